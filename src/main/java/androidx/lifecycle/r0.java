@@ -1,0 +1,10 @@
+package androidx.lifecycle;
+
+import java.util.LinkedHashMap;
+
+public final class r0 extends v0 {
+    /**
+     * A LinkedHashMap, so iteration follows insertion order.
+     */
+    public final LinkedHashMap e = new LinkedHashMap<>();
+}

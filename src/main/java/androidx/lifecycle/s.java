@@ -1,0 +1,10 @@
+package androidx.lifecycle;
+
+/**
+ * Implementers supply the default extras and factory returned here.
+ */
+public interface s {
+    androidx.lifecycle.viewmodel.a getDefaultViewModelCreationExtras();
+
+    x0.b getDefaultViewModelProviderFactory();
+}

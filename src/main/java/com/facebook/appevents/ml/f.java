@@ -1,0 +1,323 @@
+package com.facebook.appevents.ml;
+
+import android.content.Intent;
+
+import com.google.android.exoplayer2.f0;
+import com.google.android.gms.measurement.internal.l0;
+import com.google.android.gms.tasks.i;
+import com.mibeza.modules.dashboard.activity.DashBoardActivity;
+import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
+import com.mibeza.modules.login_register.main.LoginRegisterViewModel;
+import com.mibeza.modules.login_register.main.TokenCoroutine;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ScheduledFuture;
+import java.util.regex.Pattern;
+
+import kotlin.text.p;
+
+/**
+ * One callback type for several interfaces. c holds the payload each method casts to its own type,
+ * and only b(i) reads b_3. A payload of another type fails with ClassCastException.
+ */
+public final class f implements com.facebook.appevents.internal.h.a, com.google.android.datatransport.runtime.synchronization.b.a, f0.e, com.google.android.gms.tasks.d, com.google.android.play.core.tasks.b, androidx.activity.result.b
+{
+	public final int b_3;
+    public final Object c;
+
+    public f(Object payload, int kind) {
+        super();
+        this.b_3 = kind;
+        this.c = payload;
+    }
+
+    @Override
+	public final void b(i task) {
+        switch (this.b_3) {
+            case 3:
+                ((ScheduledFuture) this.c).cancel(false);
+                return;
+            default:
+                LoginRegisterViewModel viewModel = (LoginRegisterViewModel) this.c;
+                if (task.n()) {
+                    String token = (String) task.j();
+                    if (token != null) {
+                        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null,
+                                new TokenCoroutine(viewModel, token, null), 3);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+	public final void c(Object obj) {
+        try {
+            DashBoardActivity activity = (DashBoardActivity) c;
+            com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) obj;
+            if (updateInfo.a == 2) {
+                activity.appUpdateManager.b(updateInfo, activity.updateType != 1 ? 0 : 1, activity);
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the same throwable unwrapped, checked ones included.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+	public final Object f() {
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.d) c).j();
+    }
+
+    @Override
+	public final void a(File file) {
+        List requests = (List) c;
+        boolean crashing = com.facebook.internal.instrument.crashshield.a.b(h.class);
+        int index = 0;
+        HashMap tensors;
+        parse: {
+            if (!crashing) {
+                try {
+                    InputStream stream = new FileInputStream(file);
+                    // The whole file is read at once, with available() taken as its length.
+                    int available = stream.available();
+                    DataInputStream input = new DataInputStream(stream);
+                    byte[] bytes = new byte[available];
+                    input.readFully(bytes);
+                    input.close();
+                    if (available >= 4) {
+                        ByteBuffer header = ByteBuffer.wrap(bytes, 0, 4);
+                        header.order(ByteOrder.LITTLE_ENDIAN);
+                        int headerLength = header.getInt();
+                        int offset = headerLength + 4;
+                        if (available >= offset) {
+                            String json = new String(bytes, 4, headerLength, kotlin.text.a.b);
+                            org.json.c root = new org.json.c(json);
+                            org.json.a names = root.m();
+                            int count = names.g();
+                            String[] keys = new String[count];
+                            int lastKey = count - 1;
+                            if (lastKey >= 0) {
+                                int keyIndex = 0;
+                                while (true) {
+                                    int nextKey = keyIndex + 1;
+                                    keys[keyIndex] = names.f(keyIndex);
+                                    if (nextKey > lastKey) {
+                                        break;
+                                    }
+                                    keyIndex = nextKey;
+                                }
+                            }
+                            // Sorting matches the order of the float blocks, not the JSON key
+                            // order.
+                            if (count > 1) {
+                                Arrays.sort(keys);
+                            }
+                            tensors = new HashMap<>();
+                            int keyIndex = 0;
+                            while (true) {
+                                if (keyIndex >= count) {
+                                    break parse;
+                                }
+                                String key = keys[keyIndex];
+                                keyIndex++;
+                                if (key == null) {
+                                    continue;
+                                }
+                                org.json.a dims = root.e(key);
+                                int dimCount = dims.g();
+                                int[] shape = new int[dimCount];
+                                int lastDim = dimCount - 1;
+                                int size;
+                                if (lastDim >= 0) {
+                                    size = 1;
+                                    while (true) {
+                                        // index is 0 when each tensor starts: it is reset after
+                                        // each stored tensor and stays 0 for a zero-dimension
+                                        // shape, whose size is 1.
+                                        int next = index + 1;
+                                        shape[index] = dims.c(index);
+                                        size *= shape[index];
+                                        if (next > lastDim) {
+                                            break;
+                                        }
+                                        index = next;
+                                    }
+                                } else {
+                                    size = 1;
+                                }
+                                // Four bytes per float.
+                                int byteCount = size * 4;
+                                int end = offset + byteCount;
+                                // Not enough data left for this tensor.
+                                if (end > available) {
+                                    // Leaves only the loop, so the null assignment below is
+                                    // reached and one short tensor discards all tensors.
+                                    break;
+                                }
+                                ByteBuffer tensorBytes = ByteBuffer.wrap(bytes, offset, byteCount);
+                                tensorBytes.order(ByteOrder.LITTLE_ENDIAN);
+                                a tensor = new a(shape);
+                                tensorBytes.asFloatBuffer().get(tensor.c, 0, size);
+                                tensors.put(key, tensor);
+                                index = 0;
+                                offset = end;
+                            }
+                        }
+                    }
+                } catch (Exception exception) {
+                    // Malformed file: no tensors are returned.
+                } catch (Throwable throwable) {
+                    com.facebook.internal.instrument.crashshield.a.a(throwable, h.class);
+                }
+            }
+            // Reached on any failure or when crashing is true; the success path skips it through
+            // break parse.
+            tensors = null;
+        }
+        HashMap renamed;
+        rename: {
+            missing: {
+                if (tensors != null) {
+                    renamed = new HashMap<>();
+                    Map mapping;
+                    if (!com.facebook.internal.instrument.crashshield.a.b(b.class)) {
+                        try {
+                            mapping = b.n;
+                        } catch (Throwable throwable) {
+                            com.facebook.internal.instrument.crashshield.a.a(throwable, b.class);
+                            mapping = null;
+                        }
+                    } else {
+                        mapping = null;
+                    }
+                    // Names absent from the mapping keep their key; a name mapped to null makes
+                    // the whole result null.
+                    for (Map.Entry entry : (Set<Map.Entry>) tensors.entrySet()) {
+                        String name = (String) entry.getKey();
+                        if (mapping.containsKey(entry.getKey())) {
+                            name = (String) mapping.get(entry.getKey());
+                            if (name == null) {
+                                break missing;
+                            }
+                        }
+                        renamed.put(name, entry.getValue());
+                    }
+                    break rename;
+                }
+            }
+            renamed = null;
+        }
+        b model;
+        if (renamed == null) {
+            model = null;
+        } else {
+            model = null;
+            // If the weights are rejected, no request is notified.
+            try {
+                model = new b(renamed, null);
+            } catch (Exception exception) {
+                // The model could not be built from these weights.
+            }
+        }
+        if (model != null) {
+            // Requests with a rule URL and no local file are notified after the download; all
+            // others are notified at once with the file, which may not exist.
+            for (d.b request : (List<d.b>) requests) {
+                // The file name is built from a_4, '_', d_4 and "_rule".
+                String ruleFileName = androidx.constraintlayout.core.widgets.f.a(
+                        new StringBuilder().append(request.a_4).append('_'), request.d_4, "_rule");
+                String ruleUrl = request.c;
+                com.facebook.appevents.internal.h.a callback = new e(request, model);
+                File ruleFile = new File(h.a(), ruleFileName);
+                if (ruleUrl != null && !ruleFile.exists()) {
+                    new com.facebook.appevents.internal.h(ruleUrl, ruleFile, callback).execute(new String[0]);
+                    continue;
+                }
+                callback.a(ruleFile);
+            }
+        }
+    }
+
+    @Override
+	public final void d(Object obj) {
+        VerifyEmailActivity activity = (VerifyEmailActivity) c;
+        androidx.activity.result.a result = (androidx.activity.result.a) obj;
+        if (result.b_3 == -1) {
+            Intent data = result.c;
+            if (data != null) {
+                // A missing extra becomes the text "null", which holds no digits.
+                String message = String.valueOf(data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                // Every non-digit becomes a space, e.g. "Code: 4821." becomes "      4821 ".
+                String spaced = Pattern.compile("[^\\d]").matcher(message).replaceAll(" ");
+                // Trim surrounding whitespace.
+                int end = spaced.length() - 1;
+                // Two-phase trim: while trimmingEnd is 0, start moves past leading whitespace;
+                // then end moves back. An all-space string ends with start past end and gives an
+                // empty result.
+                int start = 0;
+                int trimmingEnd = 0;
+                while (start <= end) {
+                    int whitespace;
+                    if (com.google.firebase.perf.logging.b.h(spaced.charAt(trimmingEnd == 0 ? start : end), 32) <= 0) {
+                        whitespace = 1;
+                    } else {
+                        whitespace = 0;
+                    }
+                    if (trimmingEnd == 0) {
+                        if (whitespace == 0) {
+                            trimmingEnd = 1;
+                            continue;
+                        }
+                        start++;
+                        continue;
+                    }
+                    if (whitespace == 0) {
+                        break;
+                    }
+                    end--;
+                }
+                String trimmed = spaced.subSequence(start, end + 1).toString();
+                // Runs of spaces collapse to one, so only one space separates each group.
+                String code = Pattern.compile(" +").matcher(trimmed).replaceAll(" ");
+                if (com.google.firebase.perf.logging.b.d(code, "")) {
+                    // An empty result becomes "-1", which yields too few digits and returns below.
+                    code = "-1";
+                }
+                // The last group of digits is the code.
+                char[] digits = String.valueOf(code.substring(p.u0(code, ' ', 0, false, 6) + 1)).toCharArray();
+                // Fewer than four characters leaves the boxes untouched; with more, only the first
+                // four are used.
+                if (digits.length < 4) {
+                    return;
+                }
+                activity.binding.firstDigit.setText(String.valueOf(digits[0]));
+                activity.binding.secondDigit.setText(String.valueOf(digits[1]));
+                activity.binding.thirdDigit.setText(String.valueOf(digits[2]));
+                activity.binding.fourthDigit.setText(String.valueOf(digits[3]));
+                activity.binding.firstDigit.setCursorVisible(false);
+                activity.binding.secondDigit.setCursorVisible(false);
+                activity.binding.thirdDigit.setCursorVisible(false);
+                activity.binding.fourthDigit.setCursorVisible(false);
+            }
+        }
+    }
+
+    /**
+     * Throws the throwable unchanged; the unchecked cast lets checked exceptions pass undeclared.
+     * The return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,12 @@
+package com.mibeza;
+
+/**
+ * Service components keep only the singleton component, with no activity or retained parent.
+ */
+public final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.b {
+  public final SingletonComponent singletonCImpl;
+
+  public ServiceComponentBuilder(SingletonComponent singletonCImpl) {
+    this.singletonCImpl = singletonCImpl;
+  }
+}

@@ -1,0 +1,26 @@
+package com.mibeza;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
+/**
+ * Built with only the parent components; savedStateHandle and viewModelLifecycle stay null until
+ * assigned.
+ */
+public final class ViewModelCBuilder implements ViewModelComponentBuilder {
+  public final SingletonComponent singletonCImpl;
+
+  public final ActivityRetainedCImpl activityRetainedCImpl;
+
+  public SavedStateHandle savedStateHandle;
+
+  public ViewModelLifecycle viewModelLifecycle;
+
+  public ViewModelCBuilder(SingletonComponent singletonCImpl,
+      ActivityRetainedCImpl activityRetainedCImpl) {
+    this.singletonCImpl = singletonCImpl;
+    this.activityRetainedCImpl = activityRetainedCImpl;
+  }
+}

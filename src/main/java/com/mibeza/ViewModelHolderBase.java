@@ -1,0 +1,7 @@
+package com.mibeza;
+
+/**
+ * ViewModelMapFactory extends this and overrides a(). This type adds no members of its own.
+ */
+public abstract class ViewModelHolderBase implements dagger.hilt.android.internal.lifecycle.d.a, dagger.hilt.internal.a {
+}

@@ -1,0 +1,182 @@
+package com.mibeza.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.mibeza.R;
+import com.mibeza.generated.callback.IndexClickListener;
+import com.mibeza.modules.login_register.email.login.LoginEmailViewModel;
+
+/**
+ * Binds the email login layout that has a progress bar to LoginEmailViewModel. The email field
+ * syncs both ways with emailOrMobile, and the login button sends the OTP.
+ */
+public final class LoginEmailWithProgressBinding extends LoginEmailBinding implements IndexClickListener.IndexCallback {
+
+    /**
+     * Maps layout ids to slots in the bindings array. Every slot must stay below the count 14
+     * passed with this map.
+     */
+    public static final SparseIntArray VIEW_ID_MAP;
+    public final IndexClickListener clickCallback;
+    public androidx.databinding.g emailTextWatcher;
+    /**
+     * Bits: 0x1 means emailOrMobile changed, 0x2 means the view model was replaced, 0x4 means
+     * first bind. The constructor overwrites the -1 start value with 0x4.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        VIEW_ID_MAP = views;
+        views.put(R.id.img_app_logo,4);
+        views.put(R.id.view_login_email,5);
+        views.put(R.id.img_email,6);
+        views.put(R.id.til_login_email,7);
+        views.put(R.id.mobile_number_instruction,8);
+        views.put(R.id.txt_continue_with,9);
+        views.put(R.id.progress_bar,10);
+        views.put(R.id.btn_google,11);
+        views.put(R.id.btn_facebook,12);
+        views.put(R.id.txt_terms,13);
+    }
+
+    public LoginEmailWithProgressBinding(androidx.databinding.e bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, VIEW_ID_MAP));
+    }
+
+    private LoginEmailWithProgressBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+        // Slot numbers must agree with VIEW_ID_MAP and fixed slots 0 to 3: 2 is login, 12
+        // Facebook, 11 Google, 10 the progress bar, 1 the email field and 13 the terms text.
+        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[12], (AppCompatButton) bindings[11], (ProgressBar) bindings[10], (TextInputEditText) bindings[1], (TextView) bindings[13]);
+        this.emailTextWatcher = new androidx.databinding.g(){
+            @Override
+            public void a() {
+                // Copies the field's text into viewModel.emailOrMobile. Nothing happens while the
+                // view model or that field is null.
+                String currentText = (String) androidx.databinding.adapters.c.a(emailInput);
+                LoginEmailViewModel viewModel = LoginEmailWithProgressBinding.this.viewModel;
+                boolean viewModelJavaLangObjectNull = false;
+                boolean viewModelEmailOrMobileJavaLangObjectNull = false;
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    androidx.lifecycle.h0<String> viewModelEmailOrMobile = viewModel.emailOrMobile;
+                    viewModelEmailOrMobileJavaLangObjectNull = (viewModelEmailOrMobile) != (null);
+                    if (viewModelEmailOrMobileJavaLangObjectNull) {
+                        viewModelEmailOrMobile.k(((String) currentText));
+                    }
+                }
+            }
+        };
+        this.btnLogin.setTag(null);
+        if (bindings[3] != null) {
+            androidx.lifecycle.viewmodel.c.c((View) bindings[3]);
+        }
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.emailInput.setTag(null);
+        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        // Index 1 is passed on to onIndexSelected, which ignores it.
+        this.clickCallback = new IndexClickListener(this, 1);
+        synchronized(this) {
+            // Only the first-bind bit is set. The first pass therefore attaches the listener and
+            // watcher once, and it also fills the field, since 0x4 lies inside mask 7.
+            dirtyFlags = 0x4L;
+        }
+        m();
+    }
+
+    @Override
+    public final void d() {
+        // Flags are copied and cleared under the lock. A change reported during this pass sets its
+        // bit again for the next pass instead of being lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String viewModelEmailOrMobileD = null;
+        com.mibeza.modules.login_register.email.login.LoginEmailViewModel viewModel = this.viewModel;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelEmailOrMobile = null;
+        boolean viewModelJavaLangObjectNull = false;
+        long dirtyFlagsAndExpr5 = 0;
+        // 7 = 0x1 | 0x2 | 0x4, so any pending bit refreshes the field text.
+        dirtyFlagsAndExpr5 = (dirtyFlags) & ((long) 7);
+        if (dirtyFlagsAndExpr5 != 0) {
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+                viewModelEmailOrMobile = viewModel.emailOrMobile;
+            }
+            // Slot 0 here is the localFieldId that k() routes to onChangeViewModelEmailOrMobile.
+            o(0, viewModelEmailOrMobile);
+
+            if (viewModelEmailOrMobile != null) {
+                viewModelEmailOrMobileD = viewModelEmailOrMobile.d();
+            }
+        }
+        // Runs only on the first pass, so the listener and watcher are never attached twice.
+        if ((dirtyFlags & 4) != 0) {
+            this.btnLogin.setOnClickListener(this.clickCallback);
+            androidx.databinding.adapters.c.c(this.emailInput, (emailTextWatcher));
+        }
+        if (dirtyFlagsAndExpr5 != 0) {
+            // Gets null when there is no view model or no emailOrMobile.
+            androidx.databinding.adapters.c.b(this.emailInput, viewModelEmailOrMobileD);
+        }
+    }
+    @Override
+    public final boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean k(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelEmailOrMobile((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.h0<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
+        // Only fieldId 0 marks the text dirty. Other ids leave the flags alone and return false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    @Override
+    public final void setViewModel(com.mibeza.modules.login_register.email.login.LoginEmailViewModel ViewModel) {
+        // Sets 0x2 so the next pass reads emailOrMobile from the new model. With a null model the
+        // field is handed null.
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        b(3);
+        m();
+    }
+
+    @Override
+    public final void onIndexSelected(int IndexId) {
+                // Button taps are dropped while no view model is set.
+                com.mibeza.modules.login_register.email.login.LoginEmailViewModel viewModel = this.viewModel;
+                boolean viewModelJavaLangObjectNull = false;
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.sendOtp();
+                }
+    }
+}

@@ -1,0 +1,52 @@
+package com.mibeza.exoplayer
+
+import com.mibeza.model.AddToWatchLatergRequest
+import com.mibeza.model.GenericResponse
+import org.json.JSONObject
+
+class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private val videoId: String) {
+
+    suspend operator fun invoke() {
+        val watchlistLiveData = viewModel.watchlistLiveData
+        // The connectivity check comes first, so an offline call never reaches the API and never
+        // enters the LOADING state.
+        if (!viewModel.networkMonitor.isOnline()) {
+            androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", watchlistLiveData)
+        } else {
+            androidx.core.util.c.b("LOADING", null, null, watchlistLiveData)
+
+            viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+
+            val request =
+                AddToWatchLatergRequest(videoId).generateAddToWatchLatergRequestRequestMap()
+
+            val response = viewModel.repository.api.addToWatchLatergRequest(request)
+            if (response.isSuccessful) {
+                androidx.core.util.c.b("SUCCESS", response.body(), null, watchlistLiveData)
+            } else {
+                // With no error body nothing more is posted, and observers stay at LOADING.
+                if (response.errorBody() != null) {
+                    val errorJson = JSONObject(response.errorBody()!!.string())
+                    // An "error" entry replaces the "data" message
+                    if (errorJson.i("error")) {
+                        errorJson.A("data", errorJson.h("error"))
+                    }
+                    // Only the data text reaches observers; the String casts fail if data,
+                    // response or status is missing or not a string.
+                    androidx.core.util.c.b(
+                        "ERROR",
+                        null,
+                        GenericResponse(
+                            errorJson.a("data") as String,
+                            errorJson.a("response") as String,
+                            errorJson.a("status") as String
+                        ).data,
+                        watchlistLiveData
+                    )
+
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.mibeza.exoplayer;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.google.android.exoplayer2.f1;
+import com.google.android.gms.common.api.internal.n0;
+import com.mibeza.modules.dashboard.activity.ticket.TicketActivity;
+import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
+import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
+import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
+import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.i0;
+import com.payu.ui.viewmodel.Event;
+
+import java.util.Objects;
+
+//region click listeners
+public final class ExoplayerClickListener implements View.OnClickListener {
+    /**
+     * clickType picks the branch, and target must be the type that branch casts to. Any value
+     * above 5 falls through to the i0 branch.
+     */
+    public final int clickType;
+    public final Object target;
+
+    public ExoplayerClickListener(Object obj, int clickType) {
+        this.clickType = clickType;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (clickType) {
+            case 0:
+                ExoplayerActivity exoplayerActivity = (ExoplayerActivity) this.target;
+                f1 player = exoplayerActivity.player;
+                if (player != null) {
+                    // Resumes playback. Does nothing when the player has not been created.
+                    player.setPlayWhenReady(true);
+                    return;
+                }
+                return;
+            case 1:
+                TicketActivity ticketActivity = (TicketActivity) this.target;
+                int initialIndex = TicketActivity.INITIAL_INDEX;
+                ticketActivity.finish();
+                return;
+            case 2:
+                UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;
+                int defaultInt = UserProfileFragment.DEFAULT_INT;
+                // Shows the logout dialog in the fragment's child manager under the tag
+                // "LogoutDialog".
+                new LogOutDialogFragment().J(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
+                return;
+            case 3:
+                androidx.fragment.app.m dialogFragment = (LoginPopDialogFragment) this.target;
+                int zeroValue = LoginPopDialogFragment.ZERO_VALUE;
+                // The dialog is dismissed only if it exists.
+                Dialog dialog = dialogFragment.N0;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 4:
+                LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.target;
+                int requestCodeUnused = LoginEmailActivity.REQUEST_CODE_UNUSED;
+                com.google.android.gms.auth.api.signin.internal.h signInApi = com.google.android.gms.auth.api.a.c;
+                n0 googleApiClient = loginEmailActivity.googleApiClient;
+                // Throws before the intent is built when signInApi is null.
+                Objects.requireNonNull(signInApi);
+                // Builds the Google sign-in intent from googleApiClient. The result returns
+                // through activityResultLauncher's registered callback.
+                Intent signInIntent = com.google.android.gms.auth.api.signin.internal.q.a(googleApiClient.G, ((com.google.android.gms.auth.api.signin.internal.i) googleApiClient.m()).h0);
+                loginEmailActivity.activityResultLauncher.a(signInIntent, null);
+                return;
+            case 5:
+                CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
+                com.payu.ui.viewmodel.i checkoutViewModel = checkoutActivity.Y;
+                if (checkoutViewModel != null) {
+                    // The Event(TRUE) is posted only when the view model exists. X() runs in
+                    // either case.
+                    checkoutViewModel.I0.k(new Event<>(Boolean.TRUE));
+                }
+                checkoutActivity.X();
+                return;
+            default:
+                com.payu.ui.viewmodel.h paymentViewModel = ((i0) this.target).K0;
+                if (paymentViewModel != null) {
+                    // Selects "DEBIT_CARD" on the fragment's view model when it is set.
+                    paymentViewModel.r("DEBIT_CARD");
+                    return;
+                }
+                return;
+        }
+    }
+
+
+}
+//endregion

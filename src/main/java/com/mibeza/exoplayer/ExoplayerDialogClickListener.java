@@ -1,0 +1,164 @@
+package com.mibeza.exoplayer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import androidx.paging.q1;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibeza.model.Data;
+import com.mibeza.modules.dashboard.activity.DashBoardActivity;
+import com.mibeza.modules.dashboard.activity.subscription.SubscriptionActivity;
+import com.mibeza.modules.dashboard.adapter.EightItemAdapter;
+import com.mibeza.modules.dashboard.adapter.PhotoAdapter;
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchLaterAdapter;
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.CardBinInfo;
+import com.payu.base.models.CardScheme;
+import com.payu.base.models.SavedCardOption;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.r0;
+
+//region dialog / item click listeners
+public final class ExoplayerDialogClickListener implements View.OnClickListener {
+    /**
+     * The types of target and secondTarget both depend on clickType. A mismatch throws
+     * ClassCastException.
+     */
+    public final int clickType;
+    public final Object target;
+    public final Object secondTarget;
+
+    public ExoplayerDialogClickListener(Object obj, Object secondTarget, int clickType) {
+        this.clickType = clickType;
+        this.target = obj;
+        this.secondTarget = secondTarget;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (clickType) {
+            case 0:
+                Dialog dialog = (Dialog) this.target;
+                ExoplayerActivity exoplayerActivity = (ExoplayerActivity) this.secondTarget;
+                int initialIndex = ExoplayerActivity.initialIndex;
+                // Dismisses the dialog before finishing the activity that owns it.
+                dialog.dismiss();
+                exoplayerActivity.finish();
+                return;
+            case 1:
+                Dialog dialog2 = (Dialog) this.target;
+                final SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.secondTarget;
+                int noErrorCode = SubscriptionActivity.NO_ERROR_CODE;
+
+                // Dismisses the dialog, then opens DashBoardActivity on top.
+                dialog2.dismiss();
+
+                Intent intent = new Intent(subscriptionActivity, DashBoardActivity.class);
+                subscriptionActivity.startActivity(intent);
+                int activityCompatValue = androidx.core.app.b.c_3;
+                androidx.core.app.b.b_2.a(subscriptionActivity);
+                return;
+            case 2:
+                RecyclerView.b0 photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;
+                q1 photoAdapter = (PhotoAdapter) this.secondTarget;
+                int photoViewType = PhotoAdapter.PhotoViewHolder.VIEW_TYPE;
+                int cache = photoViewHolder.f();
+                // A position of -1 is skipped. The item is looked up only for a real adapter
+                // position.
+                if (cache != -1) {
+                    Data photoItem = (Data) photoAdapter.z(cache);
+                }
+                return;
+            case 3:
+                RecyclerView.b0 eightItemViewHolder = (EightItemAdapter.EightItemViewHolder) this.target;
+                q1 eightItemAdapter = (EightItemAdapter) this.secondTarget;
+                int eightItemViewType = EightItemAdapter.EightItemViewHolder.VIEW_TYPE;
+                int adapterPosition = eightItemViewHolder.f();
+                // Same rule as the photo branch: a position of -1 is skipped.
+                if (adapterPosition != -1) {
+                    Data eightItem = (Data) eightItemAdapter.z(adapterPosition);
+                }
+                return;
+            case 4:
+                WatchLaterAdapter.WatchLaterViewHolder watchLaterViewHolder = (WatchLaterAdapter.WatchLaterViewHolder) this.secondTarget;
+                Intent intent2 = new Intent(((WatchLaterAdapter) this.target).activity, ExoplayerActivity.class);
+                // Both extras read the item at the holder's current position. That position must
+                // be a valid index in items, and getEntryid() must be non-null, or this throws.
+                intent2.putExtra("thumb", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.g()).getThumburl().getH_thumburl());
+                intent2.putExtra("entryId", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.g()).getEntryid().toString());
+                ((WatchLaterAdapter) this.target).activity.startActivity(intent2);
+                return;
+            case 5:
+                CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
+
+                SavedCardOption savedCardOptionItem = (SavedCardOption) this.secondTarget;
+
+                com.payu.ui.viewmodel.i cSBCardViewModel = checkoutActivity.Y;
+                if (cSBCardViewModel != null) {
+
+                    CardBinInfo cardBinInfo = savedCardOptionItem.getCardBinInfo();
+                    // A missing bin info or scheme maps to -1 and gets the CVV texts. Only a
+                    // scheme that maps to 1 in the switch table gets the CSC texts and
+                    // payu_tt_amex_cvv.
+                    CardScheme cardScheme = cardBinInfo == null ? null : cardBinInfo.getCardScheme();
+                    // j0 is set before i0 on every call that has a view model.
+                    cSBCardViewModel.j0.k(Boolean.TRUE);
+                    cSBCardViewModel.i0.k(
+                            (cardScheme == null ? -1 : com.payu.ui.viewmodel.i.a.$SwitchMap$com$payu$ui$model$models$b[cardScheme.ordinal()]) == 1
+                                    ? new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.h.payu_what_is_csc),
+                                    cSBCardViewModel.z0.getString(com.payu.ui.h.payu_the_card_security_code),
+                                    Integer.valueOf(com.payu.ui.d.payu_tt_amex_cvv))
+                                    : new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.h.payu_what_is_cvv),
+                                    cSBCardViewModel.z0.getString(com.payu.ui.h.payu_the_card_verification_value),
+                                    Integer.valueOf(com.payu.ui.d.payu_tt_cvv)));
+                }
+                return;
+            default:
+                r0 savedCardsFragment = (r0) this.target;
+                com.google.android.material.bottomsheet.e bottomSheetWidget = (com.payu.ui.model.widgets.a) this.secondTarget;
+                int savedCardsState = r0.Z0;
+                // Nothing happens once the host activity is gone or finishing.
+                if (savedCardsFragment.getActivity() != null && !savedCardsFragment.getActivity().isFinishing()) {
+                    // When g.l returns false, the no-internet message is shown instead of
+                    // deleting.
+                    if (com.payu.ui.model.utils.g.l(savedCardsFragment.getContext())) {
+
+                        com.payu.ui.model.utils.g.c();
+                        com.payu.ui.viewmodel.n savedCardsViewModel = savedCardsFragment.D0;
+
+                        if (savedCardsViewModel != null) {
+                            // L is set even when the delete below is skipped. The delete runs only
+                            // when W and the api layer are both non-null.
+                            savedCardsViewModel.L.k(Boolean.TRUE);
+                            SavedCardOption actionListener = savedCardsViewModel.W;
+                            if (actionListener != null) {
+                                BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+                                if (baseApiLayer != null) {
+                                    baseApiLayer.deleteSavedOption(actionListener, savedCardsViewModel);
+                                }
+                            }
+                        }
+                    } else {
+                        bottomSheetWidget.B();
+                        Context applicationContext = savedCardsFragment.getContext().getApplicationContext();
+
+                        // A new receiver is stored in a.a_4 and registered on the application
+                        // context for CONNECTIVITY_CHANGE.
+                        com.payu.ui.model.managers.a.a_2 connectivityReceiver = com.payu.ui.model.managers.a.a_4 = new com.payu.ui.model.managers.a.a_2();
+                        if (applicationContext != null) {
+                            applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                        }
+                        com.payu.ui.model.utils.g.k(savedCardsFragment.getResources().getString(com.payu.ui.h.payu_no_internet_connection), com.payu.ui.d.payu_no_internet, savedCardsFragment.getActivity());
+                    }
+                }
+                return;
+        }
+
+    }
+}
+//endregion

@@ -1,0 +1,72 @@
+package com.mibeza.exoplayer
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.mibeza.data.repository.ApiHolder
+import com.mibeza.data.repository.PreferenceStore
+import com.mibeza.model.AddToContinueWatchingRequest
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.RelatedDataResponse
+import com.mibeza.model.VideoInfoResponse
+import com.mibeza.utils.NetworkConnectivityChecker
+import com.mibeza.utils.Resource
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class ExoplayerViewModel(
+    private val repository: ApiHolder,
+    private val networkMonitor: NetworkConnectivityChecker,
+    private val sessionStore: PreferenceStore
+) : ViewModel() {
+
+    val videoInfoLiveData = MutableLiveData<Resource<VideoInfoResponse>>()
+    val messageLiveData = MutableLiveData<Resource<String>>()
+    val relatedDataLiveData = MutableLiveData<Resource<RelatedDataResponse>>()
+    val genericLiveData = MutableLiveData<Resource<GenericResponse>>()
+    val watchlistLiveData = MutableLiveData<Resource<GenericResponse>>()
+
+    /**
+     * Posts LOADING and then SUCCESS or ERROR on genericLiveData. When offline, it posts only an
+     * ERROR with a fixed message.
+     */
+    fun addTocontinueWatching(videoId: String, timeDuration: String) {
+        // The view model scope cancels this request when the view model is cleared.
+        viewModelScope.launch {
+            if (networkMonitor.isNetworkAvailable()) {
+                genericLiveData.postValue(Resource("LOADING", null, null))
+                sessionStore.getValue("SESSION_INSTALLATION_ID")
+                val requesteModel = AddToContinueWatchingRequest(videoId, timeDuration)
+                val requestMap = requesteModel.generateAddToContinueWatchingRequestMap()
+
+                val result = repository.api.addToContinueWatching(requestMap)
+                if (result.isSuccessful) {
+                    genericLiveData.postValue(Resource("SUCCESS", result.body(), null))
+                } else {
+                    val errorString = result.errorBody()?.string()
+                    // A failed response with no error body posts nothing after LOADING.
+                    if (errorString != null) {
+                        val jsonObj = JSONObject(errorString)
+                        // the server may send its message under "error" instead of "data"
+                        if (jsonObj.has("error")) {
+                            jsonObj.put("data", jsonObj.get("error"))
+                        }
+                        // JSONObject.get throws if "data", "response" or "status" is absent, and
+                        // the cast throws if a value is not a string.
+                        val errorResponse = GenericResponse(
+                            jsonObj.get("data") as String?,
+                            jsonObj.get("response") as String?,
+                            jsonObj.get("status") as String?
+                        )
+                        // Observers get only the server's message text, not the whole error
+                        // response.
+                        genericLiveData.postValue(Resource("ERROR", null, errorResponse.data))
+                    }
+                }
+            } else {
+                genericLiveData.postValue(Resource("ERROR", null, "You are not connected to the internet"))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.mibeza.exoplayer
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.RelatedVideoRequest
+import org.json.JSONObject
+
+class RelatedVideoCoroutine(private val viewModel: ExoplayerViewModel, private val videoId: String) {
+
+    suspend operator fun invoke() {
+        val relatedDataLiveData = viewModel.relatedDataLiveData
+        // Offline calls stop here, with no LOADING state and no API request.
+        if (!viewModel.networkMonitor.isOnline()) {
+            androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", relatedDataLiveData)
+        } else {
+            androidx.core.util.c.b("LOADING", null, null, relatedDataLiveData)
+
+            viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+
+            val request =
+                RelatedVideoRequest(videoId).generateRelatedVideoRequestMap()
+
+            val response = viewModel.repository.api.relatedVideoRequest(request)
+            if (response.isSuccessful) {
+                androidx.core.util.c.b("SUCCESS", response.body(), null, relatedDataLiveData)
+            } else {
+                // A failed response without an error body posts nothing further, so LOADING
+                // remains the last state.
+                if (response.errorBody() != null) {
+                    val errorJson = JSONObject(response.errorBody()!!.string())
+                    // An "error" entry replaces the "data" message
+                    if (errorJson.i("error")) {
+                        errorJson.A("data", errorJson.h("error"))
+                    }
+                    // The String casts fail when data, response or status is absent or not a
+                    // string; only data is passed on.
+                    androidx.core.util.c.b(
+                        "ERROR",
+                        null,
+                        GenericResponse(
+                            errorJson.a("data") as String,
+                            errorJson.a("response") as String,
+                            errorJson.a("status") as String
+                        ).data,
+                        relatedDataLiveData
+                    )
+
+                }
+            }
+        }
+    }
+
+}

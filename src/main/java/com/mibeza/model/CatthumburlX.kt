@@ -1,0 +1,6 @@
+package com.mibeza.model
+
+data class CatthumburlX(
+    val h_catthumburl: String,
+    val v_catthumburl: Any
+)

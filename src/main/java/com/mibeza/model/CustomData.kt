@@ -1,0 +1,5 @@
+package com.mibeza.model
+
+data class CustomData(
+    val data: String
+)

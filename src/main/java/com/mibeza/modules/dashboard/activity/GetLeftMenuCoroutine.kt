@@ -1,0 +1,48 @@
+package com.mibeza.modules.dashboard.activity
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.LeftMenuTabHeaderRequest
+import com.mibeza.utils.Resource
+import org.json.JSONObject
+
+internal suspend fun DashBoardViewModel.getLeftMenu() {
+
+    if(!utility.isNetworkConnected()){
+        // Offline, an error is posted and no request is sent.
+        menuLiveData.postValue(Resource.error(null,"You are not connected to the internet"))
+    }else {
+        // Loading is posted first so observers can show it while the request suspends.
+        menuLiveData.postValue(Resource.loading(null))
+        connectUserMercy.getSharedPreferences("SESSION_INSTALLATION_ID")
+        val map = LeftMenuTabHeaderRequest("l").generateLeftMenuRequestMap()
+        val response = userRepository.apiService.getLeftMenuAndTabHeader(map)
+        if (response.isSuccessful) {
+            // The body is tagged "l", matching the request above, so observers know which menu it
+            // holds.
+            response.body()?.let { body ->
+                body.menuType = "l"
+            }
+            menuLiveData.postValue(Resource.success(response.body()))
+        } else {
+            response.errorBody()?.let {
+                // string() consumes the error body, so it is read once; text that is not a JSON
+                // object throws JSONException.
+                val jsonObject = JSONObject(it.string())
+                // An "error" entry replaces the "data" entry so the message is read from one key
+                if (jsonObject.has("error"))
+                    jsonObject.put("data", jsonObject.get("error"))
+
+                // Only the message under "data" reaches observers.
+                menuLiveData.postValue(
+                    Resource.error(
+                        null, GenericResponse(
+                            jsonObject.opt("data") as String,
+                            jsonObject.opt("response") as String,
+                            jsonObject.opt("status") as String,
+                        ).data
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.mibeza.modules.dashboard.activity;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.gms.measurement.internal.l0;
+import com.mibeza.databinding.MainLayoutBinding;
+import com.mibeza.databinding.UserProfileBinding;
+import com.mibeza.modules.dashboard.fragments.aboutUs.AboutUsFragment;
+import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
+import com.mibeza.modules.dashboard.fragments.user_profile.LogOutFragmentViewModel;
+import com.mibeza.modules.dashboard.fragments.user_profile.LogoutCoroutine;
+import com.mibeza.modules.dashboard.fragments.user_profile.SubmitSaveButtonCoroutine;
+import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
+import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileViewModel;
+import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
+import com.mibeza.utils.ExpandableTextView;
+import com.payu.custombrowser.Bank;
+import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.i0;
+import com.payu.ui.viewmodel.h;
+
+import kotlin.text.p;
+
+/**
+ * The type code decides how target is cast, and a target of the wrong class throws
+ * ClassCastException on click. Codes other than 0 to 7 expect an i0 target.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+  public final int type;
+  public final  Object target;
+
+  public ViewClickListener(Object target,int type) {
+      this.type = type;
+      this.target = target;
+  }
+
+  @Override
+  public final void onClick(android.view.View view) {
+      switch (type){
+          case 0: {
+              MainLayoutBinding binding = ((DashBoardActivity) target).binding;
+              ((DrawerLayout) binding.drawerLayout).r();
+              break;
+          }
+          case 1:
+              ((AboutUsFragment) target).finish();
+              break;
+          case 2: {
+              LogOutDialogFragment fragment = (LogOutDialogFragment) target;
+              LogOutFragmentViewModel model = fragment.viewModel;
+              // The success message is shown right after LogoutCoroutine is handed on, without
+              // waiting for its result.
+              l0.i(com.google.firebase.perf.logging.b.o(model), null, null, new LogoutCoroutine(model, null), 3);
+              fragment.showMessage("You've successfully logged out.");
+              break;
+          }
+          case 3: {
+              UserProfileFragment fragment = (UserProfileFragment) target;
+              UserProfileBinding binding = fragment.binding;
+              EditText usernameEdit;
+              Editable text;
+              // A missing binding or edit field gives null text. String.valueOf then yields
+              // "null", which is not empty, so the flow carries on.
+              if (binding != null && (usernameEdit = binding.usernameEdit) != null) {
+                  text = usernameEdit.getText();
+              } else {
+                  text = null;
+              }
+              // Only a truly empty field falls through to the toast at the end. Any other text
+              // goes on to the space and length checks.
+              if (String.valueOf(text).length() != 0) {
+                  UserProfileBinding currentBinding = fragment.binding;
+                  EditText currentEdit;
+                  Editable currentText;
+                  if (currentBinding != null && (currentEdit = currentBinding.usernameEdit) != null) {
+                      currentText = currentEdit.getText();
+                  } else {
+                      currentText = null;
+                  }
+                  String username = String.valueOf(currentText);
+                  // Strips characters up to ' ' from both ends of the username
+                  int end = username.length() - 1;
+                  int start = 0;
+                  boolean startFound = false;
+                  // The first phase moves start forward. Once a kept character is found, the
+                  // second phase moves end back. If every character matches, start ends at length
+                  // and end at length - 1, so for length 3 the result is subSequence(3, 3), which
+                  // is "".
+                  while (start <= end) {
+                      boolean isBlank = com.google.firebase.perf.logging.b.h(username.charAt(!startFound ? start : end), 32) <= 0;
+                      if (!startFound) {
+                          if (!isBlank) {
+                              startFound = true;
+                              continue;
+                          }
+                          start++;
+                          continue;
+                      }
+                      if (!isBlank) {
+                          break;
+                      }
+                      end--;
+                  }
+                  // When this check fails, focus returns to the username field and nothing is
+                  // saved.
+                  if (p.p0(username.subSequence(start, end + 1).toString(), " ")) {
+                      fragment.showToast("Space not Allowed");
+                      UserProfileBinding focusBinding = fragment.binding;
+                      if (focusBinding != null) {
+                          View focusView = focusBinding.usernameEdit;
+                          if (focusView != null) {
+                              focusView.requestFocus();
+                          }
+                      }
+                      return;
+                  }
+                  UserProfileViewModel model = fragment.viewModel;
+                  boolean valid = true;
+                  // The value is compared with "null" because String.valueOf renders a null value
+                  // that way.
+                  if (!String.valueOf(model.userName.d()).equals("null")
+                          && String.valueOf(model.userName.d()).length() != 0) {
+                      if (!com.facebook.internal.f.h(p.P0(String.valueOf(model.userName.d())).toString())) {
+                          model.toastMessage.l("Username Character length Must be greater than 6 character and Less than 32");
+                          valid = false;
+                      }
+                  } else {
+                      model.toastMessage.l("Enter name");
+                      valid = false;
+                  }
+                  // SubmitSaveButtonCoroutine is handed on only when both the presence check and
+                  // the length check passed; otherwise only toastMessage is set.
+                  if (valid) {
+                      l0.i(com.google.firebase.perf.logging.b.o(model), null, null,
+                              new SubmitSaveButtonCoroutine(model, null), 3);
+                  }
+                  return;
+              }
+              UserProfileBinding focusBinding = fragment.binding;
+              if (focusBinding != null) {
+                  View focusView = focusBinding.usernameEdit;
+                  if (focusView != null) {
+                      focusView.requestFocus();
+                  }
+              }
+              fragment.showToast("Empty Username is not Allowed ");
+              break;
+          }
+          case 4:
+              ((VerifyEmailActivity) target).finish();
+              break;
+          case 5: {
+              ExpandableTextView textView = (ExpandableTextView) target;
+              // This toggles expanded, and applyExpandedState must follow so the view shows the
+              // new value.
+              textView.expanded ^= true;
+              textView.applyExpandedState();
+              textView.requestFocusFromTouch();
+              break;
+          }
+          case 6:
+              Bank.R((Bank) target, view);
+              break;
+          case 7:
+              ((CheckoutActivity) target).X();
+              break;
+          default: {
+              h viewModel = ((i0) target).K0;
+              // Nothing happens when K0 is null.
+              if (viewModel != null) {
+                  viewModel.k();
+              }
+              break;
+          }
+      }
+  }
+}

@@ -1,0 +1,56 @@
+package com.mibeza.modules.dashboard.activity.pdf;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for PdfActivity. It creates its component lazily, and both constructors register injection.
+ */
+public abstract class PdfBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+    /**
+     * volatile, so the double-checked read in c() never sees a partly built manager.
+     */
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object componentLock;
+    /**
+     * Set only by PdfContextListener; false until injection has run.
+     */
+    public boolean injected;
+
+
+    public PdfBaseActivity() {
+        componentLock = new Object();
+        injected = false;
+
+        // Each constructor must register the listener, or the activity is never injected.
+        D(new PdfContextListener(this));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    @Override
+    public final Object c() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    public PdfBaseActivity(int contentLayoutId) {
+        super(contentLayoutId);
+        this.componentLock = new Object();
+        this.injected = false;
+
+        D(new PdfContextListener(this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that ViewModels with constructor arguments, such as
+        // PdfViewModel, can be created.
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

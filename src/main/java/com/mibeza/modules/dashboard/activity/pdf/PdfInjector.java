@@ -1,0 +1,8 @@
+package com.mibeza.modules.dashboard.activity.pdf;
+
+/**
+ * c() must return a PdfInjector, or the injection cast throws.
+ */
+public interface PdfInjector {
+  void inject(PdfActivity activity);
+}

@@ -1,0 +1,21 @@
+package com.mibeza.modules.dashboard.activity.subscription;
+
+/* Injects the activity once, as soon as its context is available. */
+public final class SubscriptionContextListener implements androidx.activity.contextaware.b {
+    public final SubscriptionBaseActivity activity;
+
+    public SubscriptionContextListener(SubscriptionBaseActivity subscriptionBaseActivity) {
+        this.activity = subscriptionBaseActivity;
+    }
+
+    @Override
+    public final void a() {
+        SubscriptionBaseActivity baseActivity = this.activity;
+        // The flag makes repeat calls no-ops, so injection happens at most once. The cast requires
+        // a SubscriptionActivity.
+        if (!baseActivity.injected) {
+            baseActivity.injected = true;
+            ((SubscriptionInjector) baseActivity.c()).inject((SubscriptionActivity) baseActivity);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.mibeza.modules.dashboard.activity.subscription
+
+import com.mibeza.model.GenericResponse
+import org.json.JSONObject
+
+/**
+ * Requests the subscription list and sends each status, with subscriptionResult, through c.b.
+ */
+class SubscriptionDataFetcher(
+    private val ownerViewModel: SubscriptionViewModel
+) {
+
+    suspend fun fetch() {
+        // When offline it returns before any request, so no LOADING status is sent.
+        if (!ownerViewModel.appConfig.isNetworkAvailable()) {
+            androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", ownerViewModel.subscriptionResult)
+            return
+        }
+
+        androidx.core.util.c.b("LOADING", null, null, ownerViewModel.subscriptionResult)
+
+        ownerViewModel.userRepository.getString("SESSION_INSTALLATION_ID")
+        val response = ownerViewModel.repository.api.getSubscriptions()
+
+        if (response.isSuccessful) {
+            androidx.core.util.c.b("SUCCESS", response.body(), null, ownerViewModel.subscriptionResult)
+        } else {
+            val mError = response.errorBody()
+            // A failed response without an error body sends no ERROR status.
+            if (mError != null) {
+                val string = mError.string()
+                // Throws JSONException if the error body is not a JSON object.
+                val jObjError = JSONObject(string)
+                // The message may come under "error"; expose it as "data"
+                if (jObjError.has("error")) {
+                    jObjError.put("data", jObjError.getString("error"))
+                }
+                val pojo = GenericResponse(
+                    jObjError.get("data") as String,
+                    jObjError.get("response") as String,
+                    jObjError.get("status") as String
+                )
+                androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.subscriptionResult)
+            }
+        }
+    }
+}

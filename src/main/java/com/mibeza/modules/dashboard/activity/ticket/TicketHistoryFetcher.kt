@@ -1,0 +1,45 @@
+package com.mibeza.modules.dashboard.activity.ticket
+
+import com.mibeza.model.GenericResponse
+import org.json.JSONObject
+
+/**
+ * No LOADING status is sent; the request starts right after the network check.
+ */
+class TicketHistoryFetcher(
+    private val ownerViewModel: TicketViewModel
+) {
+
+    suspend fun fetch() {
+        if (!ownerViewModel.connectivity.isNetworkAvailable()) {
+            androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", ownerViewModel.ticketsState)
+            return
+        }
+
+        ownerViewModel.authRepository.getString("SESSION_INSTALLATION_ID")
+        val response = ownerViewModel.ticketRepository.api.getTicketHistory()
+
+        if (response.isSuccessful) {
+            androidx.core.util.c.b("SUCCESS", response.body(), null, ownerViewModel.ticketsState)
+        } else {
+            val mError = response.errorBody()
+            // A failed response with no error body sends no ERROR status.
+            if (mError != null) {
+                val string = mError.string()
+                // The body must be a JSON object with string "response" and "status" values, or
+                // parsing throws.
+                val jObjError = JSONObject(string)
+                // The message may come under "error"; expose it as "data"
+                if (jObjError.has("error")) {
+                    jObjError.put("data", jObjError.getString("error"))
+                }
+                val pojo = GenericResponse(
+                    jObjError.get("data") as String,
+                    jObjError.get("response") as String,
+                    jObjError.get("status") as String
+                )
+                androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.ticketsState)
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.mibeza.modules.dashboard.activity.watchlist;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.measurement.internal.l0;
+import com.mibeza.ViewIds;
+import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.databinding.WatchListFragmentBinding;
+import com.mibeza.exoplayer.StateObserver;
+import com.mibeza.modules.dashboard.activity.DashBoardClickListener;
+import com.mibeza.modules.dashboard.fragments.watchlist.WatchListDeleteCoroutine;
+import com.mibeza.modules.dashboard.fragments.watchlist.WatchListViewModel;
+import com.mibeza.modules.dashboard.fragments.watchlist.WatchListWatchLaterCoroutine;
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchLaterAdapter;
+import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+import com.mibeza.utils.EventListener2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Shows the watch list and removes an entry when a row's event fires.
+ */
+public final class WatchListActivity extends WatchListActivityBase implements EventListener2 {
+    public static final int INITIAL_POSITION = 0;
+    public WatchListFragmentBinding binding;
+    public WatchLaterAdapter adapter;
+
+    public PreferenceStore sessionManager;
+    public WatchListViewModel viewModel;
+    public LinkedHashMap viewCache;
+
+    public WatchListActivity() {
+        this.viewCache = new LinkedHashMap<>();
+    }
+
+    /**
+     * Starts removal of watchId and then observes the result. position lets the observer drop that
+     * row on success.
+     */
+    @Override
+    public final void onEvent(String watchId, int position) {
+        WatchListViewModel watchListViewModel = this.viewModel;
+        if (watchListViewModel == null) {
+            watchListViewModel = null;
+        }
+        l0.i(com.google.firebase.perf.logging.b.o(watchListViewModel), null, null,
+                new WatchListDeleteCoroutine(watchListViewModel, watchId, null), 3);
+        WatchListViewModel watchListViewModel2 = this.viewModel;
+        if (watchListViewModel2 == null) {
+            watchListViewModel2 = null;
+        }
+        watchListViewModel2.genericResult.f(this, new WatchListStateObserver(this, position));
+    }
+
+    public final void showToast(String str) {
+        if (str != null) {
+            // 0 is Toast.LENGTH_SHORT. A null message shows nothing.
+            Toast.makeText(this, str, 0).show();
+        }
+    }
+
+    // Looks a view up by id once and keeps it for later calls.
+    public final View findCachedView(int id) {
+        LinkedHashMap viewCache = this.viewCache;
+        View viewById = (View) viewCache.get(id);
+        if (viewById == null) {
+            viewById = findViewById(id);
+            if (viewById != null) {
+                viewCache.put(id, viewById);
+            } else {
+                viewById = null;
+            }
+        }
+        return viewById;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WatchListFragmentBinding watchListFragmentBindingInflate = WatchListFragmentBinding.inflate(getLayoutInflater(), null);
+        this.binding = watchListFragmentBindingInflate;
+        setContentView(watchListFragmentBindingInflate.rootView);
+        ((Toolbar) findCachedView(ViewIds.toolbar)).setVisibility(View.VISIBLE);
+        ((ImageView) findCachedView(ViewIds.iv_back)).setOnClickListener(new DashBoardClickListener(this, 3));
+        // ViewModelProvider uses the Hilt-aware default factory from the base class.
+        this.viewModel = (WatchListViewModel) new ViewModelProvider(this).get(WatchListViewModel.class);
+        PreferenceStore preferenceStore = this.sessionManager;
+        WatchListViewModel watchListViewModel = null;
+        if (preferenceStore == null) {
+            preferenceStore = null;
+        }
+        // On first login only the login dialog is shown and the method returns, so the watch list
+        // is neither requested nor observed.
+        if (preferenceStore.isFirstLogin()) {
+            new LoginPopDialogFragment().J(J(), "LoginDialog");
+            return;
+        }
+        WatchListViewModel watchListViewModel2 = this.viewModel;
+        if (watchListViewModel2 == null) {
+            watchListViewModel2 = null;
+        }
+        l0.i(com.google.firebase.perf.logging.b.o(watchListViewModel2), null, null,
+                new WatchListWatchLaterCoroutine(watchListViewModel2, null), 3);
+        WatchListViewModel watchListViewModel3 = this.viewModel;
+        if (watchListViewModel3 != null) {
+            watchListViewModel = watchListViewModel3;
+        }
+        watchListViewModel.watchlistData.f(this, new StateObserver(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Cleared so that late observer callbacks find no binding. The state observer checks for
+        // null before touching views.
+        this.binding = null;
+    }
+}

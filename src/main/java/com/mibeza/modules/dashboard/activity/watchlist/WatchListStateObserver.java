@@ -1,0 +1,96 @@
+package com.mibeza.modules.dashboard.activity.watchlist;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.mibeza.databinding.WatchListFragmentBinding;
+import com.mibeza.model.GenericResponse;
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchLaterAdapter;
+import com.mibeza.utils.Resource;
+
+/**
+ * Applies delete results to the watch list screen for the row at position, which is fixed when the
+ * observer is created.
+ */
+public final class WatchListStateObserver implements Observer {
+
+    public final WatchListActivity activity;
+    public final int position;
+
+    public WatchListStateObserver(WatchListActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    // Handles the result of removing an item from the watch list.
+    @Override
+    public final void onChanged(Object obj) {
+        View view;
+        WatchLaterAdapter watchLaterAdapter;
+        Resource resource = (Resource) obj;
+        WatchListActivity watchListActivity = this.activity;
+        int position = this.position;
+        int initialPosition = WatchListActivity.INITIAL_POSITION;
+        String status = resource.status;
+        ProgressBar progressBar = null;
+        // hashCode only narrows the branch, and equals confirms the status. Any status other than
+        // these three does nothing.
+        switch (status.hashCode()) {
+            case -1149187101:
+                if (status.equals("SUCCESS")) {
+                    GenericResponse data = (GenericResponse) resource.data;
+                    WatchListFragmentBinding watchListFragmentBinding = watchListActivity.binding;
+                    if (watchListFragmentBinding != null) {
+                        view = watchListFragmentBinding.progressCircular;
+                    } else {
+                        view = null;
+                    }
+                    // 8 is View.GONE. The spinner is hidden once the delete succeeds, and only
+                    // while the binding still exists.
+                    if (view != null) {
+                        view.setVisibility(8);
+                    }
+                    WatchLaterAdapter watchLaterAdapter2 = watchListActivity.adapter;
+                    if (watchLaterAdapter2 == null) {
+                        watchLaterAdapter = null;
+                    } else {
+                        watchLaterAdapter = watchLaterAdapter2;
+                    }
+                    // Removes only when position is still in range. With 3 items, position 3 is
+                    // skipped.
+                    if (watchLaterAdapter.items.size() > position) {
+                        watchLaterAdapter.items.remove(position);
+                        watchLaterAdapter.m(position);
+                    }
+                    // Shows the response's data text. Nothing is shown when the response or its
+                    // text is null.
+                    watchListActivity.showToast(data != null ? data.getData() : null);
+                    break;
+                }
+                break;
+            case 66247144:
+                if (status.equals("ERROR")) {
+                    // The error text is shown as a toast, and the spinner's visibility is left as
+                    // it is.
+                    watchListActivity.showToast(resource.message);
+                }
+                break;
+            case 1054633244:
+                if (status.equals("LOADING")) {
+                    WatchListFragmentBinding watchListFragmentBinding2 = watchListActivity.binding;
+                    if (watchListFragmentBinding2 != null) {
+                        progressBar = watchListFragmentBinding2.progressCircular;
+                    }
+                    if (progressBar != null) {
+                        // 0 is View.VISIBLE. The spinner is shown only while the binding still
+                        // exists.
+                        progressBar.setVisibility(0);
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package com.mibeza.modules.dashboard.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.common.api.internal.n0;
+import com.google.android.material.textfield.TextInputLayout;
+import com.mibeza.databinding.EmailDialogBinding;
+import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsFragment;
+import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
+import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
+import com.mibeza.modules.login_register.main.LoginRegisterActivity;
+import com.mibeza.modules.payment.transactionhistory.TransactionHistoryActivity;
+import com.payu.ui.view.fragments.r0;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+/**
+ * Click handler shared across unrelated screens. type selects the cast applied to target, so each
+ * constructor call must pair a target with the matching case.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(final Object target, final int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        final int type = this.type;
+        final CharSequence noText = null;
+        // Any type not listed, including 7 or higher, reaches the default case and casts target to
+        // r0.
+        switch (type) {
+            case 0:
+                ((FooterLoadStateAdapter) this.target).onRetry.h();
+                return;
+            case 1: {
+                final Activity activity = (ContactUsFragment) this.target;
+                activity.finish();
+                return;
+            }
+            case 2: {
+                final androidx.fragment.app.m dialog = (LogOutDialogFragment) this.target;
+                dialog.C(false, false);
+                return;
+            }
+            case 3: {
+                final LoginEmailActivity activity = (LoginEmailActivity) this.target;
+                final EmailDialogBinding binding = activity.binding;
+                // Validate the typed address only while no email has been accepted yet
+                if (activity.email.length() == 0) {
+                    // Empty or whitespace-only input shows an error and keeps focus without
+                    // submitting.
+                    if (((EditText) binding.etEmail).getText().toString().trim().length() == 0) {
+                        ((TextInputLayout) binding.tilEmail).setError("Please enter email");
+                        ((EditText) binding.etEmail).requestFocus();
+                        return;
+                    }
+                    final Pattern pattern = Patterns.EMAIL_ADDRESS;
+                    // The trimmed text must pass Patterns.EMAIL_ADDRESS. Otherwise the click stops
+                    // here with an error.
+                    if (!pattern.matcher(((EditText) binding.etEmail).getText().toString().trim()).matches()) {
+                        ((TextInputLayout) binding.tilEmail).setError("Please enter valid email");
+                        ((EditText) binding.etEmail).requestFocus();
+                        return;
+                    }
+                    activity.email = kotlin.text.p.P0(((EditText) binding.etEmail).getText().toString()).toString();
+                }
+                ((TextInputLayout) binding.tilEmail).setError(null);
+                activity.submitEmail();
+                return;
+            }
+            case 4: {
+                final LoginRegisterActivity activity = (LoginRegisterActivity) this.target;
+                final com.google.android.gms.auth.api.signin.internal.h signInApi = com.google.android.gms.auth.api.a.c;
+                final n0 client = activity.googleApiClient;
+                Objects.requireNonNull(signInApi);
+                final Intent intent = com.google.android.gms.auth.api.signin.internal.q.a(client.G,
+                        ((com.google.android.gms.auth.api.signin.internal.i) client.m()).h0);
+                // The built sign-in intent is handed to the activity's signInLauncher.
+                activity.signInLauncher.a(intent, null);
+                return;
+            }
+            case 5: {
+                final Activity activity = (TransactionHistoryActivity) this.target;
+                activity.finish();
+                return;
+            }
+            case 6: {
+                final com.payu.ui.model.widgets.d widget = (com.payu.ui.model.widgets.d) this.target;
+                if (widget.M) {
+                    widget.c();
+                }
+                return;
+            }
+            default: {
+                final r0 fragment = (r0) this.target;
+                if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
+                    final TextView toggleView = fragment.K0;
+                    String.valueOf(toggleView == null ? null : toggleView.getText())
+                            .equals(fragment.getActivity().getApplicationContext()
+                            .getString(com.payu.ui.h.payu_view_more_cards));
+                }
+                // Nothing changes when the view model is null.
+                final com.payu.ui.viewmodel.n viewModel = fragment.D0;
+                if (viewModel != null) {
+                    final TextView toggleView = fragment.K0;
+                    // With no toggle view, String.valueOf yields "null", which takes the collapse
+                    // branch.
+                    final String text = String.valueOf(toggleView != null ? toggleView.getText() : noText);
+                    final Context context = viewModel.V;
+                    final int payu_view_more_cards = com.payu.ui.h.payu_view_more_cards;
+                    // When the label passes the check against the "view more" string, the list
+                    // expands and the label switches to "view less". Any other label collapses it
+                    // back.
+                    if (kotlin.text.l.f0(text, context.getString(payu_view_more_cards), false)) {
+                        viewModel.G.k(viewModel.V.getString(com.payu.ui.h.payu_view_less_cards));
+                        viewModel.H.k(Boolean.TRUE);
+                        viewModel.a0.k(viewModel.X);
+                    } else {
+                        viewModel.H.k(Boolean.FALSE);
+                        viewModel.G.k(viewModel.V.getString(payu_view_more_cards));
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

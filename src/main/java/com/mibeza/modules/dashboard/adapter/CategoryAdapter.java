@@ -1,0 +1,99 @@
+package com.mibeza.modules.dashboard.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibeza.R;
+import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.databinding.ViewTypeHorizontalBinding;
+import com.mibeza.model.CatagoryData;
+import com.mibeza.modules.dashboard.activity.subscription.SubscriptionItemClickListener;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Vertical list of categories. Each row holds its own horizontal list of SearchTags.
+ */
+public final class CategoryAdapter extends RecyclerView.f {
+
+
+    public final List<CatagoryData> categories;
+    public final Activity activity;
+    public final androidx.fragment.app.t fragmentManager;
+    public PreferenceStore repository;
+
+    @Override
+    public final RecyclerView.b0 p( ViewGroup parent, int viewType) {
+
+        LayoutInflater layoutInflater = parent.getContext().getSystemService(LayoutInflater.class);
+        View view = layoutInflater.inflate(R.layout.adapter_viewtype, parent, false);
+        return new CategoryViewHolder(view);
+    }
+
+
+    /**
+     * categories must hold CatagoryData elements. The raw List is read back as List<CatagoryData>.
+     */
+    public CategoryAdapter(Activity activity, List categories, androidx.fragment.app.t fragmentManager, PreferenceStore repository) {
+        this.activity = activity;
+        this.categories = categories;
+        this.fragmentManager = fragmentManager;
+        this.repository = repository;
+        new LinkedHashMap<>();
+
+    }
+
+
+    @Override
+    public final void o(@NonNull RecyclerView.b0 holder, int position) {
+        ViewTypeHorizontalBinding binding = ViewTypeHorizontalBinding.bind(((CategoryViewHolder) holder).b_3);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        // The header (extraView and name) shows only when the category has tags and a non-empty
+        // title. The title must be non-null whenever tags are present.
+        if (categories.get(position).getSearch_tag() != null && !categories.get(position).getSearch_tag().isEmpty() && categories.get(position).getTitle_tag_name().length() > 0) {
+
+            binding.extraView.setVisibility(View.VISIBLE);
+            binding.categoryName.setVisibility(View.VISIBLE);
+
+            binding.categoryName.setText(com.facebook.internal.f.b(categories.get(position).getTitle_tag_name()));
+        } else {
+            binding.extraView.setVisibility(View.GONE);
+            binding.categoryName.setVisibility(View.GONE);
+        }
+
+        // The listener is attached even when the header is hidden. It receives this row's
+        // bind-time position.
+        binding.extraView.setOnClickListener(new SubscriptionItemClickListener(this, position, 2));
+        linearLayoutManager.j1(LinearLayoutManager.HORIZONTAL);
+        binding.horizontalList.setLayoutManager(linearLayoutManager);
+        // A new SearchTagAdapter is built on every bind for rows that have tags. Rows without tags
+        // leave the nested list's adapter untouched.
+        if (categories.get(position).getSearch_tag() != null && !categories.get(position).getSearch_tag().isEmpty()) {
+            SearchTagAdapter searchTagAdapter = new SearchTagAdapter(activity, categories.get(position).getSearch_tag(), categories.get(position), fragmentManager, repository);
+            binding.horizontalList.setAdapter(searchTagAdapter);
+        }
+
+    }
+
+
+    @Override
+    public final int d() {
+        return this.categories.size();
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.b0 {
+
+
+        public CategoryViewHolder(  View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.mibeza.modules.dashboard.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.paging.d0;
+import androidx.paging.e0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibeza.R;
+import com.mibeza.databinding.ButtonProgressBinding;
+
+/**
+ * Footer row that switches between a progress bar and a retry button with a message. The caller
+ * supplies the onRetry callback.
+ */
+public final class FooterLoadStateAdapter extends e0 {
+
+    public final kotlin.jvm.functions.a<kotlin.s> onRetry;
+
+    public final class FooterViewHolder extends RecyclerView.b0 {
+
+        public final ButtonProgressBinding binding;
+
+        public FooterViewHolder(ButtonProgressBinding binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+
+            // The listener is attached once, when the holder is created, so binding a new load
+            // state never adds another one.
+            binding.submitButton.setOnClickListener(
+                    new RetryClickListener(FooterLoadStateAdapter.this, 0)
+            );
+        }
+    }
+
+    public FooterLoadStateAdapter(kotlin.jvm.functions.a<kotlin.s> onRetry) {
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final void y(RecyclerView.b0 b0, d0 loadState) {
+        ButtonProgressBinding binding = ((FooterViewHolder) b0).binding;
+
+        // Progress shows only while the state is a d0.b. The button and text use the opposite
+        // test, so the two groups are never visible together.
+        binding.progressBar.setVisibility(loadState instanceof d0.b
+                ? View.VISIBLE : View.GONE);
+
+        binding.submitButton.setVisibility(!(loadState instanceof d0.b)
+                ? View.VISIBLE : View.GONE);
+
+        binding.titleText.setVisibility(!(loadState instanceof d0.b)
+                ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public final RecyclerView.b0 z(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.viewtype_two_load_state_footer, parent, false);
+
+        // i is set before each lookup, so the exception names the first required view that was not
+        // found.
+        int i = R.id.button_retry;
+        Button buttonRetry = (Button) com.google.firebase.perf.logging.b.k(view, R.id.button_retry);
+        if (buttonRetry != null) {
+            i = R.id.progress_bar;
+            ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress_bar);
+            if (progressBar != null) {
+                i = R.id.text_view_error;
+                TextView textViewError = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.text_view_error);
+                if (textViewError != null) {
+                    ButtonProgressBinding binding =new ButtonProgressBinding(
+                                    (LinearLayout) view, buttonRetry, progressBar,
+                                    textViewError);
+                    return new FooterViewHolder(binding);
+                }
+            }
+        }
+        // Reached only when one of the three views is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,76 @@
+package com.mibeza.modules.dashboard.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mibeza.R;
+import com.mibeza.model.Data;
+
+import java.util.List;
+
+/**
+ * Read-only ticket list. Rows set text only and register no click handling.
+ */
+public final class TicketAdapter extends RecyclerView.f {
+    public List<Data> tickets;
+
+    public final class TicketViewHolder extends RecyclerView.b0 {
+        public TicketViewHolder(final View itemView) {
+            super(itemView);
+        }
+    }
+
+    public TicketAdapter(final List tickets) {
+        this.tickets = tickets;
+    }
+
+    @Override
+    public final int d() {
+        return (this.tickets.size() > 0) ? this.tickets.size() : 0;
+    }
+
+    @Override
+    public final void o(final RecyclerView.b0 holder, final int index) {
+        final View itemView = ((TicketViewHolder) holder).b_3;
+        // missingId follows each lookup in turn so the exception names the first absent view.
+        int missingId = R.id.tvStatus;
+        final TextView textView4 = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvStatus);
+        if (textView4 != null) {
+            missingId = R.id.tvTicket;
+            final TextView textView = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvTicket);
+            if (textView != null) {
+                missingId = R.id.tvTime;
+                final TextView textView3 = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvTime);
+                if (textView3 != null) {
+                    missingId = R.id.tvquery;
+                    final TextView textView2 = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvquery);
+                    if (textView2 != null) {
+                        final LinearLayout root = (LinearLayout) itemView;
+                        // Each field is shown as the item returns it, with no formatting: ticket,
+                        // subject, date and status.
+                        textView.setText(this.tickets.get(index).getTicket());
+                        textView2.setText(this.tickets.get(index).getSubject());
+                        textView3.setText(this.tickets.get(index).getDate());
+                        textView4.setText(this.tickets.get(index).getStatus());
+                        return;
+                    }
+                }
+            }
+        }
+        // Thrown only when ticket_item lacks tvStatus, tvTicket, tvTime or tvquery.
+        final String resourceName = itemView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final RecyclerView.b0 p(final ViewGroup viewGroup, final int n) {
+        // attachToRoot is false because RecyclerView adds the row to the list itself.
+        return new TicketViewHolder(viewGroup.getContext().getSystemService(LayoutInflater.class)
+                .inflate(R.layout.ticket_item, viewGroup, false));
+    }
+}

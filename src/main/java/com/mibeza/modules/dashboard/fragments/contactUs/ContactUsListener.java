@@ -1,0 +1,5 @@
+package com.mibeza.modules.dashboard.fragments.contactUs;
+
+public interface ContactUsListener {
+    void inject();
+}

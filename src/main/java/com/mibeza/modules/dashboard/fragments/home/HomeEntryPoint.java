@@ -1,0 +1,5 @@
+package com.mibeza.modules.dashboard.fragments.home;
+
+public interface HomeEntryPoint {
+    void inject();
+}

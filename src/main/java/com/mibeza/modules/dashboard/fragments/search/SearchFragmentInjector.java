@@ -1,0 +1,9 @@
+package com.mibeza.modules.dashboard.fragments.search;
+
+/**
+ * Implemented by the object returned from c(). The base class calls inject exactly once, on the
+ * first attach.
+ */
+public interface SearchFragmentInjector {
+    void inject(SearchFragment fragment);
+}

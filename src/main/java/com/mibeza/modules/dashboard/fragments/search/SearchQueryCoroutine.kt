@@ -1,0 +1,43 @@
+package com.mibeza.modules.dashboard.fragments.search
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.SearchDataRequest
+import org.json.JSONObject
+
+suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
+    // When offline, an ERROR is published and the API is never called.
+    if (!model.apiHelper.isConnected()) {
+        androidx.core.util.c.b(
+            "ERROR", null, "You are not connected to the internet", model.searchResult
+        )
+        return
+    }
+    model.settingsRepository.getValue("SESSION_INSTALLATION_ID")
+    val response = model.repository.api.search(SearchDataRequest(query).generateSearchRequestMap())
+    if (response.isSuccessful) {
+        androidx.core.util.c.b(
+            "SUCCESS", response.body(), null, model.searchResult
+        )
+    } else {
+        // Get the parsed error object from the response body.
+        val errorBody = response.errorBody()?.string()
+        // A null error body publishes nothing.
+        errorBody?.apply {
+            val jsonObj = JSONObject(errorBody)
+            // An "error" field is copied over "data", so the message is read from "data" either
+            // way.
+            if (jsonObj.has("error")) {
+                jsonObj.put("data", jsonObj.get("error"))
+            }
+            // getString throws JSONException if "data", "response" or "status" is missing.
+            val errorResponse = GenericResponse(
+                jsonObj.getString("data"),
+                jsonObj.getString("response"),
+                jsonObj.getString("status")
+            )
+            androidx.core.util.c.b(
+                "ERROR", null, errorResponse.data, model.searchResult
+            )
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.mibeza.modules.dashboard.fragments.user_profile
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.UserProfileDataRequest
+
+/**
+ * Submit button save coroutine.
+ */
+suspend fun UserProfileViewModel.submitSaveButton() {
+    // Checked before anything else, so no request is made and no session value is read while
+    // offline.
+    if (!networkChecker.isNetworkAvailable()) {
+        androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", updateResult)
+        return
+    }
+
+    androidx.core.util.c.b("LOADING", null, null, updateResult)
+
+    //get installation_id from session
+    sessionRepository.getValue("SESSION_INSTALLATION_ID") ?: return
+
+    // Last name and email come from the view model, and the country code from the session, all
+    // read at the moment of sending.
+    val request =
+        UserProfileDataRequest(lastNameData.value, sessionRepository.getValue("COUNTRY_CODE"), emailData.value)
+
+    val response =
+        apiRepository.api.setUserProfile(request.generateUserProfileRequestMap())
+
+    if (response.isSuccessful) {
+        androidx.core.util.c.b("SUCCESS", response.body(), null, updateResult)
+    } else {
+        // If there is no error body, nothing follows the LOADING update posted above.
+        response.errorBody()?.string()?.let { errorString ->
+            val json = org.json.c(errorString)
+            // an "error" entry replaces the "data" entry
+            if (json.i("error")) {
+                json.A("data", json.h("error"))
+            }
+            // Only GenericResponse.data goes into the error result; response and status are built
+            // but not passed on.
+            androidx.core.util.c.b(
+                "ERROR",
+                null,
+                GenericResponse(
+                    json.a("data") as String?,
+                    json.a("response") as String?,
+                    json.a("status") as String?
+                ).data,
+                updateResult
+            )
+        }
+    }
+}

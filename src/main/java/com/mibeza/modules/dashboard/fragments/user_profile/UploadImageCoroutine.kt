@@ -1,0 +1,52 @@
+package com.mibeza.modules.dashboard.fragments.user_profile
+
+import com.mibeza.model.GenericResponse
+import okhttp3.MultipartBody
+
+/**
+ * Upload image coroutine.
+ *
+ * @param imagePart image part to upload
+ */
+suspend fun UserProfileViewModel.uploadImage(imagePart: MultipartBody.Part) {
+    // Checked before anything else, so no request is made and no session value is read while
+    // offline.
+    if (!networkChecker.isNetworkAvailable()) {
+        androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", updateResult)
+        return
+    }
+
+    androidx.core.util.c.b("LOADING", null, null, updateResult)
+
+    //get installation_id from session
+    sessionRepository.getValue("SESSION_INSTALLATION_ID") ?: return
+
+    // The installation id above only decides whether the call is made; it is not sent with the
+    // image.
+    val response =
+        apiRepository.api.uploadImage(imagePart)
+
+    if (response.isSuccessful) {
+        androidx.core.util.c.b("SUCCESS", response.body(), null, updateResult)
+    } else {
+        response.errorBody()?.string()?.let { errorString ->
+            val json = org.json.c(errorString)
+            // an "error" entry replaces the "data" entry
+            if (json.i("error")) {
+                json.A("data", json.h("error"))
+            }
+            // Only GenericResponse.data goes into the error result; response and status are built
+            // but not passed on.
+            androidx.core.util.c.b(
+                "ERROR",
+                null,
+                GenericResponse(
+                    json.a("data") as String?,
+                    json.a("response") as String?,
+                    json.a("status") as String?
+                ).data,
+                updateResult
+            )
+        }
+    }
+}

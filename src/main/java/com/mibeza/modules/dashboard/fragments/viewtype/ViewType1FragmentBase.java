@@ -1,0 +1,126 @@
+package com.mibeza.modules.dashboard.fragments.viewtype;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.x0;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for ViewType1Fragment. It wraps the fragment's context, inflater and view model factory,
+ * and injects the fragment once.
+ */
+public abstract class ViewType1FragmentBase extends androidx.fragment.app.o implements dagger.hilt.internal.b {
+
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean injected;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+
+
+    public ViewType1FragmentBase() {
+        super();
+    }
+
+    public ViewType1FragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Creates the wrapper only once. injected is computed from the base context at that moment and
+     * is never updated later.
+     */
+    public final void ensureComponentContext() {
+        if (componentContext == null) {
+            Context baseContext = super.getContext();
+            componentContext =
+                    new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            injected = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before attach while injected is still false. Otherwise it returns the
+        // wrapper, creating it if needed.
+        if (super.getContext() == null && !injected) {
+            return null;
+        } else {
+            ensureComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // Both onAttach overloads can run for one attach, so this flag limits injection to a
+        // single call. The casts throw ClassCastException if this is not a ViewType1Fragment.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((ViewType1FragmentComponent) c())
+                    .injectViewType1Fragment((ViewType1Fragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries the wrapper, so views inflated by this fragment see the
+        // component context.
+        return layoutInflater
+                .cloneInContext(
+                        new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final x0.b getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameContext;
+        // sameContext is true when no wrapper exists yet, or when f.b of the wrapper is this
+        // activity.
+        check:
+        {
+            ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+            if (wrapper != null) {
+                sameContext = false;
+                if (dagger.hilt.android.internal.managers.f.b(wrapper) != activity) {
+                    break check;
+                }
+            }
+            sameContext = true;
+        }
+
+        // The flag and the message go to c.a. The message states the rule: reattaching to a
+        // different activity is not supported.
+        dagger.hilt.internal.c.a(sameContext,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((ViewType1FragmentComponent)this.c()).injectViewType1Fragment((ViewType1Fragment)this);
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.mibeza.modules.dashboard.fragments.viewtype
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.HomeDataRequest
+import com.mibeza.model.HomeDataResponse
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+/**
+ * Helper class responsible for loading home data for a [ViewType1ViewModel].
+ *
+ * This class encapsulates the logic for fetching data from the API and updating the ViewModel's
+ * `homeState` with the loading, success, or error states.
+ */
+class ViewType1HomeDataLoader(
+    private val viewModel: ViewType1ViewModel, private val pageNumber: Int
+) {
+
+    /**
+     * Suspends the execution and loads the home data.
+     *
+     * This function checks network connectivity, initiates a network call, and updates the `homeState`
+     * in the ViewModel based on the response. It handles three possible states:
+     * - `LOADING` when the request begins.
+     * - `SUCCESS` when the data is successfully fetched.
+     * - `ERROR` when there is no connection or the server returns an error.
+     */
+    suspend fun load() {
+        // When offline, ERROR is published and no request is made.
+        if (!viewModel.sessionManager.isNetworkAvailable()) {
+            androidx.core.util.c.b(
+                "ERROR",
+                null,
+                "You are not connected to the internet",
+                viewModel.homeState
+            )
+        } else {
+            // LOADING is published before the request, so observers see it first.
+            androidx.core.util.c.b("LOADING", null, null, viewModel.homeState)
+
+            // Get the session installation ID from the settings repository
+            viewModel.settingsRepository.getValue(
+                "SESSION_INSTALLATION_ID"
+            )
+
+            // Generate request body from home data request
+            val homeDataRequest = HomeDataRequest(pageNumber.toString().trim()).generateHomeRequestMap()
+            // Exceptions from this call are not caught here and propagate to the caller.
+            val response: Response<HomeDataResponse> = viewModel.repository.api.fetchHome(homeDataRequest)
+
+            // Handle successful response
+            if (response.isSuccessful) {
+                // A successful response can still carry a null body, which is passed on as is.
+                androidx.core.util.c.b("SUCCESS", response.body(), null, viewModel.homeState)
+            } else {
+                // Handle error response
+                val responseBody: ResponseBody? = response.errorBody()
+                var baseResponse: GenericResponse? = null
+
+                if (responseBody != null) {
+                    // OkHttp's ResponseBody.string() consumes the body, so it can be read only
+                    // once.
+                    baseResponse = responseBody.string()?.let { errorResponse ->
+                        val json = org.json.c(errorResponse)
+                        if (json.i("error")) {
+                            json.A("data", json.h("error"))
+                        }
+                        GenericResponse(
+                            json.a("data") as String?,
+                            json.a("response") as String?,
+                            json.a("status") as String?
+                        )
+                    }
+                }
+
+                // With no error body, no ERROR is published and homeState keeps its LOADING value.
+                if (baseResponse != null) {
+                    androidx.core.util.c.b(
+                        "ERROR",
+                        null,
+                        baseResponse.data,
+                        viewModel.homeState
+                    )
+                }
+            }
+        }
+    }
+}

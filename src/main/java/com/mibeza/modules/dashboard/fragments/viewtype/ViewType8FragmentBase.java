@@ -1,0 +1,122 @@
+package com.mibeza.modules.dashboard.fragments.viewtype;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.x0;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Base for ViewType8Fragment. It wraps the fragment's context, inflater and view model factory,
+ * and injects the fragment once.
+ */
+public abstract class ViewType8FragmentBase extends androidx.fragment.app.o implements dagger.hilt.internal.b {
+
+    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public boolean injected;
+    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectedFlag = false;
+
+
+    public ViewType8FragmentBase() {
+        super();
+    }
+
+    public ViewType8FragmentBase(int layoutId) {
+        super(layoutId);
+    }
+
+    /**
+     * Creates the wrapper only on the first call. injected is computed from the base context then
+     * and is never updated.
+     */
+    public final void ensureComponentContext() {
+        if (this.componentContext == null) {
+            Context baseContext = super.getContext();
+            this.componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.injected = dagger.hilt.android.flags.a.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only while detached and injected is false. Otherwise it returns the
+        // wrapper, creating it if needed.
+        if (super.getContext() == null && !injected) {
+            return null;
+        } else {
+            ensureComponentContext();
+            return componentContext;
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        // The flag keeps injection to a single call across both onAttach overloads. The casts
+        // throw ClassCastException unless this is a ViewType8Fragment.
+        if (!injectedFlag) {
+            injectedFlag = true;
+            ((ViewType8Listener) c()).onViewType8Selected((ViewType8Fragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through the clone see the wrapper as their context.
+        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final x0.b getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean sameContext;
+        // sameContext is true when no wrapper exists yet, or when f.b of the wrapper is this
+        // activity.
+        check:
+        {
+            ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+            if (wrapper != null) {
+                sameContext = false;
+                if (dagger.hilt.android.internal.managers.f.b(wrapper) != activity) {
+                    break check;
+                }
+            }
+            sameContext = true;
+        }
+        // The message states the rule: a fragment reattached to a different activity is not
+        // supported.
+        dagger.hilt.internal.c.a(
+                sameContext,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        if (!this.injectedFlag) {
+            this.injectedFlag = true;
+            ((ViewType8Listener) this.c())
+                    .onViewType8Selected((ViewType8Fragment) this);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.mibeza.modules.dashboard.fragments.viewtype
+
+import com.mibeza.model.GenericResponse
+import org.json.JSONObject
+
+/**
+ * The offline check returns before LOADING, so offline callers never see LOADING.
+ */
+suspend fun Viewtype8ViewModel.getLiveFeedData() {
+    if (!sessionManager.isConnected()) {
+        androidx.core.util.c.b(
+            "ERROR", null,
+            "You are not connected to the internet",
+            liveFeedState
+        )
+        return
+    }
+    androidx.core.util.c.b("LOADING", null, null, liveFeedState)
+    // Cleared before the request on each connected call.
+    settingsRepository.remove("SESSION_INSTALLATION_ID")
+    val response = repository.api.getLiveFeed()
+        if (response.isSuccessful) {
+            androidx.core.util.c.b("SUCCESS", response.body(), null, liveFeedState)
+        } else {
+            response.errorBody()?.let { error ->
+                error.string().let {
+                    // A non-JSON error body throws JSONException here, and it propagates to the
+                    // caller.
+                    val jObjError = JSONObject(it)
+                    // the server may report the message under "error" instead of "data"
+                    if (jObjError.has("error"))
+                        // put replaces any existing data value, so error wins when both keys are
+                        // present.
+                        jObjError.put("data", jObjError.getString("error"))
+                    androidx.core.util.c.b(
+                        "ERROR", null,
+                        GenericResponse(
+                            data = jObjError.get("data") as String,
+                            response = jObjError.get("response") as String,
+                            status = jObjError.get("status") as String
+                        ).data,
+                        liveFeedState
+                    )
+                }
+            }
+        }
+}

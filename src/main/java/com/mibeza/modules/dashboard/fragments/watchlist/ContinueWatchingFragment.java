@@ -1,0 +1,148 @@
+package com.mibeza.modules.dashboard.fragments.watchlist;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.x0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.measurement.internal.l0;
+import com.mibeza.R;
+import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.databinding.ViewTypeHorizontalBinding;
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.ContinueWatchingAdapter;
+import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+import com.mibeza.utils.EventListener2;
+
+import java.util.LinkedHashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Lists continue-watching items. repository must be injected through HiltFragment before
+ * onViewCreated reads it.
+ */
+public final class ContinueWatchingFragment extends HiltFragment implements EventListener2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ViewTypeHorizontalBinding binding;
+    public ContinueWatchingViewModel viewModel;
+    public ContinueWatchingAdapter adapter;
+
+    @Inject public PreferenceStore repository;
+
+    //Used to maintain View instances when called for the second time
+    public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = inflater.inflate(R.layout.fragment_continue_watching, container, false);
+        LinearLayout root = (LinearLayout) view;
+        // id is advanced before each lookup so the exception names the first view that is missing.
+        int id = R.id.progress_circular;
+        // Looks up each required child view; a missing one is reported by its resource name
+        ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress_circular);
+        if (progressBar != null) {
+            id = R.id.rl_visi;
+            RelativeLayout rlVisi = (RelativeLayout) com.google.firebase.perf.logging.b.k(view, R.id.rl_visi);
+            if (rlVisi != null) {
+                id = R.id.rvContinueWatching;
+                RecyclerView rvContinueWatching = (RecyclerView) com.google.firebase.perf.logging.b.k(view,
+                        R.id.rvContinueWatching);
+                if (rvContinueWatching != null) {
+                    id = R.id.tvNoData;
+                    TextView tvNoData = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tvNoData);
+                    if (tvNoData != null) {
+                        binding = new ViewTypeHorizontalBinding(root, root, progressBar, rlVisi, rvContinueWatching,
+                                tvNoData);
+                        return binding.b();
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The view model is created before the first-login check, so viewModel is set even when
+        // the method returns early. onEvent relies on this.
+        viewModel = new x0(this).a(ContinueWatchingViewModel.class);
+
+        // On first login only the login dialog is shown: no fetch is started and no observer is
+        // attached.
+        if (repository.isFirstLogin()){
+            LoginPopDialogFragment dialog = new LoginPopDialogFragment();
+            dialog.J(getParentFragmentManager(), "LoginDialog");
+            return;
+        }
+
+        // Loads the continue-watching list in the view model's coroutine scope
+        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new ContinueWatchingFetchJob(viewModel, null), 3);
+
+        try {
+            // The observer is tied to the fragment's lifecycle, not the view's. Any exception
+            // while registering it is only logged.
+            viewModel.continueWatchingData.f(new FragmentLifecycleOwner(this), new androidx.lifecycle.m(this, 3));
+        }catch (Exception e) {
+            Log.e("continue", String.valueOf(e.getMessage()));
+        }
+    }
+
+    /**
+     * Returns a child of the current view and caches hits by id. Misses are not cached, so a later
+     * call searches again. Returns null before the view exists or after it is gone.
+     */
+    public View findCachedViewById(int id) {
+        LinkedHashMap<Integer, View> map = viewCache;
+        View view = map.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
+                if (view != null) {
+                    map.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onEvent(@NonNull String resultId, int position) {
+        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new ContinueWatchingDeleteJob(viewModel, resultId, null), 3);
+        // Each delete attaches another observer that carries the tapped position.
+        viewModel.genericResult.f(requireActivity(), new DeleteItemObserver(this, position));
+    }
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        // Cached views belong to the destroyed hierarchy and would be stale.
+        viewCache.clear();
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package com.mibeza.modules.dashboard.fragments.watchlist;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.z;
+
+/**
+ * Forwards to the fragment's own lifecycle rather than its view lifecycle, so observers registered
+ * with it outlive onDestroyView.
+ */
+public final class FragmentLifecycleOwner implements z {
+
+    public final ContinueWatchingFragment fragment;
+
+    public FragmentLifecycleOwner(ContinueWatchingFragment fragment) {
+        this.fragment = fragment;
+    }
+    @NonNull
+    @Override
+    public androidx.lifecycle.t getLifecycle() {
+        return fragment.getLifecycle();
+    }
+}

@@ -1,0 +1,10 @@
+package com.mibeza.modules.dashboard.fragments.watchlist;
+
+/**
+ * MyAccountFragmentBase casts the result of c() to this before calling inject.
+ */
+public interface MyAccountComponent {
+
+    void inject();
+
+}

@@ -1,0 +1,11 @@
+package com.mibeza.modules.dashboard.fragments.watchlist;
+
+/**
+ * WatchHistoryFragmentBase casts the result of c() to this in both onAttach overloads.
+ */
+public interface WatchHistoryFragmentComponent {
+    /**
+     * Inject Fragment.
+     */
+    void inject(WatchHistoryFragment watchHistoryFragment);
+}

@@ -1,0 +1,93 @@
+package com.mibeza.modules.dashboard.fragments.watchlist;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.x0;
+
+import com.google.android.gms.measurement.internal.l0;
+import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.databinding.WatchListFragmentBinding;
+import com.mibeza.exoplayer.ViewStateObserver;
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchLaterAdapter;
+import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+import com.mibeza.utils.EventListener2;
+
+import java.util.LinkedHashMap;
+
+import javax.inject.Inject;
+
+/**
+ * Shows the saved watch list and deletes entries through onEvent. Nothing is loaded while the user
+ * is on first login.
+ */
+public final class WatchListFragment extends WatchListFragmentBase implements EventListener2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    @Inject public PreferenceStore sessionRepository;
+    public WatchLaterAdapter adapter;
+    public WatchListFragmentBinding binding;
+    public WatchListViewModel viewModel;
+    public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public WatchListFragment() { }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        // The view model is obtained before inflation so that onViewCreated and onEvent can use
+        // it.
+        viewModel =  new x0(this).a(WatchListViewModel.class);
+        binding = WatchListFragmentBinding.inflate(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding keeps the destroyed view hierarchy from being held.
+        binding = null;
+        viewCache.clear();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // On first login only the login dialog is shown: no fetch is started and no observer is
+        // attached.
+        if (sessionRepository.isFirstLogin()){
+            LoginPopDialogFragment dialog = new LoginPopDialogFragment();
+            dialog.J(getParentFragmentManager(), "LoginDialog");
+            return;
+        }
+
+        // Loads the watch list in the view model's coroutine scope
+        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new WatchListCoroutine(viewModel, null), 3);
+        viewModel.watchlistData.f(requireActivity(), new ViewStateObserver(this, 5));
+    }
+
+    @Override
+    public void onEvent(@NonNull String resultId, int position) {
+        // Each delete launches its own job and attaches another observer that carries the tapped
+        // position.
+        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new WatchListDeleteCoroutine(viewModel, resultId, null), 3);
+        viewModel.genericResult.f(requireActivity(), new WatchListObserver(this, position));
+    }
+
+    public void showToast(String message) {
+        // Null messages are skipped instead of being passed to Toast.
+        if (message != null) {
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show();
+        }
+
+    }
+}

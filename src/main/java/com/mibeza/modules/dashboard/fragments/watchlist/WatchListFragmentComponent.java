@@ -1,0 +1,9 @@
+package com.mibeza.modules.dashboard.fragments.watchlist;
+
+/**
+ * WatchListFragmentBase casts the result of c() to this before injecting the fragment.
+ */
+public interface WatchListFragmentComponent {
+
+    void inject(WatchListFragment watchListFragment);
+}

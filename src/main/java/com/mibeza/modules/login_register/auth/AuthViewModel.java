@@ -1,0 +1,33 @@
+package com.mibeza.modules.login_register.auth;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.h0;
+
+import com.mibeza.data.repository.ApiHolder;
+import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.model.AuthCheckResponse;
+import com.mibeza.utils.NetworkConnectivityChecker;
+import com.mibeza.utils.Resource;
+
+/**
+ * Field names do not match their types: sessionManager holds a NetworkConnectivityChecker and
+ * userRepository holds a PreferenceStore. authCheckResult is final, so observers always attach to
+ * the same instance.
+ */
+public final class AuthViewModel extends ViewModel {
+
+    public final h0<Resource<AuthCheckResponse>> authCheckResult = new h0();
+
+    public final ApiHolder authRepository;
+
+    public final NetworkConnectivityChecker sessionManager;
+
+    public final PreferenceStore userRepository;
+
+    public AuthViewModel(ApiHolder authRepository, NetworkConnectivityChecker sessionManager, PreferenceStore userRepository) {
+        this.authRepository = authRepository;
+        this.sessionManager = sessionManager;
+        this.userRepository = userRepository;
+    }
+
+}

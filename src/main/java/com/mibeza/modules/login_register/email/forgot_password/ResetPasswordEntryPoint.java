@@ -1,0 +1,9 @@
+package com.mibeza.modules.login_register.email.forgot_password;
+
+/**
+ * Obtained by casting c(). ResetPasswordContextListener passes the activity to inject.
+ */
+public interface ResetPasswordEntryPoint {
+
+    void inject(ResetPasswordActivity activity);
+}

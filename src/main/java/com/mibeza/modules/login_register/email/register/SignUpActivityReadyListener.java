@@ -1,0 +1,24 @@
+package com.mibeza.modules.login_register.email.register;
+
+import androidx.activity.contextaware.b;
+
+public final class SignUpActivityReadyListener implements b {
+    public final HiltSignUpEmailActivity activity;
+
+    public SignUpActivityReadyListener(HiltSignUpEmailActivity hiltSignUpEmailActivity) {
+        this.activity = hiltSignUpEmailActivity;
+    }
+
+    /**
+     * This runs when the activity's context becomes available. The injected flag keeps
+     * SignUpEmailActivity from being injected twice.
+     */
+    @Override
+    public final void a() {
+        HiltSignUpEmailActivity activity2 = this.activity;
+        if (!activity2.injected) {
+            activity2.injected = true;
+            ((ActivityInjector) activity2.c()).injectActivity((SignUpEmailActivity) activity2);
+        }
+    }
+}

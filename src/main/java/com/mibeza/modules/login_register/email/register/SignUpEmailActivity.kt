@@ -1,0 +1,124 @@
+package com.mibeza.modules.login_register.email.register
+
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import com.mibeza.MercyApp
+import com.mibeza.R
+import com.mibeza.data.repository.PreferenceStore
+import com.mibeza.databinding.SignUpEmailBinding
+import com.mibeza.model.CountriesListRequest
+import com.mibeza.model.GenericResponse
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+import javax.inject.Inject
+
+class SignUpEmailActivity : HiltSignUpEmailActivity() {
+    lateinit var binding: SignUpEmailBinding
+    lateinit var signUpViewModel: SignUpEmailViewModel
+
+    lateinit var countriesViewModel: ContriesListViewModel
+
+    var countryNames : ArrayList<String>? = null
+    var countryCodes : ArrayList<String>? = null
+    var countryAdapter: ArrayAdapter<String>? = null
+
+    @Inject
+    lateinit var sessionPrefs: PreferenceStore
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up_email)
+        signUpViewModel = ViewModelProvider(this).get(SignUpEmailViewModel::class.java)
+        countriesViewModel = ViewModelProvider(this).get(ContriesListViewModel::class.java)
+        binding.viewModel = signUpViewModel
+        binding.lifecycleOwner = this
+
+        // Load the country list into the countries view model
+        val countriesModel = countriesViewModel
+        countriesModel.viewModelScope.launch {
+            if (!countriesModel.connectivityChecker.isNetworkAvailable()) {
+                androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", countriesModel.countriesLiveData)
+                return@launch
+            }
+            androidx.core.util.c.b("LOADING", null, null, countriesModel.countriesLiveData)
+            countriesModel.sessionPrefs.getValue("SESSION_INSTALLATION_ID")
+
+            val response = countriesModel.repository.api.getCountries(
+                CountriesListRequest("1", "").generateCountriesRequestRequestMap()
+            )
+
+            if (response.isSuccessful) {
+                androidx.core.util.c.b("SUCCESS", response.body(), null, countriesModel.countriesLiveData)
+            } else {
+                val json  = response.errorBody()?.string()?.let { JSONObject(it) }
+                if (json != null) {
+                    if (json.has("error")) {
+                        json.put("data", json.get("error"))
+                    }
+                }
+                json?.let {
+                    androidx.core.util.c.b(
+                        "ERROR", null,
+                        GenericResponse(json.opt("data") as String?, json.opt("response") as String?, json.opt("status") as String?).data,
+                        countriesModel.countriesLiveData
+                    )
+                }
+            }
+        }
+        countriesViewModel.countriesLiveData.observe(this) {
+            when(it.status) {
+                "SUCCESS" -> {
+                    try {
+                        val countriesObj: JSONArray = it.data as JSONArray
+                        countryNames = ArrayList()
+                        countryCodes = ArrayList()
+                        for (i in 0 until countriesObj.length()) {
+                            val jsonObject: JSONObject = countriesObj.get(i) as JSONObject
+                            countryNames!!.add(jsonObject.getString("short_name"))
+                            countryCodes!!.add(jsonObject.getString("id"))
+                        }
+                        countryAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, countryNames!!)
+
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+
+        }
+
+        signUpViewModel.errorMessage.observe(this) {
+            it.let {
+                showToast(it)
+            }
+        }
+        signUpViewModel.otpResult.observe(this) {
+            when (it.status) {
+                "ERROR" -> showToast(it.message)
+            }
+        }
+    }
+
+    companion object
+    {
+        const val initialState = 0
+    }
+
+
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (this.application as MercyApp).trackCustom("http://streaming.example/", "Sign Up")
+    }
+
+   fun showToast(it: String?) {
+       it?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
+   }
+}

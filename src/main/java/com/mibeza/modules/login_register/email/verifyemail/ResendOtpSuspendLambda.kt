@@ -1,0 +1,54 @@
+package com.mibeza.modules.login_register.email.verifyemail
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.OtpVerification
+import com.mibeza.utils.Resource
+import org.json.JSONObject
+
+/**
+ * Posts LOADING, then SUCCESS with the body or ERROR with the server message. When offline, it
+ * posts ERROR and sends no request.
+ */
+internal suspend fun VerifyEmailViewModel.resendOtp() {
+    if (!networkHelper.isConnected()) {
+        resendOtpResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
+    } else {
+        resendOtpResult.postValue(Resource("LOADING", null, null))
+        // Without a stored installation ID, no request is sent and nothing after LOADING is
+        // posted.
+        if (preferenceStore.get("SESSION_INSTALLATION_ID") == null) {
+            return
+        }
+        val request = OtpVerification(
+            identifierType = resolveIdentifierType(this),
+            identifier = userIdentifier,
+            countryCode = phoneNumber,
+            deviceId = androidId,
+            isLogin = "0",
+            isRemotelyVerify = "0",
+            platform = "mobile",
+            customer = countryCode,
+            appVersion = appVersion
+        ).generateOtpVerificationRequest()
+        val response = authRepository.apiService.resendOtp(request)
+        if (response.isSuccessful) {
+            resendOtpResult.postValue(Resource("SUCCESS", response.body(), null))
+        } else {
+            // If there is no error body, no ERROR is posted after LOADING.
+            response.errorBody()?.string()?.let { errorString ->
+                val jsonObj = JSONObject(errorString)
+                // The message may come under "error"; move it to "data"
+                if (jsonObj.has("error"))
+                    jsonObj.put("data", jsonObj.get("error"))
+                val errorCode = GenericResponse(
+                    jsonObj.get("data") as String,
+                    jsonObj.get("response") as String,
+                    jsonObj.get("status") as String
+                )
+                // The message comes from "data", which holds the "error" value when the server
+                // sent one.
+                resendOtpResult.postValue(Resource("ERROR", null, errorCode.data))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mibeza.modules.login_register.main;
+
+/**
+ * Implemented by the component returned from c(). HiltActivityContextListener calls inject() once
+ * per activity.
+ */
+public interface ActivityInjector {
+
+    void inject();
+}

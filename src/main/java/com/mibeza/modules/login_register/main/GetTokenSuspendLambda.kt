@@ -1,0 +1,20 @@
+package com.mibeza.modules.login_register.main
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+/**
+ * Offline or failed calls leave the stored token unchanged.
+ */
+internal suspend fun LoginRegisterViewModel.getToken() {
+    if (networkHelper.isConnected()) {
+        val response = authRepository.apiService.getToken()
+        if (response.isSuccessful) {
+            response.body()?.token?.let { result ->
+                viewModelScope.launch {
+                    tokenRepository.put("SESSION_TOKEN", result)
+                }
+            }
+        }
+    }
+}

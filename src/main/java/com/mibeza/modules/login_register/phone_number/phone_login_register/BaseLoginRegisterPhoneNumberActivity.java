@@ -1,0 +1,42 @@
+package com.mibeza.modules.login_register.phone_number.phone_login_register;
+
+import androidx.appcompat.app.h;
+import androidx.lifecycle.x0;
+
+/**
+ * Shared base for the phone login screen. It owns the lazily built component manager and the flag
+ * that limits injection to one run.
+ */
+public abstract class BaseLoginRegisterPhoneNumberActivity extends h implements dagger.hilt.internal.b {
+    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public final Object lock = new Object();
+    /**
+     * Set to true only by the injector, on its first run.
+     */
+    public boolean injected = false;
+
+    public BaseLoginRegisterPhoneNumberActivity() {
+        this.D(new LoginRegisterPhoneNumberInjector(this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily creates the component manager with double-checked locking
+        if (this.componentManager == null) {
+            // The second null check under the lock stops two threads from each building a manager.
+            // Volatile makes the built manager visible to threads that skip the lock.
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                }
+            }
+        }
+
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final x0.b getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package com.mibeza.modules.login_register.phone_number.phone_login_register;
+
+/**
+ * The injectors cast the result of c() to this type before calling inject().
+ */
+public interface LoginRegisterPhoneNumberEntryPoint {
+    void inject();
+}

@@ -1,0 +1,42 @@
+package com.mibeza.modules.payment.transactionhistory
+
+import androidx.core.util.c
+
+import com.mibeza.model.GenericResponse
+
+import org.json.JSONObject
+
+suspend fun TransactionViewModel.TransactionHistoryCoroutine(){
+
+    // Offline posts an ERROR state and returns before any request is sent.
+    if (!preferences.isNetworkAvailable()){
+        c.b("ERROR", null, "You are not connected to the internet", historyData)
+        return
+    }
+
+    authRepository.getValue("SESSION_INSTALLATION_ID")
+
+    val result = repository.api.getTransactionHistory()
+
+    if (result.isSuccessful){
+        c.b("SUCCESS", result.body(), null, historyData)
+    }else{
+        val errorBody = result.errorBody()?.string()
+        // An error response with no body posts nothing, so historyData keeps its previous state.
+        if (errorBody != null) {
+            // JSONObject throws JSONException if the body isn't valid JSON.
+            val mainObject = JSONObject(errorBody)
+            // Some error bodies carry the message under "error" instead of "data"
+            if (mainObject.i("error"))
+                mainObject.A("data",  mainObject.h("error"))
+            val response = GenericResponse(
+                mainObject.a("data") as String?,
+                mainObject.a("response") as String?,
+                mainObject.a("status") as String?
+            )
+
+            c.b("ERROR", null, response.data, historyData)
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.mibeza.modules.seasons
+
+import androidx.core.util.c
+
+import com.mibeza.model.GenericResponse
+import com.mibeza.model.SeriesRequest
+
+import org.json.JSONObject
+
+suspend fun SeasonsViewModel.SeasonsDataCoroutine(series_id: String) {
+    if (!appHelper.isNetworkAvailable()){
+        c.b("ERROR", null, "You are not connected to the internet", seasonsResult)
+        return
+    }
+    // LOADING comes after the connectivity check, so offline goes straight to ERROR without a
+    // LOADING state.
+    c.b("LOADING", null, null, seasonsResult)
+    mediaRepository.getValue("SESSION_INSTALLATION_ID")
+
+    val request: SeriesRequest = SeriesRequest(series_id)
+
+    val result = seriesRepository.api.getSeasons(request.generateSeasonsRequestMap())
+
+    if (result.isSuccessful) {
+        c.b("SUCCESS", result.body(), null, seasonsResult)
+    } else {
+        val errorBody = result.errorBody()?.string()
+        // An error response with no body posts nothing, so seasonsResult stays at LOADING.
+        if (errorBody != null) {
+            val mainObject = JSONObject(errorBody)
+            // Some error bodies carry the message under "error" instead of "data"
+            if (mainObject.i("error"))
+                mainObject.A("data", mainObject.h("error"))
+            // Each "as String?" cast throws ClassCastException if the value is non-null and not a
+            // String.
+            val response = GenericResponse(
+                mainObject.a("data") as String?,
+                mainObject.a("response") as String?,
+                mainObject.a("status") as String?
+            )
+
+            c.b("ERROR", null, response.data, seasonsResult)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mibeza.modules.splash
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+suspend fun SplashViewModel.getToken() {
+    if (networkMonitor.isNetworkAvailable()) {
+        val tokenFetchApi = sessionRepository.getTokenFetchServiceApi()
+        val operation = tokenFetchApi.getToken()
+        if (operation.isSuccessful) {
+            operation.body()?.token?.run {
+                // The save is not awaited, so postSuccess can run before the token is stored.
+                viewModelScope.launch {
+                    saveTokenInSession("SESSION_TOKEN", this@run)
+                }
+            }
+            postSuccess()
+        }
+    } else {
+        androidx.core.util.c.b("ERROR", null, "Internet not connected", loginResult)
+    }
+}

@@ -1,0 +1,441 @@
+package com.payu.ui.view.fragments
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.auth.api.credentials.Credential
+import com.payu.base.listeners.OnValidateOfferListener
+import com.payu.base.models.ValidateOfferInfo
+import com.payu.ui.AttrRes
+import com.payu.ui.DrawableRes
+import com.payu.ui.IdRes
+import com.payu.ui.LayoutIds
+import com.payu.ui.SdkUiInitializer
+import com.payu.ui.StringRes
+import com.payu.ui.model.managers.NetworkManager
+import com.payu.ui.model.utils.AnalyticsLogger
+import com.payu.ui.model.utils.ImageLoader
+import com.payu.ui.model.utils.Utils
+import com.payu.ui.viewmodel.CardViewModelFactory
+import com.payu.ui.viewmodel.CheckoutViewModel
+import com.payu.ui.viewmodel.PaymentViewModel
+import com.payu.base.models.PaymentModel
+import java.util.HashMap
+
+class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListener, OnValidateOfferListener {
+
+    var walletViewModel: PaymentViewModel? = null
+    var paymentModel: PaymentModel? = null
+    var checkoutViewModel: CheckoutViewModel? = null
+    private var walletNameView: TextView? = null
+    private var phoneNumberLabel: TextView? = null
+    private var verifyNumberView: TextView? = null
+    private var verifiedTextView: TextView? = null
+    private var offerAppliedView: TextView? = null
+    private var gpayMessageLayout: RelativeLayout? = null
+    private var footerWalletNameView: TextView? = null
+    private var payButton: Button? = null
+    private var walletFooterLayout: LinearLayout? = null
+    private var phoneNumberLayout: RelativeLayout? = null
+    private var walletIcon: ImageView? = null
+    private var phoneEditText: EditText? = null
+    private var verifyProgressBar: ProgressBar? = null
+    private var verifiedIcon: ImageView? = null
+    private var siSummaryTitleView: TextView? = null
+    private var siSummaryTitleLayout: RelativeLayout? = null
+    private var offerTitleView: TextView? = null
+    private var offerDetailsView: TextView? = null
+    private var changeOfferButtonView: TextView? = null
+    private var changeOfferLayout: RelativeLayout? = null
+    private var lastClickTime: Long = 0
+    private var consentTextView: TextView? = null
+    private var verifyNumberLayout: RelativeLayout? = null
+    var vpa: String? = null
+
+
+    @Suppress("DEPRECATION")
+    private fun showNoInternetError() {
+        val applicationContext = requireContext().applicationContext
+        val connReceiver = NetworkManager.ConnectivityReceiver()
+        NetworkManager.receiver = connReceiver
+        // This registers a new receiver on the application context every time, and it outlives
+        // this fragment. NetworkManager.receiver keeps only the latest one.
+        applicationContext?.registerReceiver(
+            connReceiver,
+            IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
+        )
+        ImageLoader.showErrorMessage(
+            requireContext().resources.getString(StringRes.payu_no_internet_connection),
+            DrawableRes.payu_no_internet, activity
+        )
+    }
+
+    companion object {
+        const val NO_OFFSET_FLAG = 0
+
+    }
+
+    /**
+     * The request code that onActivityResult matches to recognise the phone hint result.
+     */
+    private val credentialRequestCode = 1000
+
+    /**
+     * Handles the phone number picked from the credential hint dialog
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == credentialRequestCode) {
+            val viewModel = walletViewModel
+            // Cleared for every result with this request code, before the result is checked, so a
+            // cancelled dialog does not leave the flag set.
+            viewModel?.credentialInProgress = false
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                @Suppress("DEPRECATION") val credential =
+                    data.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
+                if (credential != null && credential.id.isNotEmpty()) {
+                    walletViewModel?.let {
+                        it.requestPhoneHint = false
+                        // Keeps only the last 10 characters of the trimmed hint, so a prefixed
+                        // number like "+15550001234" becomes "5550001234" before it is verified.
+                        it.phoneText.value = credential.id.trim().takeLast(10)
+                        it.verifyPhone(it.phoneText.value)
+                    }
+                }
+            } else if (viewModel != null) {
+                viewModel.requestPhoneHint = false
+                viewModel.verifiedState.value = false
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            IdRes.tvVerifyNumber -> {
+                // Moves focus off the phone field where the layout accepts it, so onFocusChange
+                // reports focus loss to the view model.
+                phoneNumberLayout?.requestFocus()
+                if (ImageLoader.isNetworkAvailable(context)) {
+                    ImageLoader.hideKeyboard()
+                    walletViewModel?.verifyPhone(phoneEditText?.text.toString())
+                } else {
+                    showNoInternetError()
+                }
+            }
+            IdRes.btnPay -> {
+                // Mis-clicking prevention, using threshold of 1000 ms
+                if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
+                    return
+                }
+                lastClickTime = SystemClock.elapsedRealtime()
+                if (ImageLoader.isNetworkAvailable(context)) {
+                    ImageLoader.hideKeyboard()
+                    walletViewModel?.paymentOption?.let { paymentOption ->
+                        activity?.takeIf { !it.isFinishing }?.let {
+                            AnalyticsLogger.logEvent(
+                                it.applicationContext,
+                                paymentOption,
+                                "L3 ${paymentOption.paymentType}",
+                                "New VPA"
+                            )
+                        }
+                    }
+                    // When a VPA is required, payment is not submitted here. The offer is
+                    // validated first, and onValidateOfferResponse submits it.
+                    if (Utils.isVpaRequired()) {
+                        // The VPA must be non-null and valid for the payment type. The !! relies
+                        // on vpa not changing between the null check and this call.
+                        if (vpa != null && paymentModel?.paymentOption?.paymentType?.let {
+                                Utils.isVpaValid(vpa!!, it)
+                            } == true
+                        ) {
+                            // If the payment type maps to no offer type, nothing happens: no
+                            // validation, no submit, and the verified flag is left as it is.
+                            Utils.toOfferType(
+                                paymentModel?.paymentOption?.paymentType?.name
+                            )?.let { offerType ->
+                                SdkUiInitializer.getApiLayer()?.validateOfferDetails(
+                                    offerType,
+                                    null,
+                                    vpa,
+                                    null,
+                                    this
+                                )
+                            }
+                        } else {
+                            checkoutViewModel?.setVpaVerified(false)
+                        }
+                    } else {
+                        // Without a required VPA, the phone field text itself is submitted.
+                        walletViewModel?.submitVpa(phoneEditText?.text.toString())
+                    }
+
+                } else {
+                    showNoInternetError()
+                }
+            }
+            IdRes.changeOfferButton -> {
+                checkoutViewModel?.changeOffer()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Stays null if the arguments lack "paymentModel". Charges are then set from nulls, and
+        // the otherParams cast below throws.
+        arguments?.let {
+            paymentModel = it.getParcelable("paymentModel")
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        val view = inflater.inflate(LayoutIds.fragment_wallet, container, false)
+
+        walletNameView = view.findViewById(IdRes.tvWalletName)
+        phoneNumberLabel = view.findViewById(IdRes.tvPhoneNumberLabel)
+        verifyNumberView = view.findViewById(IdRes.tvVerifyNumber)
+        verifiedTextView = view.findViewById(IdRes.tvVerifiedText)
+        offerAppliedView = view.findViewById(IdRes.tvOfferAppliedView)
+        footerWalletNameView = view.findViewById(IdRes.tvFooterWalletName)
+        payButton = view.findViewById(IdRes.btnPay)
+        walletFooterLayout = view.findViewById(IdRes.llWalletFooter)
+        walletIcon = view.findViewById(IdRes.ivWallet)
+        val saveWalletSwitch: SwitchCompat = view.findViewById(IdRes.switchSaveWallet)
+        verifyProgressBar = view.findViewById(IdRes.pbVerify)
+        verifiedIcon = view.findViewById(IdRes.ivVerified)
+        phoneNumberLayout = view.findViewById(IdRes.rlPhoneNumber)
+        phoneEditText = view.findViewById(IdRes.etPhone)
+        siSummaryTitleView = view.findViewById(IdRes.tv_si_summary_title)
+        verifyNumberLayout = view.findViewById(IdRes.rlVerifyNumber)
+        siSummaryTitleLayout = view.findViewById(IdRes.tv_si_summary_title_layout)
+        offerTitleView = view.findViewById(IdRes.tvOfferTitle)
+        offerDetailsView = view.findViewById(IdRes.tvOfferDetails)
+        changeOfferButtonView = view.findViewById(IdRes.changeOfferButton)
+        changeOfferLayout = view.findViewById(IdRes.changeOfferOption)
+        changeOfferButtonView?.setOnClickListener(this)
+
+        phoneEditText?.onFocusChangeListener = this
+
+        verifyNumberView?.setOnClickListener(this)
+        payButton?.setOnClickListener(this)
+
+        gpayMessageLayout = view.findViewById(IdRes.rlGpayMessage)
+        requireContext().let { it ->
+            // it is never null
+            ImageLoader.setButtonColor(
+                it,
+                payButton,
+                SdkUiInitializer.getApiLayer()?.config?.primaryColor,
+                AttrRes.one_payu_colorPrimary,
+            )
+        }
+
+        ImageLoader.setButtonTextColor(payButton, SdkUiInitializer.getApiLayer()?.config?.baseTextColor)
+
+        phoneEditText?.addTextChangedListener(InputTextWatcher(this))
+        consentTextView = view.findViewById(IdRes.tv_consent_text)
+        // The checkout view model is scoped to the host activity, so it is shared with it.
+        // Creating the view without an attached activity throws.
+        val checkoutModel = activity?.run {
+            ViewModelProvider(this)[CheckoutViewModel::class.java]
+        } ?: run {
+            throw Exception("Invalid Activity")
+        }
+        checkoutViewModel = checkoutModel
+        checkoutModel.setCharges(
+            paymentModel?.paymentOption?.additionalCharge,
+            paymentModel?.paymentOption?.gst,
+            isCardRequired = false
+        )
+        val args = HashMap<Any, Any?>()
+        args["paymentModel"] = paymentModel
+        activity?.run {
+            // The fragment-scoped view model is created only while the activity is alive.
+            // Otherwise walletViewModel stays null and none of the observers below are registered.
+            if (!this.isFinishing && !this.isDestroyed) {
+                walletViewModel = ViewModelProvider(
+                        this@WalletFragment,
+                        CardViewModelFactory(
+                            this.application,
+                            args
+                ),
+                )[PaymentViewModel::class.java]
+            }
+        }
+        checkoutViewModel?.setPaymentTypeLabel("L3 ${paymentModel?.paymentOption?.paymentType}")
+        // The field starts focused, and the view model is told directly so isPhoneFocused agrees
+        // from the start.
+        phoneEditText?.requestFocus()
+        walletViewModel?.setPhoneFocus(true)
+        @Suppress("UNCHECKED_CAST")
+        if ((paymentModel?.paymentOption?.otherParams as HashMap<String, String>)["bankCode"] == "TWID") {
+            verifyNumberLayout?.visibility = View.GONE
+        }
+
+        walletViewModel?.walletName?.observe(this) {
+            walletNameView?.text = it
+        }
+
+        walletViewModel?.footerWalletName?.observe(this) {
+            footerWalletNameView?.text = it
+        }
+
+        walletViewModel?.phoneLabel?.observe(this) {
+            phoneNumberLabel?.text = it
+        }
+
+        walletViewModel?.verifyProgressVisibility?.observe(this) {
+            verifyProgressBar?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.verifyButtonVisibility?.observe(this) {
+            verifyNumberView?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.walletIconResource?.observe(this) {
+            walletIcon?.setImageResource(it)
+        }
+
+        walletViewModel?.verifiedText?.observe(this) {
+            verifiedTextView?.text = it
+        }
+
+        walletViewModel?.verifiedTextVisibility?.observe(this) {
+            verifiedTextView?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.verifiedIconVisibility?.observe(this) {
+            verifiedIcon?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.payButtonEnabled?.observe(this) {
+            payButton?.isEnabled = it
+        }
+
+        walletViewModel?.footerVisibility?.observe(this) {
+            walletFooterLayout?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.gpayMessageVisibility?.observe(this) {
+            gpayMessageLayout?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.consentVisibility?.observe(this) {
+            consentTextView?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.isPhoneFocused?.observe(this) {
+            if (it) phoneEditText?.requestFocus() else {
+                phoneEditText?.clearFocus()
+                // Losing focus also hides the soft keyboard for the phone field's window.
+                val inputMethodManager =
+                    context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                phoneEditText?.let { it1 ->
+                    inputMethodManager?.hideSoftInputFromWindow(it1.windowToken, 0)
+                }
+            }
+        }
+
+        walletViewModel?.siSummaryTitle?.observe(this) {
+            siSummaryTitleView?.text = it
+        }
+
+        walletViewModel?.verifiedState?.observe(this) {
+            // Once the number is verified, the verify button stays disabled until verifiedState
+            // turns false.
+            verifyNumberView?.isEnabled = !it
+        }
+
+        walletViewModel?.siSummaryVisibility?.observe(this) {
+            siSummaryTitleLayout?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.offerTitle?.observe(this) {
+            offerTitleView?.text = it
+        }
+
+        walletViewModel?.phoneText?.observe(this) {
+            // setText runs only when the text differs. It re-fires the text watcher and moves the
+            // cursor, so writing back the same value would repeat that for nothing.
+            if (phoneEditText?.text.toString() != it) phoneEditText?.setText(it)
+        }
+
+        walletViewModel?.phoneNumberLayoutVisibility?.observe(this) {
+            phoneNumberLayout?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.offerDetails?.observe(this) {
+            offerDetailsView?.text = it
+        }
+
+        walletViewModel?.offerTitleVisibility?.observe(this) {
+            offerTitleView?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.offerDetailsVisibility?.observe(this) {
+            offerDetailsView?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.verifyNumberLayoutVisibility?.observe(this) {
+            verifyNumberLayout?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        walletViewModel?.consentText?.observe(this) {
+            consentTextView?.text = it
+        }
+
+        // Checkout observers are bound to the view lifecycle, so they stop when the view is
+        // destroyed. The wallet observers above are bound to the fragment itself.
+        checkoutViewModel?.offerAppliedText?.observe(viewLifecycleOwner) {
+            offerAppliedView?.text = it
+        }
+
+        checkoutViewModel?.changeOfferVisibility?.observe(viewLifecycleOwner) {
+            changeOfferLayout?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        checkoutViewModel?.offerAppliedVisibility?.observe(viewLifecycleOwner) {
+            offerAppliedView?.visibility = if (it) View.VISIBLE else View.GONE
+        }
+
+        return view
+    }
+
+    override fun onFocusChange(view: View?, hasFocus: Boolean) {
+        if (view?.id == IdRes.etPhone) walletViewModel?.setPhoneFocus(hasFocus)
+    }
+
+    override fun onValidateOfferResponse(info: ValidateOfferInfo?) {
+        // Payment goes ahead when there is no response or the offer is valid. An invalid offer
+        // marks the VPA unverified. A response whose isValid is null does nothing at all.
+        if (info == null || info.isValid == true) {
+            walletViewModel?.submitVpa(phoneEditText?.text.toString())
+        } else {
+            info.isValid?.let { checkoutViewModel?.setVpaVerified(it) }
+        }
+    }
+
+}
