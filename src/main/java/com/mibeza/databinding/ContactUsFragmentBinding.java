@@ -119,7 +119,7 @@ public final class ContactUsFragmentBinding extends ContactUsBindingBase impleme
         } else if (position == 4) {
             ContactUsViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                if (com.google.firebase.perf.logging.b.d(viewModel2.subject, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel2.subject, "")) {
                     // postValue may be called off the main thread. If it is posted twice before
                     // dispatch, only the last message reaches observers.
                     viewModel2.toastMessage.postValue("Please select any option");
@@ -131,7 +131,7 @@ public final class ContactUsFragmentBinding extends ContactUsBindingBase impleme
                     } else {
                         // Sends the message on the view model's scope
                         com.google.android.gms.measurement.internal.l0.i(
-                                com.google.firebase.perf.logging.b.o(viewModel2), null, null,
+                                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null,
                                 new ContactUsSubmitCoroutine(viewModel2, null), 3);
                     }
                 }
@@ -170,7 +170,7 @@ public final class ContactUsFragmentBinding extends ContactUsBindingBase impleme
         // Listeners are wired only on the first bind
         if ((dirtyFlags & 4) != 0) {
             this.submitButton.setOnClickListener(this.sendClickCallback);
-            TextViewBindingAdapter.c(this.messageInput, this.inputMessageandroidTextViewGetTextAttr);
+            TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, this.inputMessageandroidTextViewGetTextAttr);
             this.firstRadioButton.setOnClickListener(this.optionTwoCallback);
             this.secondRadioButton.setOnClickListener(this.optionOneCallback);
             this.thirdRadioButton.setOnClickListener(this.optionThreeCallback);

@@ -46,7 +46,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         this.emailTextWatcher = new androidx.databinding.g() {
             @Override
             public void a() {
-                String codeFieldTextString = androidx.databinding.adapters.c.a(codeField);
+                String codeFieldTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeField);
                 ForgotPasswordViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     androidx.lifecycle.h0<String> emailOrMobile = null;
@@ -126,10 +126,10 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         // attached once.
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitButton.setOnClickListener(this.clickCallback);
-            androidx.databinding.adapters.c.c(this.codeField, emailTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeField, null, null, null, emailTextWatcher);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.c.b(this.codeField, viewModelEmailOrMobileGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeField, viewModelEmailOrMobileGetValue);
         }
     }
 

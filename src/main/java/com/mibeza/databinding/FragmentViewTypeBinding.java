@@ -49,25 +49,25 @@ public final class FragmentViewTypeBinding {
             // requiredId is set before each lookup, so the exception names the first missing view.
             // Lookups run in this order and stop at the first miss.
             requiredId = R.id.button_retry;
-            retryButton = (android.widget.Button) com.google.firebase.perf.logging.b.k(persistedView, R.id.button_retry);
+            retryButton = (android.widget.Button) androidx.viewbinding.ViewBindings.findChildViewById(persistedView, R.id.button_retry);
             if (retryButton == null) {
                 break missingId;
             }
 
             requiredId = R.id.progress_bar;
-            progressBar = (android.widget.ProgressBar) com.google.firebase.perf.logging.b.k(persistedView, R.id.progress_bar);
+            progressBar = (android.widget.ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(persistedView, R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
             requiredId = R.id.rvFragmnetViewTypeVertical;
-            recyclerView = (androidx.recyclerview.widget.RecyclerView) com.google.firebase.perf.logging.b.k(persistedView, R.id.rvFragmnetViewTypeVertical);
+            recyclerView = (androidx.recyclerview.widget.RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(persistedView, R.id.rvFragmnetViewTypeVertical);
             if (recyclerView == null) {
                 break missingId;
             }
 
             requiredId = R.id.slider;
-            sliderBinding = com.google.firebase.perf.logging.b.k(persistedView, R.id.slider);
+            sliderBinding = androidx.viewbinding.ViewBindings.findChildViewById(persistedView, R.id.slider);
             if (sliderBinding == null) {
                 break missingId;
             }
@@ -75,13 +75,13 @@ public final class FragmentViewTypeBinding {
             ViewPagerSliderBinding binding_sliderBinding = ViewPagerSliderBinding.bind(sliderBinding);
 
             requiredId = R.id.text_view_empty;
-            emptyText = (android.widget.TextView) com.google.firebase.perf.logging.b.k(persistedView, R.id.text_view_empty);
+            emptyText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(persistedView, R.id.text_view_empty);
             if (emptyText == null) {
                 break missingId;
             }
 
             requiredId = R.id.text_view_error;
-            errorText = (android.widget.TextView) com.google.firebase.perf.logging.b.k(persistedView, R.id.text_view_error);
+            errorText = (android.widget.TextView) androidx.viewbinding.ViewBindings.findChildViewById(persistedView, R.id.text_view_error);
             if (errorText == null) {
                 break missingId;
             }

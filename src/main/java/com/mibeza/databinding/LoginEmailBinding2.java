@@ -59,7 +59,7 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
             public void a() {
                 // Copies the field's text into viewModel.emailOrMobile. Nothing happens while the
                 // view model or that field is null.
-                String currentText = (String) androidx.databinding.adapters.c.a(emailInput);
+                String currentText = (String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
                 LoginEmailViewModel viewModel = LoginEmailBinding2.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 boolean viewModelEmailOrMobileJavaLangObjectNull = false;
@@ -121,11 +121,11 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
         // Runs only on the first pass, so the listener and watcher are never attached twice.
         if ((dirtyFlags & 4) != 0) {
             this.btnLogin.setOnClickListener(this.clickCallback);
-            androidx.databinding.adapters.c.c(this.emailInput, (emailTextWatcher));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, (emailTextWatcher));
         }
         if (dirtyFlagsAndExpr5 != 0) {
             // Gets null when there is no view model or no emailOrMobile.
-            androidx.databinding.adapters.c.b(this.emailInput, viewModelEmailOrMobileD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailOrMobileD);
         }
     }
     @Override

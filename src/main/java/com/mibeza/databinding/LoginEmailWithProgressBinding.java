@@ -61,7 +61,7 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
             public void a() {
                 // Copies the field's text into viewModel.emailOrMobile. Nothing happens while the
                 // view model or that field is null.
-                String currentText = (String) androidx.databinding.adapters.c.a(emailInput);
+                String currentText = (String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
                 LoginEmailViewModel viewModel = LoginEmailWithProgressBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 boolean viewModelEmailOrMobileJavaLangObjectNull = false;
@@ -123,11 +123,11 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
         // Runs only on the first pass, so the listener and watcher are never attached twice.
         if ((dirtyFlags & 4) != 0) {
             this.btnLogin.setOnClickListener(this.clickCallback);
-            androidx.databinding.adapters.c.c(this.emailInput, (emailTextWatcher));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, (emailTextWatcher));
         }
         if (dirtyFlagsAndExpr5 != 0) {
             // Gets null when there is no view model or no emailOrMobile.
-            androidx.databinding.adapters.c.b(this.emailInput, viewModelEmailOrMobileD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailOrMobileD);
         }
     }
     @Override

@@ -53,7 +53,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
             public void a() {
                 // The phone field's text goes into statusData. Nothing happens while the view
                 // model or statusData is null.
-                String currentText = (String) androidx.databinding.adapters.c.a(phoneInput);
+                String currentText = (String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
                 LoginRegisterPhoneNumberViewModel viewModel = PhoneLoginBinding.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 boolean viewModelStatusDataJavaLangObjectNull = false;
@@ -113,11 +113,11 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
         // Runs only on the first pass, so the listener and watcher attach once.
         if ((dirtyFlags & 4) != 0) {
             this.continueButton.setOnClickListener(this.clickCallback);
-            androidx.databinding.adapters.c.c(this.phoneInput, (phoneTextWatcher));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, (phoneTextWatcher));
         }
         if (dirtyFlagsAndExpr5 != 0) {
             // Gets null when there is no view model or no statusData.
-            androidx.databinding.adapters.c.b(this.phoneInput, viewModelStatusDataD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelStatusDataD);
         }
     }
     @Override
@@ -169,10 +169,10 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
                 if (viewModelJavaLangObjectNull) {
                     CharSequence phoneNumber = viewModel.statusData.d();
                     // Submit only a non-blank number of at least 10 characters
-                    if (phoneNumber != null && !kotlin.text.l.h0(phoneNumber) && viewModel.statusData.d().length() >= 10) {
+                    if (phoneNumber != null && !kotlin.text.StringsKt.isBlank(phoneNumber) && viewModel.statusData.d().length() >= 10) {
                         // The length counts every character. For example, "123 456 78" has 10
                         // characters and passes, while "123456789" has 9 and is rejected.
-                        com.google.android.gms.measurement.internal.l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new SubmitLoginFormCoroutine(viewModel, null), 3);
+                        com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitLoginFormCoroutine(viewModel, null), 3);
                     }
                     else {
                         // The message goes to phoneNumberData, so statusData and the typed number

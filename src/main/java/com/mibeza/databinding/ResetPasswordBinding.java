@@ -56,7 +56,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g confirmPasswordListener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtConfirmResetConf);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtConfirmResetConf);
       // Reads the view model once, so the null check and the write use the same instance. With no
       // view model, or a null field, the edit is dropped. The listeners below follow the same
       // rule.
@@ -72,7 +72,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g emailOrMobileListener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtEmailReset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtEmailReset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelEmailOrMobile = viewModel.emailOrMobile;
@@ -85,7 +85,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g otp1Listener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtOtp1Reset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp1Reset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelOtp1 = viewModel.otp1;
@@ -98,7 +98,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g otp2Listener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtOtp2Reset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp2Reset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelOtp2 = viewModel.otp2;
@@ -111,7 +111,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g otp3Listener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtOtp3Reset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp3Reset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelOtp3 = viewModel.otp3;
@@ -124,7 +124,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g otp4Listener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtOtp4Reset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp4Reset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelOtp4 = viewModel.otp4;
@@ -137,7 +137,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g otp5Listener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtOtp5Reset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp5Reset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelOtp5 = viewModel.otp5;
@@ -150,7 +150,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g otp6Listener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtOtp6Reset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp6Reset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelOtp6 = viewModel.otp6;
@@ -163,7 +163,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   public androidx.databinding.g newPasswordListener = new androidx.databinding.g() {
     @Override
     public final void a() {
-      String value = androidx.databinding.adapters.c.a(inputTxtNewPasswordReset);
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtNewPasswordReset);
       ResetPasswordViewModel viewModel = mViewModel;
       if (viewModel != null) {
         androidx.lifecycle.h0<String> viewModelNewPassword = viewModel.newPassword;
@@ -452,44 +452,44 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
     // 0x400 is only set in the constructor, so listeners are attached once, on the first pass.
     if ((dirtyFlags & 0x400L) != 0) {
         this.btnSubmitReset.setOnClickListener(mCallback1);
-        androidx.databinding.adapters.c.c(this.inputTxtConfirmResetConf, confirmPasswordListener);
-        androidx.databinding.adapters.c.c(this.inputTxtEmailReset, emailOrMobileListener);
-        androidx.databinding.adapters.c.c(this.inputTxtOtp1Reset, otp1Listener);
-        androidx.databinding.adapters.c.c(this.inputTxtOtp2Reset, otp2Listener);
-        androidx.databinding.adapters.c.c(this.inputTxtOtp3Reset, otp3Listener);
-        androidx.databinding.adapters.c.c(this.inputTxtOtp4Reset, otp4Listener);
-        androidx.databinding.adapters.c.c(this.inputTxtOtp5Reset, otp5Listener);
-        androidx.databinding.adapters.c.c(this.inputTxtOtp6Reset, otp6Listener);
-        androidx.databinding.adapters.c.c(this.inputTxtNewPasswordReset, newPasswordListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtConfirmResetConf, null, null, null, confirmPasswordListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtEmailReset, null, null, null, emailOrMobileListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp1Reset, null, null, null, otp1Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp2Reset, null, null, null, otp2Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp3Reset, null, null, null, otp3Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp4Reset, null, null, null, otp4Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp5Reset, null, null, null, otp5Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp6Reset, null, null, null, otp6Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtNewPasswordReset, null, null, null, newPasswordListener);
     }
     // Each view is written only when its own mask hits. Editing one OTP box leaves the other
     // inputs untouched.
     if ((dirtyFlags & 0x608L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtConfirmResetConf, viewModelConfirmPasswordGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtConfirmResetConf, viewModelConfirmPasswordGetValue);
     }
     if ((dirtyFlags & 0x700L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtEmailReset, viewModelEmailOrMobileGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtEmailReset, viewModelEmailOrMobileGetValue);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtOtp1Reset, viewModelOtp1GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp1Reset, viewModelOtp1GetValue);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtOtp2Reset, viewModelOtp2GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp2Reset, viewModelOtp2GetValue);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtOtp3Reset, viewModelOtp3GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp3Reset, viewModelOtp3GetValue);
     }
     if ((dirtyFlags & 0x620L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtOtp4Reset, viewModelOtp4GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp4Reset, viewModelOtp4GetValue);
     }
     if ((dirtyFlags & 0x604L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtOtp5Reset, viewModelOtp5GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp5Reset, viewModelOtp5GetValue);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtOtp6Reset, viewModelOtp6GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp6Reset, viewModelOtp6GetValue);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-        androidx.databinding.adapters.c.b(this.inputTxtNewPasswordReset, viewModelNewPasswordGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtNewPasswordReset, viewModelNewPasswordGetValue);
     }
   }
 

@@ -32,7 +32,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
             // Writes nameInput's text into viewModel.confirmPassword. d() pushes confirmPassword
             // back into nameInput, so both sides must be changed together. With no view model or
             // no field, the edit is dropped.
-            String value = androidx.databinding.adapters.c.a(SignUpEmailBinding2.this.nameInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.nameInput);
 
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
@@ -51,7 +51,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public androidx.databinding.g usernameWatcher = new androidx.databinding.g() {
         @Override
         public final void a() {
-            String value = androidx.databinding.adapters.c.a(SignUpEmailBinding2.this.emailInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.emailInput);
 
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
@@ -70,7 +70,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public androidx.databinding.g confirmPasswordWatcher = new androidx.databinding.g() {
         @Override
         public final void a() {
-            String value = androidx.databinding.adapters.c.a(SignUpEmailBinding2.this.passwordInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.passwordInput);
 
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
@@ -89,7 +89,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public androidx.databinding.g passwordWatcher = new androidx.databinding.g() {
         @Override
         public final void a() {
-            String value = androidx.databinding.adapters.c.a(SignUpEmailBinding2.this.confirmPasswordInput);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.confirmPasswordInput);
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
@@ -254,25 +254,25 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         // exactly once.
         if ((dirtyFlags & 0x20L) != 0L) {
             this.submitButton.setOnClickListener(this.clickCallback);
-            androidx.databinding.adapters.c.c(this.nameInput, emailWatcher);
-            androidx.databinding.adapters.c.c(this.emailInput, usernameWatcher);
-            androidx.databinding.adapters.c.c(this.passwordInput, confirmPasswordWatcher);
-            androidx.databinding.adapters.c.c(this.confirmPasswordInput, passwordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, usernameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, confirmPasswordWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, passwordWatcher);
         }
         // Each push mask equals its read mask above. The strings start as null, so a push under a
         // different mask would write null into the input. Without a view model, the inputs are
         // still pushed, with null.
         if ((dirtyFlags & 0x38L) != 0L) {
-            androidx.databinding.adapters.c.b(this.nameInput, confirmPasswordStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, confirmPasswordStr);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            androidx.databinding.adapters.c.b(this.emailInput, emailStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailStr);
         }
         if ((dirtyFlags & 0x34L) != 0L) {
-            androidx.databinding.adapters.c.b(this.passwordInput, passwordStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, passwordStr);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            androidx.databinding.adapters.c.b(this.confirmPasswordInput, usernameStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, usernameStr);
         }
     }
 

@@ -32,28 +32,28 @@ public final class ThumbnailCardBinding {
      */
     public static ThumbnailCardBinding bind(View rootView) {
         int i = R.id.frame1;
-        if ((FrameLayout) com.google.firebase.perf.logging.b.k(rootView, R.id.frame1) != null) {
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.frame1) != null) {
             i = R.id.img_thumb_nail;
-            ImageView thumbnail = (ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.img_thumb_nail);
+            ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.img_thumb_nail);
             if (thumbnail != null) {
                 i = R.id.iv_premium;
-                ImageView premium = (ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.iv_premium);
+                ImageView premium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_premium);
                 if (premium != null) {
                     i = R.id.parent_card;
-                    if ((CardView) com.google.firebase.perf.logging.b.k(rootView, R.id.parent_card) != null) {
+                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.parent_card) != null) {
                         i = R.id.playicon;
-                        if ((ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.playicon) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.playicon) != null) {
                             i = R.id.rl_main;
-                            if ((RelativeLayout) com.google.firebase.perf.logging.b.k(rootView, R.id.rl_main) != null) {
+                            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.rl_main) != null) {
                                 i = R.id.tv_duration;
-                                if ((TextView) com.google.firebase.perf.logging.b.k(rootView, R.id.tv_duration) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_duration) != null) {
                                     i = R.id.tv_language;
-                                    if ((TextView) com.google.firebase.perf.logging.b.k(rootView, R.id.tv_language) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_language) != null) {
                                         i = R.id.tv_title;
-                                        TextView title = (TextView) com.google.firebase.perf.logging.b.k(rootView, R.id.tv_title);
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                         if (title != null) {
                                             i = R.id.view;
-                                            if (com.google.firebase.perf.logging.b.k(rootView, R.id.view) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.view) != null) {
                                                 // rootView must be a LinearLayout, or this cast
                                                 // throws ClassCastException even when every child
                                                 // was found.

@@ -76,7 +76,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         this.otp1Watcher = new androidx.databinding.g() {
             @Override
             public void a() {
-                java.lang.String otpField1TextString = androidx.databinding.adapters.c.a(otpField1);
+                java.lang.String otpField1TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField1);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     androidx.lifecycle.h0<java.lang.String> otpDigit1 = null;
@@ -94,7 +94,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         this.otp2Watcher = new androidx.databinding.g() {
             @Override
             public void a() {
-                String otpField2TextString = androidx.databinding.adapters.c.a(otpField2);
+                String otpField2TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField2);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     androidx.lifecycle.h0<String> otpDigit2 = null;
@@ -110,7 +110,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         this.otp3Watcher = new androidx.databinding.g() {
             @Override
             public void a() {
-                String otpField3TextString = androidx.databinding.adapters.c.a(otpField3);
+                String otpField3TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField3);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     androidx.lifecycle.h0<String> otpDigit3 = null;
@@ -126,7 +126,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         this.otp4Watcher = new androidx.databinding.g() {
             @Override
             public void a() {
-                String otpField4TextString = androidx.databinding.adapters.c.a(otpField4);
+                String otpField4TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField4);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
                     androidx.lifecycle.h0<String> otpDigit4 = null;
@@ -183,7 +183,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                     if (viewModel.getCombinedOtp().length() != 4) {
                         viewModel.toastMessage.l("Please enter 4 digit OTP");
                     } else {
-                        com.google.android.gms.measurement.internal.l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null,
+                        com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new VerifyOtpSuspendLambda(viewModel, null), 3);
                     }
 
@@ -197,7 +197,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                com.google.android.gms.measurement.internal.l0.i(com.google.firebase.perf.logging.b.o(viewModel), null,
+                com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null,
                         null, new ResendOtpSuspendLambda(viewModel, null), 3);
             }
         }
@@ -280,25 +280,25 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         // once, not on every pass.
         if ((dirtyFlags & 0x20L) != 0) {
             this.submitButton.setOnClickListener(this.secondaryClickCallback);
-            androidx.databinding.adapters.c.c(this.otpField1, otp1Watcher);
-            androidx.databinding.adapters.c.c(this.otpField2, otp2Watcher);
-            androidx.databinding.adapters.c.c(this.otpField3, otp3Watcher);
-            androidx.databinding.adapters.c.c(this.otpField4, otp4Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpField1, null, null, null, otp1Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpField2, null, null, null, otp2Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpField3, null, null, null, otp3Watcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpField4, null, null, null, otp4Watcher);
             this.waitingCounterText.setOnClickListener(this.primaryClickCallback);
         }
         // Text is written back only for digits whose bits are set, so fields whose digit did not
         // change are left alone.
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.adapters.c.b(this.otpField1, viewModelOtpDigit1GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpField1, viewModelOtpDigit1GetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.c.b(this.otpField2, viewModelOtpDigit2GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpField2, viewModelOtpDigit2GetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.c.b(this.otpField3, viewModelOtpDigit3GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpField3, viewModelOtpDigit3GetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.c.b(this.otpField4, viewModelOtpDigit4GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpField4, viewModelOtpDigit4GetValue);
         }
     }
 

@@ -61,7 +61,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher1 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String digit1Value = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.digit1);
+            String digit1Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit1);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.H;
@@ -75,7 +75,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher2 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String digit2Value = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.digit2);
+            String digit2Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit2);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.I;
@@ -89,7 +89,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher3 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String digit3Value = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.digit3);
+            String digit3Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit3);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.J;
@@ -103,7 +103,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher4 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String digit4Value = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.digit4);
+            String digit4Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit4);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.K;
@@ -117,7 +117,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher5 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String digit5Value = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.digit5);
+            String digit5Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit5);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.L;
@@ -131,7 +131,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher6 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String digit6Value = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.digit6);
+            String digit6Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit6);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.M;
@@ -145,7 +145,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       this.inputWatcher7 = new androidx.databinding.g() {
          @Override
          public final void a() {
-            String phoneNumber = androidx.databinding.adapters.c.a(VerifyPhoneNumberBinding.this.phoneNumberText);
+            String phoneNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.phoneNumberText);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
                androidx.lifecycle.h0<String> field = vm.N;
@@ -370,42 +370,42 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       // twice.
       if ((dirtyFlagsLocal & 256L) != 0L) {
          this.btnResendCode.setOnClickListener(this.clickCallbackTwo);
-         androidx.databinding.adapters.c.c(this.digit1, this.inputWatcher1);
-         androidx.databinding.adapters.c.c(this.digit2, this.inputWatcher2);
-         androidx.databinding.adapters.c.c(this.digit3, this.inputWatcher3);
-         androidx.databinding.adapters.c.c(this.digit4, this.inputWatcher4);
-         androidx.databinding.adapters.c.c(this.digit5, this.inputWatcher5);
-         androidx.databinding.adapters.c.c(this.digit6, this.inputWatcher6);
-         androidx.databinding.adapters.c.c(this.phoneNumberText, this.inputWatcher7);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit1, null, null, null, this.inputWatcher1);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit2, null, null, null, this.inputWatcher2);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit3, null, null, null, this.inputWatcher3);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit4, null, null, null, this.inputWatcher4);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit5, null, null, null, this.inputWatcher5);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit6, null, null, null, this.inputWatcher6);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumberText, null, null, null, this.inputWatcher7);
          this.txtVerifyPhoneNumber.setOnClickListener(this.clickCallbackOne);
       }
 
       if ((dirtyFlagsLocal & 416L) != 0L) {
-         androidx.databinding.adapters.c.b(this.digit1, digit1Text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digit1, digit1Text);
       }
 
       if ((dirtyFlagsLocal & 392L) != 0L) {
-         androidx.databinding.adapters.c.b(this.digit2, digit2Text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digit2, digit2Text);
       }
 
       if ((dirtyFlagsLocal & 400L) != 0L) {
-         androidx.databinding.adapters.c.b(this.digit3, digit3Text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digit3, digit3Text);
       }
 
       if ((386L & dirtyFlagsLocal) != 0L) {
-         androidx.databinding.adapters.c.b(this.digit4, digit4Text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digit4, digit4Text);
       }
 
       if ((dirtyFlagsLocal & 388L) != 0L) {
-         androidx.databinding.adapters.c.b(this.digit5, digit5Text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digit5, digit5Text);
       }
 
       if ((385L & dirtyFlagsLocal) != 0L) {
-         androidx.databinding.adapters.c.b(this.digit6, digit6Text);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digit6, digit6Text);
       }
 
       if ((dirtyFlagsLocal & 448L) != 0L) {
-         androidx.databinding.adapters.c.b(this.phoneNumberText, phoneNumberValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumberValue);
       }
    }
 

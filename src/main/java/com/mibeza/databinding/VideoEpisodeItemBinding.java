@@ -28,28 +28,28 @@ public final class VideoEpisodeItemBinding {
      */
     public static VideoEpisodeItemBinding bind(View rootView) {
         int i = R.id.flVideThumb;
-        FrameLayout videoThumbLayout = (FrameLayout) com.google.firebase.perf.logging.b.k(rootView, R.id.flVideThumb);
+        FrameLayout videoThumbLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.flVideThumb);
         if (videoThumbLayout != null) {
             i = R.id.iv_delete;
-            ImageView deleteButton = (ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.iv_delete);
+            ImageView deleteButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_delete);
             if (deleteButton != null) {
                 i = R.id.iv_play;
-                ImageView ivPlay = (ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.iv_play);
+                ImageView ivPlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_play);
                 if (ivPlay != null) {
                     i = R.id.ivPremium;
-                    ImageView premiumIcon = (ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.ivPremium);
+                    ImageView premiumIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivPremium);
                     if (premiumIcon != null) {
                         i = R.id.iv_videothumb;
-                        ImageView videoThumb = (ImageView) com.google.firebase.perf.logging.b.k(rootView, R.id.iv_videothumb);
+                        ImageView videoThumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_videothumb);
                         if (videoThumb != null) {
                             // R.id.name does not set i and is not checked, so its absence never
                             // fails the bind.
-                            LinearLayout linear = (LinearLayout) com.google.firebase.perf.logging.b.k(rootView, R.id.name);
+                            LinearLayout linear = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.name);
                             i = R.id.tv_episode_name;
-                            TextView tvEpisodeName = (TextView) com.google.firebase.perf.logging.b.k(rootView, R.id.tv_episode_name);
+                            TextView tvEpisodeName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_episode_name);
                             if (tvEpisodeName != null) {
                                 i = R.id.tv_show_name;
-                                TextView showName = (TextView) com.google.firebase.perf.logging.b.k(rootView, R.id.tv_show_name);
+                                TextView showName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_show_name);
                                 if (showName != null) {
                                     return new VideoEpisodeItemBinding(deleteButton, premiumIcon, videoThumb, showName);
                                 }

@@ -33,23 +33,23 @@ public final class VideoItemBinding {
         // id is reassigned before each check, so the thrown message names the first view that was
         // missing. Order of checks decides which one is reported.
         int id = R.id.card_view;
-        if (((CardView) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
             id = R.id.frame1;
-            if (((FrameLayout) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+            if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                 id = R.id.imgThumbNail;
-                ImageView imgThumbNail = (ImageView) com.google.firebase.perf.logging.b.k(root, id);
+                ImageView imgThumbNail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                 if (imgThumbNail != null) {
                     id = R.id.iv_premium;
-                    ImageView ivPremium = (ImageView) com.google.firebase.perf.logging.b.k(root, id);
+                    ImageView ivPremium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (ivPremium != null) {
                         id = R.id.rl_main;
-                        if (((RelativeLayout) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+                        if (((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                             id = R.id.tv_duration1;
-                            if (((TextView) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                                 id = R.id.tv_language;
-                                if (((TextView) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                                     id = R.id.tvTitle;
-                                    TextView tvTitle = (TextView) com.google.firebase.perf.logging.b.k(root, id);
+                                    TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                                     if (tvTitle != null) {
                                         // The root must be a LinearLayout, or this cast throws.
                                         return new VideoItemBinding((LinearLayout) root, imgThumbNail, ivPremium, tvTitle);

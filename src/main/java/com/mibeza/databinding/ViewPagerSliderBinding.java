@@ -25,13 +25,13 @@ public final class ViewPagerSliderBinding {
     public static ViewPagerSliderBinding bind(View root) {
         // When the indicator is missing, id still holds R.id.indicator, so that name is reported.
         int id = R.id.indicator;
-        CirclePageIndicator indicator = (CirclePageIndicator) com.google.firebase.perf.logging.b.k(root, id);
+        CirclePageIndicator indicator = (CirclePageIndicator) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (indicator != null) {
             // The root must be a LinearLayout. The cast is only reached once the indicator is
             // found.
             LinearLayout linearLayout = (LinearLayout) root;
             id = R.id.viewpagerSlider;
-            ViewPager viewPager = (ViewPager) com.google.firebase.perf.logging.b.k(root, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (viewPager != null) {
                 return new ViewPagerSliderBinding(indicator, linearLayout, viewPager);
             }

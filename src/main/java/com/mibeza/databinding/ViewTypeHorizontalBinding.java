@@ -53,25 +53,25 @@ public final class ViewTypeHorizontalBinding {
         missingId: {
             // viewId is updated before each lookup, so the exception names the first missing id.
             viewId = R.id.rlHeading;
-            headingLayout = (RelativeLayout) com.google.firebase.perf.logging.b.k(view, R.id.rlHeading);
+            headingLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rlHeading);
             if (headingLayout == null) {
                 break missingId;
             }
 
             viewId = R.id.rvViewTypeHoriazonal;
-            horizontalList = (RecyclerView) com.google.firebase.perf.logging.b.k(view, R.id.rvViewTypeHoriazonal);
+            horizontalList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvViewTypeHoriazonal);
             if (horizontalList == null) {
                 break missingId;
             }
 
             viewId = R.id.tvCatName;
-            categoryName = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tvCatName);
+            categoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvCatName);
             if (categoryName == null) {
                 break missingId;
             }
 
             viewId = R.id.tvMore;
-            extraView = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tvMore);
+            extraView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMore);
             if (extraView == null) {
                 break missingId;
             }

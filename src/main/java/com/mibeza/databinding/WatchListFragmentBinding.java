@@ -33,21 +33,21 @@ public final class WatchListFragmentBinding {
         // id always holds the last id checked, so the exception names the first required view that
         // came back null. Some views are checked but not kept.
         int id = R.id.iv_back;
-        if (((ImageView) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
             id = R.id.progress_circular;
-            ProgressBar progressCircular = (ProgressBar) com.google.firebase.perf.logging.b.k(root, id);
+            ProgressBar progressCircular = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
             if (progressCircular != null) {
                 id = R.id.rv_watchlist;
-                if (((RecyclerView) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+                if (((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                     id = R.id.text_view_empty;
-                    TextView textViewEmpty = (TextView) com.google.firebase.perf.logging.b.k(root, id);
+                    TextView textViewEmpty = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
                     if (textViewEmpty != null) {
                         id = R.id.toolbar;
-                        if (((Toolbar) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+                        if (((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                             id = R.id.toolbar_title;
-                            if (((TextView) com.google.firebase.perf.logging.b.k(root, id)) != null) {
+                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id)) != null) {
                                 id = R.id.view;
-                                if (com.google.firebase.perf.logging.b.k(root, id) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(root, id) != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.
                                     return new WatchListFragmentBinding((ConstraintLayout) root, progressCircular, textViewEmpty);

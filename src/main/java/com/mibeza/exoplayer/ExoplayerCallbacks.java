@@ -69,7 +69,7 @@ public final class ExoplayerCallbacks implements n0.a, EventListener, androidx.a
             // Throws NullPointerException when authViewModel was never set.
             Objects.requireNonNull(authViewModel);
             // Starts SocialEmailCheckCoroutine with the Google token stored just above.
-            l0.i(com.google.firebase.perf.logging.b.o(authViewModel), null, null, new SocialEmailCheckCoroutine(authViewModel, token, null), 3);
+            l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), null, null, new SocialEmailCheckCoroutine(authViewModel, token, null), 3);
             return;
         }
         // Reached whenever the sign-in result reports failure. No account fields are stored.

@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The checks against cat_type with ser, sh and sea pick the series path. Every
                     // other category goes to the final else, which does live, then login, then
                     // player.
-                    if (com.google.firebase.perf.logging.b.d(this_.category.getCat_type(), "ser") || com.google.firebase.perf.logging.b.d(this_.category.getCat_type(), "sh") || com.google.firebase.perf.logging.b.d(this_.category.getCat_type(), "sea")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(this_.category.getCat_type(), "ser") || kotlin.jvm.internal.Intrinsics.areEqual(this_.category.getCat_type(), "sh") || kotlin.jvm.internal.Intrinsics.areEqual(this_.category.getCat_type(), "sea")) {
                         // Tags with a positive sub_count open SeasonsActivity, after the login
                         // check. The else covers a sub_count of zero or below.
                         if (this_.tags.get(pos).getSub_count() > 0) {
@@ -76,19 +76,19 @@ public final class ItemClickListener implements View.OnClickListener {
                                         // H_catthumburl, V_catthumburl, H_thumburl and V_thumburl.
                                         // The first non-null, non-empty one passing the h0 check
                                         // is used. If none pass, no thumb extra is put.
-                                        if (this_.tags.get(pos).getT_custom_url() != null && this_.tags.get(pos).getT_custom_url().length() > 0 && !kotlin.text.l.h0(this_.tags.get(pos).getT_custom_url())) {
+                                        if (this_.tags.get(pos).getT_custom_url() != null && this_.tags.get(pos).getT_custom_url().length() > 0 && !kotlin.text.StringsKt.isBlank(this_.tags.get(pos).getT_custom_url())) {
                                             intent.putExtra("thumb", this_.tags.get(pos).getT_custom_url());
                                         } else {
-                                            if (this_.tags.get(pos).getCat_thumburl() != null && this_.tags.get(pos).getCat_thumburl().getH_catthumburl() != null && !kotlin.text.l.h0(this_.tags.get(pos).getCat_thumburl().getH_catthumburl()) && this_.tags.get(pos).getCat_thumburl().getH_catthumburl().length() > 0) {
+                                            if (this_.tags.get(pos).getCat_thumburl() != null && this_.tags.get(pos).getCat_thumburl().getH_catthumburl() != null && !kotlin.text.StringsKt.isBlank(this_.tags.get(pos).getCat_thumburl().getH_catthumburl()) && this_.tags.get(pos).getCat_thumburl().getH_catthumburl().length() > 0) {
                                                 intent.putExtra("thumb", this_.tags.get(pos).getCat_thumburl().getH_catthumburl());
                                             } else {
-                                                if (this_.tags.get(pos).getCat_thumburl() != null && this_.tags.get(pos).getCat_thumburl().getV_catthumburl() != null && !kotlin.text.l.h0(this_.tags.get(pos).getCat_thumburl().getV_catthumburl()) && this_.tags.get(pos).getCat_thumburl().getV_catthumburl().length() > 0) {
+                                                if (this_.tags.get(pos).getCat_thumburl() != null && this_.tags.get(pos).getCat_thumburl().getV_catthumburl() != null && !kotlin.text.StringsKt.isBlank(this_.tags.get(pos).getCat_thumburl().getV_catthumburl()) && this_.tags.get(pos).getCat_thumburl().getV_catthumburl().length() > 0) {
                                                     intent.putExtra("thumb", this_.tags.get(pos).getCat_thumburl().getV_catthumburl());
                                                 } else {
-                                                    if (this_.tags.get(pos).getThumburl() != null && this_.tags.get(pos).getThumburl().getH_thumburl() != null && !kotlin.text.l.h0(this_.tags.get(pos).getThumburl().getH_thumburl()) && this_.tags.get(pos).getThumburl().getH_thumburl().length() > 0) {
+                                                    if (this_.tags.get(pos).getThumburl() != null && this_.tags.get(pos).getThumburl().getH_thumburl() != null && !kotlin.text.StringsKt.isBlank(this_.tags.get(pos).getThumburl().getH_thumburl()) && this_.tags.get(pos).getThumburl().getH_thumburl().length() > 0) {
                                                         intent.putExtra("thumb", this_.tags.get(pos).getThumburl().getH_thumburl());
                                                     } else {
-                                                        if (this_.tags.get(pos).getThumburl() != null && this_.tags.get(pos).getThumburl().getV_thumburl() != null && !kotlin.text.l.h0(this_.tags.get(pos).getThumburl().getV_thumburl()) && this_.tags.get(pos).getThumburl().getV_thumburl().length() > 0) {
+                                                        if (this_.tags.get(pos).getThumburl() != null && this_.tags.get(pos).getThumburl().getV_thumburl() != null && !kotlin.text.StringsKt.isBlank(this_.tags.get(pos).getThumburl().getV_thumburl()) && this_.tags.get(pos).getThumburl().getV_thumburl().length() > 0) {
                                                             intent.putExtra("thumb", this_.tags.get(pos).getThumburl().getV_thumburl());
                                                         }
                                                     }
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             if (this_.tags.get(pos).getSub_count() != 0) {
                                 // The live check comes before the login check, so live categories
                                 // open LivePlayer even when login is required.
-                                if (kotlin.text.l.f0(this_.category.getCat_type(), "live", true)) {
+                                if (kotlin.text.StringsKt.equals(this_.category.getCat_type(), "live", true)) {
                                     Intent intent = new Intent(this_.context, LivePlayer.class);
                                     {
                                         {
@@ -155,7 +155,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     } else {
                         // Non-series categories follow the same live, login, player order as the
                         // negative-count case.
-                        if (kotlin.text.l.f0(this_.category.getCat_type(), "live", true)) {
+                        if (kotlin.text.StringsKt.equals(this_.category.getCat_type(), "live", true)) {
                             Intent intent = new Intent(this_.context, LivePlayer.class);
                             {
                                 {

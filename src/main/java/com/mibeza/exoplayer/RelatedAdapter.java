@@ -45,20 +45,20 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
 
         // Look up the item's views; the id of the first missing one is reported
         int missingId = R.id.flVideThumb;
-        if ((FrameLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.flVideThumb) != null) {
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.flVideThumb) != null) {
             missingId = R.id.iv_play;
-            if ((ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.iv_play) != null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_play) != null) {
                 missingId = R.id.ivPremium;
-                ImageView ivPremium = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.ivPremium);
+                ImageView ivPremium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ivPremium);
                 if (ivPremium != null) {
                     missingId = R.id.iv_videothumb;
-                    ImageView ivVideothumb = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.iv_videothumb);
+                    ImageView ivVideothumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_videothumb);
                     if (ivVideothumb != null) {
                         missingId = R.id.tv_episode_name;
-                        TextView tvEpisodeName = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_episode_name);
+                        TextView tvEpisodeName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_episode_name);
                         if (tvEpisodeName != null) {
                             missingId = R.id.tv_show_name;
-                            TextView tvShowName = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_show_name);
+                            TextView tvShowName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_show_name);
                             if (tvShowName != null) {
                                 // The item layout's root is a LinearLayout
                                 LinearLayout root = (LinearLayout) itemView;

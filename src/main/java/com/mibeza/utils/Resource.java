@@ -28,12 +28,12 @@ public final class Resource<T> {
          return false;
       } else {
          Resource that = (Resource)other;
-         if (!com.google.firebase.perf.logging.b.d(this.status, that.status)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if (!com.google.firebase.perf.logging.b.d(this.data, that.data)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.data, that.data)) {
             return false;
          } else {
-            return com.google.firebase.perf.logging.b.d(this.message, that.message);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.message, that.message);
          }
       }
    }

@@ -52,7 +52,7 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
                 if (task.n()) {
                     String token = (String) task.j();
                     if (token != null) {
-                        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null,
+                        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                 new TokenCoroutine(viewModel, token, null), 3);
                     }
                 }
@@ -269,7 +269,7 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
                 int trimmingEnd = 0;
                 while (start <= end) {
                     int whitespace;
-                    if (com.google.firebase.perf.logging.b.h(spaced.charAt(trimmingEnd == 0 ? start : end), 32) <= 0) {
+                    if (kotlin.jvm.internal.Intrinsics.compare(spaced.charAt(trimmingEnd == 0 ? start : end), 32) <= 0) {
                         whitespace = 1;
                     } else {
                         whitespace = 0;
@@ -290,7 +290,7 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
                 String trimmed = spaced.subSequence(start, end + 1).toString();
                 // Runs of spaces collapse to one, so only one space separates each group.
                 String code = Pattern.compile(" +").matcher(trimmed).replaceAll(" ");
-                if (com.google.firebase.perf.logging.b.d(code, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(code, "")) {
                     // An empty result becomes "-1", which yields too few digits and returns below.
                     code = "-1";
                 }

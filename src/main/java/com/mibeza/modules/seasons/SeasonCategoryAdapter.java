@@ -48,15 +48,15 @@ public final class SeasonCategoryAdapter extends RecyclerView.Adapter {
         int missingId = R.id.rlHeading;
         // rlHeading and txtViewMore are only checked for presence; a missing one still aborts the
         // bind with the exception below.
-        if ((RelativeLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.rlHeading) != null) {
+        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rlHeading) != null) {
             missingId = R.id.rvSeasonChild;
-            RecyclerView childList = (RecyclerView) com.google.firebase.perf.logging.b.k(itemView, R.id.rvSeasonChild);
+            RecyclerView childList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rvSeasonChild);
             if (childList != null) {
                 missingId = R.id.tvCatName;
-                TextView categoryName = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvCatName);
+                TextView categoryName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvCatName);
                 if (categoryName != null) {
                     missingId = R.id.txtViewMore;
-                    if ((TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.txtViewMore) != null) {
+                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.txtViewMore) != null) {
                         LinearLayout rootLayout = (LinearLayout) itemView;
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                         // position must be within 0..size-1, or get throws.

@@ -50,35 +50,35 @@ public final class SeasonItemAdapter extends RecyclerView.Adapter {
         // Of the ten views checked, only thumbnail, premiumIcon and title are used, but all must
         // exist or the bind throws.
         int missingId = R.id.frame1;
-        if ((FrameLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.frame1) != null) {
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.frame1) != null) {
             missingId = R.id.img_thumb_nail;
-            ImageView thumbnail = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.img_thumb_nail);
+            ImageView thumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.img_thumb_nail);
             if (thumbnail != null) {
                 missingId = R.id.iv_premium;
-                ImageView premiumIcon = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.iv_premium);
+                ImageView premiumIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_premium);
                 if (premiumIcon != null) {
                     missingId = R.id.parent_card;
-                    if ((CardView) com.google.firebase.perf.logging.b.k(itemView, R.id.parent_card) != null) {
+                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.parent_card) != null) {
                         missingId = R.id.playicon;
-                        if ((ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.playicon) != null) {
+                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.playicon) != null) {
                             missingId = R.id.rl_main;
-                            if ((RelativeLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.rl_main) != null) {
+                            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rl_main) != null) {
                                 missingId = R.id.tv_duration;
-                                if ((TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_duration) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_duration) != null) {
                                     missingId = R.id.tv_language;
-                                    if ((TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_language) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_language) != null) {
                                         missingId = R.id.tv_title;
-                                        TextView title = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_title);
+                                        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_title);
                                         if (title != null) {
                                             missingId = R.id.view;
-                                            if (com.google.firebase.perf.logging.b.k(itemView, R.id.view) != null) {
+                                            if (androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.view) != null) {
                                                 // The item root must be a LinearLayout, otherwise
                                                 // this cast throws.
                                                 LinearLayout rootLayout = (LinearLayout) itemView;
                                                 // Both branches set visibility (0 is VISIBLE, 8 is
                                                 // GONE), so a recycled card never keeps the previous
                                                 // item's premium state.
-                                                if (com.google.firebase.perf.logging.b.d(searchTags.get(position).getIspremium(), "1")) {
+                                                if (kotlin.jvm.internal.Intrinsics.areEqual(searchTags.get(position).getIspremium(), "1")) {
                                                     premiumIcon.setVisibility(0);
                                                 } else {
                                                     premiumIcon.setVisibility(8);

@@ -42,22 +42,22 @@ public final class SeasonsActivity extends SeasonsBaseActivity {
         // missingId always names the view being looked up next, so the exception below reports the
         // first absent one.
         int missingId = R.id.iv_back;
-        ImageView backButton = (ImageView) com.google.firebase.perf.logging.b.k(root, R.id.iv_back);
+        ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_back);
         if (backButton != null) {
             missingId = R.id.ivThumb;
-            ImageView thumbView = (ImageView) com.google.firebase.perf.logging.b.k(root, R.id.ivThumb);
+            ImageView thumbView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivThumb);
             if (thumbView != null) {
                 missingId = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(root, R.id.progress_bar);
+                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.progress_bar);
                 if (progressBar != null) {
                     missingId = R.id.rvSeason;
-                    RecyclerView seasonList = (RecyclerView) com.google.firebase.perf.logging.b.k(root, R.id.rvSeason);
+                    RecyclerView seasonList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rvSeason);
                     if (seasonList != null) {
                         missingId = R.id.toolbar;
-                        RelativeLayout toolbar = (RelativeLayout) com.google.firebase.perf.logging.b.k(root, R.id.toolbar);
+                        RelativeLayout toolbar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.tvTitle;
-                            TextView titleView = (TextView) com.google.firebase.perf.logging.b.k(root, R.id.tvTitle);
+                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitle);
                             if (titleView != null) {
                                 // The layout root must be a LinearLayout, otherwise this cast
                                 // throws ClassCastException.
@@ -75,7 +75,7 @@ public final class SeasonsActivity extends SeasonsBaseActivity {
                                     String id = getIntent().getStringExtra("categoryID");
                                     // Start loading the seasons in the view model's coroutine scope
                                     com.google.android.gms.measurement.internal.l0.i(
-                                            com.google.firebase.perf.logging.b.o(viewModel), null, null,
+                                            androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                             new FetchSeasonsCoroutine(viewModel, id, null), 3);
                                 }
 

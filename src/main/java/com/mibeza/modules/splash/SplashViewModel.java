@@ -39,7 +39,7 @@ public final class SplashViewModel extends ViewModel {
       // A stored token skips the coroutine and posts success at once. A null token, or one for
       // which l.h0 holds, starts the coroutine instead.
       if (sessionToken == null || l.h0(sessionToken)) {
-         l0.i(com.google.firebase.perf.logging.b.o(this), null, null, new GetTokenContinuation(this, null), 3);
+         l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new GetTokenContinuation(this, null), 3);
       } else {
          this.postSuccess();
       }

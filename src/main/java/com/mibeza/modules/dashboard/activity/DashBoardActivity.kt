@@ -258,39 +258,39 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val bottomNavView = com.google.firebase.perf.logging.b.k(view, R.id.bottom_nav_view) as BottomNavigationView?
+        val bottomNavView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_nav_view) as BottomNavigationView?
             ?: missingView(R.id.bottom_nav_view)
-        val appLogoImage = com.google.firebase.perf.logging.b.k(view, R.id.img_app_logo) as ImageView?
+        val appLogoImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_app_logo) as ImageView?
             ?: missingView(R.id.img_app_logo)
         // img_app_menu is the only view allowed to be absent, so appMenuImage may be null.
-        val appMenuImage = com.google.firebase.perf.logging.b.k(view, R.id.img_app_menu) as ImageView?
-        val profileImage = com.google.firebase.perf.logging.b.k(view, R.id.ivImgCirlce) as CircleImageView?
+        val appMenuImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_app_menu) as ImageView?
+        val profileImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivImgCirlce) as CircleImageView?
             ?: missingView(R.id.ivImgCirlce)
-        val subscribeImage = com.google.firebase.perf.logging.b.k(view, R.id.ivSubscribe) as ImageView?
+        val subscribeImage = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSubscribe) as ImageView?
             ?: missingView(R.id.ivSubscribe)
         val navHostContainer =
-            com.google.firebase.perf.logging.b.k(view, R.id.nav_host_fragment) as FragmentContainerView?
+            androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.nav_host_fragment) as FragmentContainerView?
                 ?: missingView(R.id.nav_host_fragment)
         // The inflated root is itself the DrawerLayout and is passed to the binding twice: once as
         // the root and once as the drawer.
         val rootDrawer = view as DrawerLayout
         // rlDrawerLayout is only checked for presence; it is not kept.
-        if (com.google.firebase.perf.logging.b.k(view, R.id.rlDrawerLayout) as RelativeLayout? == null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rlDrawerLayout) as RelativeLayout? == null) {
             missingView(R.id.rlDrawerLayout)
         }
-        val toolbarLayout = com.google.firebase.perf.logging.b.k(view, R.id.rlToolbar) as RelativeLayout?
+        val toolbarLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rlToolbar) as RelativeLayout?
             ?: missingView(R.id.rlToolbar)
-        val navigationList = com.google.firebase.perf.logging.b.k(view, R.id.rvNavigation) as RecyclerView?
+        val navigationList = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rvNavigation) as RecyclerView?
             ?: missingView(R.id.rvNavigation)
-        val toolbarView = com.google.firebase.perf.logging.b.k(view, R.id.toolbar) as Toolbar?
+        val toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
             ?: missingView(R.id.toolbar)
-        val toolbarBoundary = com.google.firebase.perf.logging.b.k(view, R.id.toolbar_bottom_boundary_view)
+        val toolbarBoundary = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_bottom_boundary_view)
             ?: missingView(R.id.toolbar_bottom_boundary_view)
-        val toolbarTitle = com.google.firebase.perf.logging.b.k(view, R.id.toolbar_title) as TextView?
+        val toolbarTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_title) as TextView?
             ?: missingView(R.id.toolbar_title)
-        val emailText = com.google.firebase.perf.logging.b.k(view, R.id.tvEmail) as TextView?
+        val emailText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvEmail) as TextView?
             ?: missingView(R.id.tvEmail)
-        val versionText = com.google.firebase.perf.logging.b.k(view, R.id.tv_version) as TextView?
+        val versionText = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_version) as TextView?
             ?: missingView(R.id.tv_version)
         binding = MainLayoutBinding(
             rootDrawer, bottomNavView, appLogoImage, appMenuImage, profileImage, subscribeImage,
@@ -368,7 +368,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
             j1(LinearLayoutManager.VERTICAL)
         }
         com.google.android.gms.measurement.internal.l0.i(
-            com.google.firebase.perf.logging.b.o(dashBoardViewModel),
+            androidx.lifecycle.ViewModelKt.getViewModelScope(dashBoardViewModel),
             null,
             null,
             LeftMenuCoroutine(dashBoardViewModel, null),

@@ -171,7 +171,7 @@ public final class DashBoardObserver implements i0{
                                 AuthCheckResponse response = (AuthCheckResponse) resource.data;
                                 // The b.d check against "200 OK" chooses between the login path
                                 // and showError with the response's data.
-                                if (com.google.firebase.perf.logging.b.d(response != null ? response.getResponse() : null, "200 OK")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(response != null ? response.getResponse() : null, "200 OK")) {
                                     // With no stored email, a dialog asks for one before login.
                                     // Otherwise continueLogin runs at once.
                                     if (activity.email.length() == 0) {
@@ -179,26 +179,26 @@ public final class DashBoardObserver implements i0{
                                         View root = activity.getLayoutInflater().inflate(R.layout.dialog_email_check, null, false);
                                         // Binds the dialog's views, failing with the id of the first one that is missing
                                         int missingId = R.id.btnLoginDialog;
-                                        AppCompatButton btnLoginDialog = (AppCompatButton) com.google.firebase.perf.logging.b.k(root, R.id.btnLoginDialog);
+                                        AppCompatButton btnLoginDialog = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnLoginDialog);
                                         if (btnLoginDialog != null) {
                                             missingId = R.id.edt_email;
-                                            EditText edtEmail = (EditText) com.google.firebase.perf.logging.b.k(root, R.id.edt_email);
+                                            EditText edtEmail = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.edt_email);
                                             if (edtEmail != null) {
                                                 missingId = R.id.rlSpinner;
-                                                RelativeLayout rlSpinner = (RelativeLayout) com.google.firebase.perf.logging.b.k(root, R.id.rlSpinner);
+                                                RelativeLayout rlSpinner = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.rlSpinner);
                                                 if (rlSpinner != null) {
                                                     missingId = R.id.spCountry;
                                                     // spCountry, tvTitle and view are only checked for
                                                     // presence; EmailDialogBinding keeps the other
                                                     // views.
-                                                    if (com.google.firebase.perf.logging.b.k(root, R.id.spCountry) != null) {
+                                                    if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.spCountry) != null) {
                                                         missingId = R.id.tilEmail;
-                                                        TextInputLayout tilEmail = (TextInputLayout) com.google.firebase.perf.logging.b.k(root, R.id.tilEmail);
+                                                        TextInputLayout tilEmail = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tilEmail);
                                                         if (tilEmail != null) {
                                                             missingId = R.id.tvTitle;
-                                                            if (com.google.firebase.perf.logging.b.k(root, R.id.tvTitle) != null) {
+                                                            if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvTitle) != null) {
                                                                 missingId = R.id.view;
-                                                                if (com.google.firebase.perf.logging.b.k(root, R.id.view) != null) {
+                                                                if (androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view) != null) {
                                                                     ConstraintLayout dialogRoot = (ConstraintLayout) root;
                                                                     activity.dialogBinding = new EmailDialogBinding(dialogRoot, btnLoginDialog, edtEmail, rlSpinner, tilEmail);
                                                                     dialog.setContentView(dialogRoot);

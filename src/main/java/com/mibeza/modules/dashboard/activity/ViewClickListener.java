@@ -54,7 +54,7 @@ public final class ViewClickListener implements View.OnClickListener {
               LogOutFragmentViewModel model = fragment.viewModel;
               // The success message is shown right after LogoutCoroutine is handed on, without
               // waiting for its result.
-              l0.i(com.google.firebase.perf.logging.b.o(model), null, null, new LogoutCoroutine(model, null), 3);
+              l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LogoutCoroutine(model, null), 3);
               fragment.showMessage("You've successfully logged out.");
               break;
           }
@@ -91,7 +91,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   // and end at length - 1, so for length 3 the result is subSequence(3, 3), which
                   // is "".
                   while (start <= end) {
-                      boolean isBlank = com.google.firebase.perf.logging.b.h(username.charAt(!startFound ? start : end), 32) <= 0;
+                      boolean isBlank = kotlin.jvm.internal.Intrinsics.compare(username.charAt(!startFound ? start : end), 32) <= 0;
                       if (!startFound) {
                           if (!isBlank) {
                               startFound = true;
@@ -135,7 +135,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   // SubmitSaveButtonCoroutine is handed on only when both the presence check and
                   // the length check passed; otherwise only toastMessage is set.
                   if (valid) {
-                      l0.i(com.google.firebase.perf.logging.b.o(model), null, null,
+                      l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null,
                               new SubmitSaveButtonCoroutine(model, null), 3);
                   }
                   return;

@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // When the label passes the check against the "view more" string, the list
                     // expands and the label switches to "view less". Any other label collapses it
                     // back.
-                    if (kotlin.text.l.f0(text, context.getString(payu_view_more_cards), false)) {
+                    if (kotlin.text.StringsKt.equals(text, context.getString(payu_view_more_cards), false)) {
                         viewModel.G.k(viewModel.V.getString(com.payu.ui.h.payu_view_less_cards));
                         viewModel.H.k(Boolean.TRUE);
                         viewModel.a0.k(viewModel.X);

@@ -62,9 +62,9 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The series test reads the adapter's category, not the clicked item, so every
                 // tile in one adapter takes the same series or non-series path.
                 String catType = tagAdapter.category.getCat_type();
-                boolean isSeries = com.google.firebase.perf.logging.b.d(catType, "ser")
-                        || com.google.firebase.perf.logging.b.d(catType, "sh")
-                        || com.google.firebase.perf.logging.b.d(catType, "sea");
+                boolean isSeries = kotlin.jvm.internal.Intrinsics.areEqual(catType, "ser")
+                        || kotlin.jvm.internal.Intrinsics.areEqual(catType, "sh")
+                        || kotlin.jvm.internal.Intrinsics.areEqual(catType, "sea");
                 // Series with sub entries open the season list, series without them and other items play directly
                 if (isSeries && tagAdapter.items.get(tagHolder.g()).getSub_count() > 0) {
                     // The login check runs before any Intent is built, so a gated click only opens
@@ -80,22 +80,22 @@ public final class CategoryClickListener implements View.OnClickListener {
                         CatThumburl catThumburl = tagAdapter.items.get(index).getCat_thumburl();
                         Thumburl thumburl = tagAdapter.items.get(index).getThumburl();
                         // Pick the first usable thumbnail: custom, category horizontal/vertical, then item horizontal/vertical
-                        if (customUrl != null && customUrl.length() > 0 && !kotlin.text.l.h0(customUrl)) {
+                        if (customUrl != null && customUrl.length() > 0 && !kotlin.text.StringsKt.isBlank(customUrl)) {
                             intent.putExtra("thumb", customUrl);
                         } else if (catThumburl != null && catThumburl.getH_catthumburl() != null
-                                && !kotlin.text.l.h0(catThumburl.getH_catthumburl())
+                                && !kotlin.text.StringsKt.isBlank(catThumburl.getH_catthumburl())
                                 && catThumburl.getH_catthumburl().length() > 0) {
                             intent.putExtra("thumb", catThumburl.getH_catthumburl());
                         } else if (catThumburl != null && catThumburl.getV_catthumburl() != null
-                                && !kotlin.text.l.h0(catThumburl.getV_catthumburl())
+                                && !kotlin.text.StringsKt.isBlank(catThumburl.getV_catthumburl())
                                 && catThumburl.getV_catthumburl().length() > 0) {
                             intent.putExtra("thumb", catThumburl.getV_catthumburl());
                         } else if (thumburl != null && thumburl.getH_thumburl() != null
-                                && !kotlin.text.l.h0(thumburl.getH_thumburl())
+                                && !kotlin.text.StringsKt.isBlank(thumburl.getH_thumburl())
                                 && thumburl.getH_thumburl().length() > 0) {
                             intent.putExtra("thumb", thumburl.getH_thumburl());
                         } else if (thumburl != null && thumburl.getV_thumburl() != null
-                                && !kotlin.text.l.h0(thumburl.getV_thumburl())
+                                && !kotlin.text.StringsKt.isBlank(thumburl.getV_thumburl())
                                 && thumburl.getV_thumburl().length() > 0) {
                             intent.putExtra("thumb", thumburl.getV_thumburl());
                         }
@@ -115,7 +115,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                         intent.putExtra("categoryID", String.valueOf(tagAdapter.items.get(tagHolder.g()).getId()));
                         tagAdapter.context.startActivity(intent);
                     }
-                } else if (kotlin.text.l.f0(catType, "live", true)) {
+                } else if (kotlin.text.StringsKt.equals(catType, "live", true)) {
                     Intent intent = new Intent(tagAdapter.context, LivePlayer.class);
                     Thumburl thumburl = tagAdapter.items.get(index).getThumburl();
                     intent.putExtra("thumburl", thumburl != null ? thumburl.getH_thumburl() : null);

@@ -62,26 +62,26 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
         int missingId = R.id.frame1;
         // frame1, parent_card, rl_main, tv_duration and tv_language are only checked for presence.
         // A layout missing any of them throws below.
-        if ((FrameLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.frame1) != null) {
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.frame1) != null) {
             missingId = R.id.img_thumb_nail;
-            ImageView imgThumbNail = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.img_thumb_nail);
+            ImageView imgThumbNail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.img_thumb_nail);
             if (imgThumbNail != null) {
                 missingId = R.id.ivPremium;
-                ImageView ivPremium = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.ivPremium);
+                ImageView ivPremium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ivPremium);
                 if (ivPremium != null) {
                     missingId = R.id.parent_card;
-                    if ((CardView) com.google.firebase.perf.logging.b.k(itemView, R.id.parent_card) != null) {
+                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.parent_card) != null) {
                         missingId = R.id.progress;
-                        ProgressBar progress = (ProgressBar) com.google.firebase.perf.logging.b.k(itemView, R.id.progress);
+                        ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.progress);
                         if (progress != null) {
                             missingId = R.id.rl_main;
-                            if ((RelativeLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.rl_main) != null) {
+                            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.rl_main) != null) {
                                 missingId = R.id.tv_duration;
-                                if ((TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_duration) != null) {
+                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_duration) != null) {
                                     missingId = R.id.tv_language;
-                                    if ((TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_language) != null) {
+                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_language) != null) {
                                         missingId = R.id.tv_title;
-                                        TextView tvTitle = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_title);
+                                        TextView tvTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_title);
                                         if (tvTitle != null) {
                                             LinearLayout rootLayout = (LinearLayout) itemView;
                                             progress.setVisibility(View.VISIBLE);

@@ -48,22 +48,22 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                         Thumburl thumburl = tag.getThumburl();
                         // First usable image: custom url, category horizontal/vertical, then horizontal/vertical thumb
                         if (tag.getT_custom_url() != null && tag.getT_custom_url().length() > 0
-                                && !kotlin.text.l.h0(tag.getT_custom_url())) {
+                                && !kotlin.text.StringsKt.isBlank(tag.getT_custom_url())) {
                             intent.putExtra("thumb", tag.getT_custom_url());
                         } else if (catThumburl != null && catThumburl.getH_catthumburl() != null
-                                && !kotlin.text.l.h0(catThumburl.getH_catthumburl())
+                                && !kotlin.text.StringsKt.isBlank(catThumburl.getH_catthumburl())
                                 && catThumburl.getH_catthumburl().length() > 0) {
                             intent.putExtra("thumb", catThumburl.getH_catthumburl());
                         } else if (catThumburl != null && catThumburl.getV_catthumburl() != null
-                                && !kotlin.text.l.h0(catThumburl.getV_catthumburl())
+                                && !kotlin.text.StringsKt.isBlank(catThumburl.getV_catthumburl())
                                 && catThumburl.getV_catthumburl().length() > 0) {
                             intent.putExtra("thumb", catThumburl.getV_catthumburl());
                         } else if (thumburl != null && thumburl.getH_thumburl() != null
-                                && !kotlin.text.l.h0(thumburl.getH_thumburl())
+                                && !kotlin.text.StringsKt.isBlank(thumburl.getH_thumburl())
                                 && thumburl.getH_thumburl().length() > 0) {
                             intent.putExtra("thumb", thumburl.getH_thumburl());
                         } else if (thumburl != null && thumburl.getV_thumburl() != null
-                                && !kotlin.text.l.h0(thumburl.getV_thumburl())
+                                && !kotlin.text.StringsKt.isBlank(thumburl.getV_thumburl())
                                 && thumburl.getV_thumburl().length() > 0) {
                             intent.putExtra("thumb", thumburl.getV_thumburl());
                         }

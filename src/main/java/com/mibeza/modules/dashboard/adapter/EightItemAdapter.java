@@ -39,14 +39,14 @@ public final class EightItemAdapter extends PagingDataAdapter<Data, EightItemAda
         public final boolean areContentsTheSame(Object obj, Object obj2) {
             com.mibeza.model.Data data = (com.mibeza.model.Data) obj;
             com.mibeza.model.Data data2 = (com.mibeza.model.Data) obj2;
-            return com.google.firebase.perf.logging.b.d(data, data2);
+            return kotlin.jvm.internal.Intrinsics.areEqual(data, data2);
         }
 
         @Override
         public final boolean areItemsTheSame(Object obj, Object obj2) {
             com.mibeza.model.Data data = (com.mibeza.model.Data) obj;
             com.mibeza.model.Data data2 = (com.mibeza.model.Data) obj2;
-            return com.google.firebase.perf.logging.b.d(data.getEntryid(), data2.getEntryid());
+            return kotlin.jvm.internal.Intrinsics.areEqual(data.getEntryid(), data2.getEntryid());
         }
     };
     public final Activity activity;
@@ -64,14 +64,14 @@ public final class EightItemAdapter extends PagingDataAdapter<Data, EightItemAda
                 .inflate(R.layout.viewtype_eight_item, parent, false);
         // Resolve the item's child views; the last looked-up id is reported if one is missing
         int missingId = R.id.iv_thumbnail;
-        ImageView ivThumbnail = (ImageView) com.google.firebase.perf.logging.b.k(view, R.id.iv_thumbnail);
+        ImageView ivThumbnail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_thumbnail);
         if (ivThumbnail != null) {
             RelativeLayout rootLayout = (RelativeLayout) view;
             missingId = R.id.text_click;
-            TextView textClick = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.text_click);
+            TextView textClick = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_click);
             if (textClick != null) {
                 missingId = R.id.tv_name;
-                TextView tvName = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tv_name);
+                TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_name);
                 if (tvName != null) {
                     // The same RelativeLayout fills both the root slot and the container slot of
                     // the binding.

@@ -67,13 +67,13 @@ public final class FooterLoadStateAdapter extends e0 {
         // i is set before each lookup, so the exception names the first required view that was not
         // found.
         int i = R.id.button_retry;
-        Button buttonRetry = (Button) com.google.firebase.perf.logging.b.k(view, R.id.button_retry);
+        Button buttonRetry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.button_retry);
         if (buttonRetry != null) {
             i = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress_bar);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
             if (progressBar != null) {
                 i = R.id.text_view_error;
-                TextView textViewError = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.text_view_error);
+                TextView textViewError = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_error);
                 if (textViewError != null) {
                     ButtonProgressBinding binding =new ButtonProgressBinding(
                                     (LinearLayout) view, buttonRetry, progressBar,

@@ -73,7 +73,7 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
             // The "view more" view shows only when all of these hold: the category id is nonzero,
             // there is at least one search tag, and cat_type passes the b.d check against "cat".
             boolean isCombatBanner = item.getCategoryid()==0;
-            if (isCombatBanner || item.getSearch_tag() == null || item.getSearch_tag().isEmpty() || !com.google.firebase.perf.logging.b.d(item.getCat_type(), "cat"))
+            if (isCombatBanner || item.getSearch_tag() == null || item.getSearch_tag().isEmpty() || !kotlin.jvm.internal.Intrinsics.areEqual(item.getCat_type(), "cat"))
                 binding.extraView.setVisibility(View.GONE);
             else
                 binding.extraView.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
     public static final DiffUtil.ItemCallback<HomeData> DIFF_CALLBACK = new DiffUtil.ItemCallback<HomeData>() {
         @Override
         public boolean areContentsTheSame(@NonNull HomeData oldItem, @NonNull HomeData newItem) {
-            return com.google.firebase.perf.logging.b.d(oldItem, newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual(oldItem, newItem);
         }
 
         @Override

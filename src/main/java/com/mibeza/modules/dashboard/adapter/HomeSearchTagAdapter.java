@@ -64,7 +64,7 @@ public final class HomeSearchTagAdapter extends RecyclerView.f {
         ThumbnailCardBinding
                 binding = ThumbnailCardBinding.bind(holder.b_3);
         binding.titleText.setText(com.facebook.internal.f.b(tags.get(position).getName()));
-        if (com.google.firebase.perf.logging.b.d(homeData.getCat_type(), "cat")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(homeData.getCat_type(), "cat")) {
             ImageView imageView = binding.thumbnailImage;
 
             // The tag is passed along with homeData's image type and category type, which decide
@@ -76,7 +76,7 @@ public final class HomeSearchTagAdapter extends RecyclerView.f {
 
         }
         // The badge shows only when ispremium is exactly "1".
-        if (com.google.firebase.perf.logging.b.d(tags.get(position).getIspremium(), "1")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(tags.get(position).getIspremium(), "1")) {
             binding.premiumIcon.setVisibility(View.VISIBLE);
         } else {
             binding.premiumIcon.setVisibility(View.GONE);

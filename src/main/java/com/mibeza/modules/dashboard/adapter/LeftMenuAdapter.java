@@ -43,10 +43,10 @@ public final class LeftMenuAdapter extends RecyclerView.f {
         final LeftMenuViewHolder holder = (LeftMenuViewHolder) viewHolder;
         final View itemView = holder.b_3;
         int missingId = R.id.iv_left_menu_icon;
-        final ImageView ivIcon = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.iv_left_menu_icon);
+        final ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_left_menu_icon);
         if (ivIcon != null) {
             missingId = R.id.tv_left_menu;
-            final TextView tvLeftMenu = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_left_menu);
+            final TextView tvLeftMenu = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_left_menu);
             if (tvLeftMenu != null) {
                 final ConstraintLayout root = (ConstraintLayout) itemView;
                 tvLeftMenu.setText(this.items.get(index).getCat_name());

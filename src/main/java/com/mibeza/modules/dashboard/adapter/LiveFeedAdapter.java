@@ -63,12 +63,12 @@ public final class LiveFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // Resolve the item's child views; the last looked-up id is reported if one is missing
         int missingId = R.id.btn_live;
         // btn_live is only checked for presence. A layout without it makes the row throw below.
-        if ((AppCompatButton) com.google.firebase.perf.logging.b.k(itemView, R.id.btn_live) != null) {
+        if ((AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.btn_live) != null) {
             missingId = R.id.ivVideothumb;
-            ImageView ivVideothumb = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.ivVideothumb);
+            ImageView ivVideothumb = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ivVideothumb);
             if (ivVideothumb != null) {
                 missingId = R.id.tvLiveFeedName;
-                TextView tvLiveFeedName = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvLiveFeedName);
+                TextView tvLiveFeedName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvLiveFeedName);
                 if (tvLiveFeedName != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) itemView;
                     tvLiveFeedName.setText(liveFeeds.get(position).getName());

@@ -49,15 +49,15 @@ public final class PdfAdapter extends RecyclerView.f {
         // missingId tracks the view being looked up, so the thrown message names the first one
         // absent from pdf_item.
         int missingId = R.id.button_open;
-        final View buttonOpen = (AppCompatButton) com.google.firebase.perf.logging.b.k(itemView, R.id.button_open);
+        final View buttonOpen = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.button_open);
         if (buttonOpen != null) {
             missingId = R.id.flPdfThumb;
-            if ((FrameLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.flPdfThumb) != null) {
+            if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.flPdfThumb) != null) {
                 missingId = R.id.iv_pdfthumb;
-                final ImageView imageView = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.iv_pdfthumb);
+                final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_pdfthumb);
                 if (imageView != null) {
                     missingId = R.id.tv_show_name;
-                    final TextView textView = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tv_show_name);
+                    final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tv_show_name);
                     if (textView != null) {
                         final RelativeLayout root = (RelativeLayout) itemView;
                         final DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();

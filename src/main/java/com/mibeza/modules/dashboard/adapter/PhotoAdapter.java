@@ -31,12 +31,12 @@ public final class PhotoAdapter extends q1 {
     public static final androidx.recyclerview.widget.q.e DIFF_CALLBACK = new androidx.recyclerview.widget.q.e() {
         @Override
         public final boolean a(Object oldItem, Object newItem) {
-            return com.google.firebase.perf.logging.b.d((Data) oldItem, (Data) newItem);
+            return kotlin.jvm.internal.Intrinsics.areEqual((Data) oldItem, (Data) newItem);
         }
 
         @Override
         public final boolean b(Object oldItem, Object newItem) {
-            return com.google.firebase.perf.logging.b.d(((Data) oldItem).getEntryid(), ((Data) newItem).getEntryid());
+            return kotlin.jvm.internal.Intrinsics.areEqual(((Data) oldItem).getEntryid(), ((Data) newItem).getEntryid());
         }
     };
 

@@ -60,7 +60,7 @@ public final class SearchTagAdapter extends RecyclerView.f {
 
         ThumbnailCardBinding binding = ThumbnailCardBinding.bind(((SearchTagViewHolder) holder).b_3);
         binding.titleText.setText(com.facebook.internal.f.b(tags.get(position).getName()));
-        if (com.google.firebase.perf.logging.b.d(category.getCat_type(), "cat")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(category.getCat_type(), "cat")) {
             ImageView imageView = binding.thumbnailImage;
             // The image type argument is an empty string here. HomeSearchTagAdapter passes
             // homeData's value instead.
@@ -72,7 +72,7 @@ public final class SearchTagAdapter extends RecyclerView.f {
 
 
         // Only an exact "1" in ispremium shows the badge.
-        if (com.google.firebase.perf.logging.b.d(tags.get(position).getIspremium(), "1")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(tags.get(position).getIspremium(), "1")) {
             binding.premiumIcon.setVisibility(View.VISIBLE);
         } else {
             binding.premiumIcon.setVisibility(View.GONE);

@@ -39,16 +39,16 @@ public final class TicketAdapter extends RecyclerView.f {
         final View itemView = ((TicketViewHolder) holder).b_3;
         // missingId follows each lookup in turn so the exception names the first absent view.
         int missingId = R.id.tvStatus;
-        final TextView textView4 = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvStatus);
+        final TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvStatus);
         if (textView4 != null) {
             missingId = R.id.tvTicket;
-            final TextView textView = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvTicket);
+            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvTicket);
             if (textView != null) {
                 missingId = R.id.tvTime;
-                final TextView textView3 = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvTime);
+                final TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvTime);
                 if (textView3 != null) {
                     missingId = R.id.tvquery;
-                    final TextView textView2 = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvquery);
+                    final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvquery);
                     if (textView2 != null) {
                         final LinearLayout root = (LinearLayout) itemView;
                         // Each field is shown as the item returns it, with no formatting: ticket,

@@ -29,7 +29,7 @@ public final class LoginRegisterViewModel extends ViewModel {
         authRepository = apiHolder;
         preferenceManager = networkConnectivityChecker;
         tokenRepository = preferenceStore;
-        com.google.android.gms.measurement.internal.l0.i(com.google.firebase.perf.logging.b.o(this), null, null, new GetTokenSuspendLambda(this, null), 3);
+        com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new GetTokenSuspendLambda(this, null), 3);
         getToken();
         generateFCMToken();
     }

@@ -43,26 +43,26 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
         // missingId is advanced before each lookup, so the exception names the first view not
         // found. For example, if iv_back and progress_circular exist but rv_transaction_history
         // does not, the message names rv_transaction_history.
-        if ((ImageView) com.google.firebase.perf.logging.b.k(view, R.id.iv_back) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
             missingId = R.id.progress_circular;
-            ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view,
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                     R.id.progress_circular);
             if (progressBar != null) {
                 missingId = R.id.rv_transaction_history;
-                RecyclerView recyclerView = (RecyclerView) com.google.firebase.perf.logging.b.k(view,
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.rv_transaction_history);
                 if (recyclerView != null) {
                     missingId = R.id.text_view_empty;
-                    TextView emptyText = (TextView) com.google.firebase.perf.logging.b.k(view,
+                    TextView emptyText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                             R.id.text_view_empty);
                     if (emptyText != null) {
                         missingId = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) com.google.firebase.perf.logging.b.k(view, R.id.toolbar);
+                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.toolbar_title;
-                            if ((TextView) com.google.firebase.perf.logging.b.k(view, R.id.toolbar_title) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_title) != null) {
                                 missingId = R.id.view;
-                                if (com.google.firebase.perf.logging.b.k(view, R.id.view) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view) != null) {
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.
                                     LinearLayout root = (LinearLayout) view;
@@ -90,7 +90,7 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
                                     ((ImageView) backView).setOnClickListener(new ActionClickListener(this, 5));
 
                                     viewModel = new x0(this).a(TransactionViewModel.class);
-                                    l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null,
+                                    l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                                             new TransactionHistoryCoroutine(viewModel, null),
                                             3);
 

@@ -45,34 +45,34 @@ public final class TransactionHistoryAdapter extends RecyclerView.f {
         int missingId = R.id.ll_Expiry;
         // All row views are looked up again on every bind. missingId moves forward before each
         // lookup, so the thrown message names the first one missing.
-        if ((LinearLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.ll_Expiry) != null) {
+        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ll_Expiry) != null) {
             missingId = R.id.ll_OrderId;
-            if ((LinearLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.ll_OrderId) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ll_OrderId) != null) {
                 missingId = R.id.ll_OrderStatus;
-                if ((LinearLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.ll_OrderStatus) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ll_OrderStatus) != null) {
                     missingId = R.id.ll_PlanName;
-                    if ((LinearLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.ll_PlanName) != null) {
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ll_PlanName) != null) {
                         missingId = R.id.ll_TransactionDate;
-                        if ((LinearLayout) com.google.firebase.perf.logging.b.k(itemView,
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                 R.id.ll_TransactionDate) != null) {
                             missingId = R.id.tvAmount;
-                            TextView tvAmount = (TextView) com.google.firebase.perf.logging.b.k(itemView,
+                            TextView tvAmount = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                     R.id.tvAmount);
                             if (tvAmount != null) {
                                 missingId = R.id.tvExpiryDate;
-                                TextView tvExpiryDate = (TextView) com.google.firebase.perf.logging.b.k(itemView,
+                                TextView tvExpiryDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                         R.id.tvExpiryDate);
                                 if (tvExpiryDate != null) {
                                     missingId = R.id.tvOrderId;
-                                    TextView tvOrderId = (TextView) com.google.firebase.perf.logging.b.k(itemView,
+                                    TextView tvOrderId = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                             R.id.tvOrderId);
                                     if (tvOrderId != null) {
                                         missingId = R.id.tvPackName;
-                                        TextView tvPackName = (TextView) com.google.firebase.perf.logging.b.k(
+                                        TextView tvPackName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                 itemView, R.id.tvPackName);
                                         if (tvPackName != null) {
                                             missingId = R.id.tvPayableAmount;
-                                            if ((TextView) com.google.firebase.perf.logging.b.k(itemView,
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                     R.id.tvPayableAmount) != null) {
                                                 missingId = R.id.tvSuccessFail;
                                                 TextView tvSuccessFail = (TextView) com.google.firebase.perf.logging.b
@@ -146,11 +146,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.f {
 
                                                         // Only "failed" gets #F84848. "success" and every
                                                         // other status use #F39603.
-                                                        if (com.google.firebase.perf.logging.b.d(status, "success")) {
+                                                        if (kotlin.jvm.internal.Intrinsics.areEqual(status, "success")) {
 
                                                             tvSuccessFail.setTextColor(Color.parseColor("#F39603"));
 
-                                                        } else if (com.google.firebase.perf.logging.b.d(status,
+                                                        } else if (kotlin.jvm.internal.Intrinsics.areEqual(status,
                                                                 "failed")) {
 
                                                             tvSuccessFail.setTextColor(Color.parseColor("#F84848"));

@@ -39,7 +39,7 @@ class InputTextWatcher(val owner: WalletFragment) : TextWatcher {
                 // The pattern needs the whole text to be a digit 6 to 9 followed by exactly nine
                 // digits. For example, "9876543210" passes, while "5876543210" and "987654321"
                 // fail.
-                if (com.google.firebase.perf.logging.b.d(otherParams["bankCode"], "TWID")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(otherParams["bankCode"], "TWID")) {
                     viewModel.isValidMobileNumber.k(
                         Pattern.compile("[6789][0-9]{9}?").matcher(stringCharSequence).matches(),
                     )

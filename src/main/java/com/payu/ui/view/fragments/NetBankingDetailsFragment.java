@@ -532,9 +532,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                     // and "Current account", so those button texts must stay exactly these
                     // strings. Anything matching neither label, including no selection at all,
                     // falls through to SAVINGS.
-                    PayUBeneficiaryAccountType accountType = com.google.firebase.perf.logging.b.d(selectedAccountType, "Savings account")
+                    PayUBeneficiaryAccountType accountType = kotlin.jvm.internal.Intrinsics.areEqual(selectedAccountType, "Savings account")
                             ? PayUBeneficiaryAccountType.SAVINGS
-                            : com.google.firebase.perf.logging.b.d(selectedAccountType, "Current account")
+                            : kotlin.jvm.internal.Intrinsics.areEqual(selectedAccountType, "Current account")
                             ? PayUBeneficiaryAccountType.CURRENT : PayUBeneficiaryAccountType.SAVINGS;
                     // Beneficiary details are attached only when SI params exist. The verification
                     // mode is added only when one has been chosen, that is, when it is non-empty.
@@ -625,7 +625,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
 
     @Override
     public final void onBottomSheetCreated(View view, BottomSheetWidget BottomSheetType) {
-        if (com.google.firebase.perf.logging.b.d(BottomSheetType.getTag(), "VerificationMode_Bottom_Sheet_Tag")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(BottomSheetType.getTag(), "VerificationMode_Bottom_Sheet_Tag")) {
             if (viewModel != null) {
                 viewModel.setAccountTypeSheetOpen(false);
             }
@@ -640,7 +640,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
             // checks net banking, and any other non-empty value checks debit card.
             if (!TextUtils.isEmpty(viewModel == null ? null : viewModel.verificationMode)) {
                 String type = viewModel != null ? viewModel.verificationMode : null;
-                if (com.google.firebase.perf.logging.b.d(type, "NET_BANKING")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(type, "NET_BANKING")) {
                     rbNetBanking.setChecked(true);
                     rbDebitCard.setChecked(false);
                 } else {

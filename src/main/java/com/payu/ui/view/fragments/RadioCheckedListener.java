@@ -43,8 +43,8 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
               viewModel.isAccountTypeValid = false;
            } else {
               // only savings and current accounts are accepted
-              viewModel.isAccountTypeValid = kotlin.text.l.f0(text2, PayUBeneficiaryAccountType.SAVINGS.getTypeName(), true)
-                      || kotlin.text.l.f0(text2, PayUBeneficiaryAccountType.CURRENT.getTypeName(), true);
+              viewModel.isAccountTypeValid = kotlin.text.StringsKt.equals(text2, PayUBeneficiaryAccountType.SAVINGS.getTypeName(), true)
+                      || kotlin.text.StringsKt.equals(text2, PayUBeneficiaryAccountType.CURRENT.getTypeName(), true);
            }
         }
         TextView textView = fragment.accountTypeInput;

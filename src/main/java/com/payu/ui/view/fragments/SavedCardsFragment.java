@@ -122,7 +122,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
                 androidx.appcompat.view.g.b(System.currentTimeMillis(), AnalyticsLogger.lastEventTime, TimeUnit.MILLISECONDS,
                         eventProperties, "Time", 1000, "Time milliseconds");
                 eventProperties.put("CTA type", "Action");
-                eventProperties.put("CTA page", com.google.firebase.perf.logging.b.r("L2 ", paymentType));
+                eventProperties.put("CTA page", kotlin.jvm.internal.Intrinsics.stringPlus("L2 ", paymentType));
                 eventProperties.put("CTA name", "Manage Cards");
                 Analytics.trackEvent(context, "Manage Card", eventProperties);
                 // This is updated only after trackEvent, so the next event measures its elapsed
@@ -373,16 +373,16 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         // Only "Cards" and "Sodexo" set a title and header visibility. Any other initiatedFrom
         // leaves both LiveData unchanged.
         if (savedCardsViewModel != null) {
-            if (com.google.firebase.perf.logging.b.d(initiatedFrom, "Cards")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Cards")) {
                 savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(StringRes.payu_add_new_card_small));
             }
-            else if (com.google.firebase.perf.logging.b.d(initiatedFrom, "Sodexo")) {
+            else if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Sodexo")) {
                 savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(StringRes.payu_add_new_sodexo_card_small));
             }
 
-            if (com.google.firebase.perf.logging.b.d(initiatedFrom, "Cards")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Cards")) {
                savedCardsViewModel.showAddCardHeader.k(true);
-            } else if (com.google.firebase.perf.logging.b.d(initiatedFrom, "Sodexo")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Sodexo")) {
                 // Sodexo keeps the add-new-card header hidden even though a title was set above.
                 savedCardsViewModel.showAddCardHeader.k(false);
             }

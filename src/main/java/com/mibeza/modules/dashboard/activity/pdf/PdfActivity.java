@@ -55,21 +55,21 @@ public final class PdfActivity extends PdfBaseActivity {
         View view = layoutInflater.inflate(R.layout.activity_pdf, null, false);
         // Each required child view is checked in turn; the id of the first missing one is reported.
         int missingId = R.id.iv_back;
-        if ((ImageView) com.google.firebase.perf.logging.b.k(view, R.id.iv_back) != null) {
+        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back) != null) {
             missingId = R.id.progress_circular;
-            ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress_circular);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_circular);
             if (progressBar != null) {
                 missingId = R.id.rv_watchlist;
-                if ((RecyclerView) com.google.firebase.perf.logging.b.k(view, R.id.rv_watchlist) != null) {
+                if ((RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_watchlist) != null) {
                     missingId = R.id.text_view_empty;
-                    TextView emptyView = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.text_view_empty);
+                    TextView emptyView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_empty);
                     if (emptyView != null) {
                         missingId = R.id.toolbar;
-                        if ((Toolbar) com.google.firebase.perf.logging.b.k(view, R.id.toolbar) != null) {
+                        if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
                             missingId = R.id.toolbar_title;
-                            if ((TextView) com.google.firebase.perf.logging.b.k(view, R.id.toolbar_title) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_title) != null) {
                                 missingId = R.id.view;
-                                if (com.google.firebase.perf.logging.b.k(view, R.id.view) != null) {
+                                if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.view) != null) {
                                     // Assumes the top element of activity_pdf is a
                                     // ConstraintLayout; any other root throws ClassCastException.
                                     ConstraintLayout layout = (ConstraintLayout) view;
@@ -88,7 +88,7 @@ public final class PdfActivity extends PdfBaseActivity {
                                         // starts and no observer is registered.
                                         new LoginPopDialogFragment().J(getSupportFragmentManager(), "LoginDialog");
                                     } else {
-                                        l0.i(com.google.firebase.perf.logging.b.o(pdfViewModel), null, null,
+                                        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(pdfViewModel), null, null,
                                                 new PdfLoadCoroutine(pdfViewModel, null), 3);
                                         pdfViewModel.pdfResult.f(this, new StateObserver(this, 2));
                                     }

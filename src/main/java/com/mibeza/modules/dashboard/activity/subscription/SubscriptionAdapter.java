@@ -152,7 +152,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 
     // Finds a required child view and fails with the view's resource name when it is absent
     private static View requireView(View root, int id) {
-        View view = com.google.firebase.perf.logging.b.k(root, id);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -74,7 +74,7 @@ public final class SubscriptionItemClickListener implements View.OnClickListener
         int pos = position;
         // A cat_type matching "cat" opens ViewMoreActivity with the id and name. Any other type
         // opens ViewMoreSeasonsActivity and also passes the search tags.
-        if (com.google.firebase.perf.logging.b.d(categoryAdapter.categoryList.get(pos).getCat_type(), "cat")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(categoryAdapter.categoryList.get(pos).getCat_type(), "cat")) {
           Intent intent = new Intent(categoryAdapter.context, ViewMoreActivity.class);
           // toString() throws if the category id is null; the other branch passes the id
           // unconverted.

@@ -36,13 +36,13 @@ public final class SubscriptionPlanAdapter extends RecyclerView.Adapter {
         View itemView = planViewHolder.itemView;
         // Each required child view is checked in turn; the id of the first missing one is reported.
         int missingId = R.id.flParent;
-        if ((RelativeLayout) com.google.firebase.perf.logging.b.k(itemView, R.id.flParent) != null) {
+        if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.flParent) != null) {
             missingId = R.id.ivCheck;
-            ImageView checkView = (ImageView) com.google.firebase.perf.logging.b.k(itemView, R.id.ivCheck);
+            ImageView checkView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ivCheck);
             if (checkView != null) {
                 // Assumes the item root is a RelativeLayout; it receives the selection background.
                 View parentLayout = (RelativeLayout) itemView;
-                TextView planNameView = (TextView) com.google.firebase.perf.logging.b.k(itemView, R.id.tvPlanname);
+                TextView planNameView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvPlanname);
                 if (planNameView != null) {
                     planNameView.setText(((SubscriptionData) subscriptionResponse.getSubscription_data().get(position)).getName());
                     // A new listener on each bind carries this row's position with type 0.

@@ -64,7 +64,7 @@ public final class TicketActivity extends InjectableTicketActivity {
             loginPopDialogFragment.J(this.getSupportFragmentManager(), "LoginDialog");
         }else{
             // Start the ticket coroutine in the view model's scope
-            l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new FetchTicketsCoroutine(viewModel, null), 3);
+            l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FetchTicketsCoroutine(viewModel, null), 3);
             // Observed with this activity as the owner, so updates follow the activity's
             // lifecycle.
             viewModel.ticketsState.f(this, new StateObserver2(this,1));
@@ -76,7 +76,7 @@ public final class TicketActivity extends InjectableTicketActivity {
 
     // Finds a required child view and fails with the view's resource name when it is absent
     private static View requireView(View root, int id) {
-        View view = com.google.firebase.perf.logging.b.k(root, id);
+        View view = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -36,6 +36,6 @@ public final class ViewMorePagingFunction<I, O> implements Function {
         // not reused.
         ViewMoreFactory factory = new ViewMoreFactory(repository, seasonsId, sortKey, viewMoreActivity);
         return com.google.firebase.perf.logging.b.f(p.a(new r0<>((Object) factory instanceof e2 ? new k1(factory)
-                : new l1(factory, null), null, pagingConfig).f), com.google.firebase.perf.logging.b.o(this.viewModel));
+                : new l1(factory, null), null, pagingConfig).f), androidx.lifecycle.ViewModelKt.getViewModelScope(this.viewModel));
     }
 }

@@ -49,7 +49,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         if (watchListViewModel == null) {
             watchListViewModel = null;
         }
-        l0.i(com.google.firebase.perf.logging.b.o(watchListViewModel), null, null,
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(watchListViewModel), null, null,
                 new WatchListDeleteCoroutine(watchListViewModel, watchId, null), 3);
         WatchListViewModel watchListViewModel2 = this.viewModel;
         if (watchListViewModel2 == null) {
@@ -105,7 +105,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         if (watchListViewModel2 == null) {
             watchListViewModel2 = null;
         }
-        l0.i(com.google.firebase.perf.logging.b.o(watchListViewModel2), null, null,
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(watchListViewModel2), null, null,
                 new WatchListWatchLaterCoroutine(watchListViewModel2, null), 3);
         WatchListViewModel watchListViewModel3 = this.viewModel;
         if (watchListViewModel3 != null) {

@@ -69,7 +69,7 @@ class ClickHandler(
                         "Time", 1000, "Time milliseconds"
                     )
                     map["CTA name"] = "Add Card"
-                    map["CTA page"] = com.google.firebase.perf.logging.b.r("L2", PaymentType.CARD)
+                    map["CTA page"] = kotlin.jvm.internal.Intrinsics.stringPlus("L2", PaymentType.CARD)
                     map["CTA type"] = "Action"
                     map["Offer applied"] = false
                     com.payu.ui.model.utils.a.a(applicationContext, "L2 Proceed clicked", map)

@@ -57,7 +57,7 @@ public final class ViewType1ViewModel extends v0 {
                 // else goes to l1 with a null second argument.
                 return com.google.firebase.perf.logging.b.f(androidx.lifecycle.p.a(new r0<>((Object) factory instanceof e2
                         ? new k1(factory) : new l1(factory, null), null, pagingConfig).f),
-                        com.google.firebase.perf.logging.b.o(ViewType1ViewModel.this));
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(ViewType1ViewModel.this));
             }
         });
     }

@@ -42,11 +42,11 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
         // viewId is reassigned before each lookup, so the exception below names the first required
         // view that was not found.
         int viewId = com.mibeza.R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(root,
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root,
                 com.mibeza.R.id.progress_bar);
         if (progressBar != null) {
             viewId = com.mibeza.R.id.rvFragmnetViewTypeVertical;
-            RecyclerView recyclerView = (RecyclerView) com.google.firebase.perf.logging.b.k(root,
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                     com.mibeza.R.id.rvFragmnetViewTypeVertical);
             if (recyclerView != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
@@ -102,7 +102,7 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
 
         // The fetch receives the view model before the observer on liveFeedState is attached
         // below.
-        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null,
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                 new Viewtype8LiveFeedDataFetch(viewModel, null), 3);
 
         getContext();

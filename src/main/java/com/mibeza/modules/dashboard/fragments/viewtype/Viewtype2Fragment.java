@@ -71,7 +71,7 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
             viewModel.categoryId = id;
         }
         // Loads the category content in the view model's coroutine scope
-        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new Viewtype2FetchJob(viewModel, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new Viewtype2FetchJob(viewModel, null), 3);
 
         getContext();
         LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);

@@ -56,7 +56,7 @@ public final class Viewtype7ViewModel extends v0 {
                 ViewTypeFactory factory = new ViewTypeFactory(repository, categoryId);
                 return com.google.firebase.perf.logging.b.f(androidx.lifecycle.p.a(new r0<>((Object) factory instanceof e2
                         ? new k1(factory) : new l1(factory, null), null, pagingConfig).f),
-                        com.google.firebase.perf.logging.b.o(Viewtype7ViewModel.this));
+                        androidx.lifecycle.ViewModelKt.getViewModelScope(Viewtype7ViewModel.this));
             }
         });
     }

@@ -55,17 +55,17 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
         // id is advanced before each lookup so the exception names the first view that is missing.
         int id = R.id.progress_circular;
         // Looks up each required child view; a missing one is reported by its resource name
-        ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress_circular);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_circular);
         if (progressBar != null) {
             id = R.id.rl_visi;
-            RelativeLayout rlVisi = (RelativeLayout) com.google.firebase.perf.logging.b.k(view, R.id.rl_visi);
+            RelativeLayout rlVisi = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_visi);
             if (rlVisi != null) {
                 id = R.id.rvContinueWatching;
-                RecyclerView rvContinueWatching = (RecyclerView) com.google.firebase.perf.logging.b.k(view,
+                RecyclerView rvContinueWatching = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                         R.id.rvContinueWatching);
                 if (rvContinueWatching != null) {
                     id = R.id.tvNoData;
-                    TextView tvNoData = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tvNoData);
+                    TextView tvNoData = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNoData);
                     if (tvNoData != null) {
                         binding = new ViewTypeHorizontalBinding(root, root, progressBar, rlVisi, rvContinueWatching,
                                 tvNoData);
@@ -94,7 +94,7 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
         }
 
         // Loads the continue-watching list in the view model's coroutine scope
-        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new ContinueWatchingFetchJob(viewModel, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContinueWatchingFetchJob(viewModel, null), 3);
 
         try {
             // The observer is tied to the fragment's lifecycle, not the view's. Any exception
@@ -132,7 +132,7 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
 
     @Override
     public void onEvent(@NonNull String resultId, int position) {
-        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new ContinueWatchingDeleteJob(viewModel, resultId, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContinueWatchingDeleteJob(viewModel, resultId, null), 3);
         // Each delete attaches another observer that carries the tapped position.
         viewModel.genericResult.f(requireActivity(), new DeleteItemObserver(this, position));
     }

@@ -70,15 +70,15 @@ public final class MyAccountFragment extends MyAccountFragmentBase {
         // below.
         int id = R.id.iv_back;
         // Looks up each required child view; a missing one is reported by its resource name
-        ImageView ivBack = (ImageView) com.google.firebase.perf.logging.b.k(view, R.id.iv_back);
+        ImageView ivBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_back);
         if (ivBack != null) {
             // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
             RelativeLayout root = (RelativeLayout) view;
-            RelativeLayout rel1 = (RelativeLayout) com.google.firebase.perf.logging.b.k(view, R.id.rel1);
+            RelativeLayout rel1 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rel1);
             if (rel1 != null) {
-                TabLayout tabLayout = (TabLayout) com.google.firebase.perf.logging.b.k(view, R.id.tabLayoutUser);
+                TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tabLayoutUser);
                 if (tabLayout != null) {
-                    ViewPager viewPager = (ViewPager) com.google.firebase.perf.logging.b.k(view, R.id.viewPagerUser);
+                    ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.viewPagerUser);
                     if (viewPager != null) {
                         binding = new HomeTabsBinding(root, ivBack, rel1, tabLayout, viewPager);
                         return root;

@@ -44,13 +44,13 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
         // missingId follows each lookup so the exception names the first absent view; if
         // rv_watchlist is missing, the message names it.
         int missingId = R.id.progress_circular;
-        ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress_circular);
+        ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_circular);
         if (progressBar != null) {
             missingId = R.id.rv_watchlist;
-            RecyclerView recyclerView = (RecyclerView) com.google.firebase.perf.logging.b.k(view, R.id.rv_watchlist);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_watchlist);
             if (recyclerView != null) {
                 missingId = R.id.text_view_empty;
-                TextView emptyView = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.text_view_empty);
+                TextView emptyView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.text_view_empty);
                 if (emptyView != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout root = (ConstraintLayout) view;
@@ -107,7 +107,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
         }
         // Throws while viewModel is still null, which holds until onCreateView has run.
         Objects.requireNonNull(watchHistoryViewModel);
-        l0.i(com.google.firebase.perf.logging.b.o(watchHistoryViewModel), null, null, new WatchHistoryDeleteFetch(watchHistoryViewModel, value, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(watchHistoryViewModel), null, null, new WatchHistoryDeleteFetch(watchHistoryViewModel, value, null), 3);
         WatchHistoryViewModel watchHistoryViewModel2 = this.viewModel;
         if (watchHistoryViewModel2 == null) {
             watchHistoryViewModel2 = null;

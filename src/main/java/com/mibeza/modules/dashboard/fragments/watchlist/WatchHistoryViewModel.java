@@ -30,7 +30,7 @@ public final class WatchHistoryViewModel extends v0 {
         this.apiHelper = apiHelper;
         this.sessionRepository = sessionRepository;
         // Starts loading the history in the view model's coroutine scope
-        l0.i(com.google.firebase.perf.logging.b.o(this), null, null, new WatchHistoryWatchLaterJob(this, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new WatchHistoryWatchLaterJob(this, null), 3);
         watchHistoryData = new h0<>();
         genericResult = new h0<>();
     }

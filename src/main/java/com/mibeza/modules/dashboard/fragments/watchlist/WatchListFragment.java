@@ -71,7 +71,7 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
         }
 
         // Loads the watch list in the view model's coroutine scope
-        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new WatchListCoroutine(viewModel, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WatchListCoroutine(viewModel, null), 3);
         viewModel.watchlistData.f(requireActivity(), new ViewStateObserver(this, 5));
     }
 
@@ -79,7 +79,7 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
     public void onEvent(@NonNull String resultId, int position) {
         // Each delete launches its own job and attaches another observer that carries the tapped
         // position.
-        l0.i(com.google.firebase.perf.logging.b.o(viewModel), null, null, new WatchListDeleteCoroutine(viewModel, resultId, null), 3);
+        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WatchListDeleteCoroutine(viewModel, resultId, null), 3);
         viewModel.genericResult.f(requireActivity(), new WatchListObserver(this, position));
     }
 

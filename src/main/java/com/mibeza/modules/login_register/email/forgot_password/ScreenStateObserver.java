@@ -138,7 +138,7 @@ public final class ScreenStateObserver implements Observer {
                 int defaultCode = LoginRegisterPhoneNumberActivity.DEFAULT_CODE;
                 // Only a passing "201 CREATED" check opens VerifyPhoneNumberActivity. Any other
                 // response shows getData() as a toast.
-                if (com.google.firebase.perf.logging.b.d(data.getResponse(), "201 CREATED")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(data.getResponse(), "201 CREATED")) {
                     Intent intent = new Intent(activity, VerifyPhoneNumberActivity.class);
                     intent.putExtra("USER_PHONE_NUMBER", p.P0(activity.binding.phoneInput.getText().toString()).toString());
                     // The AUTH_TYPE extra is filled from countryCodeText.

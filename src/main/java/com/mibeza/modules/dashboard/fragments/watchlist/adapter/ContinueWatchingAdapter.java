@@ -74,34 +74,34 @@ public final class ContinueWatchingAdapter extends RecyclerView.f {
         // missing from the layout. Every one of these views is required, and a single missing one
         // fails the whole bind.
         int missingId = R.id.card_view;
-        CardView cardView = (CardView) com.google.firebase.perf.logging.b.k(view, R.id.card_view);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card_view);
         if (cardView != null) {
             missingId = R.id.frame1;
-            FrameLayout frameLayout = (FrameLayout) com.google.firebase.perf.logging.b.k(view, R.id.frame1);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.frame1);
             if (frameLayout != null) {
                 missingId = R.id.img_thumb_nail;
-                ImageView thumbnailView = (ImageView) com.google.firebase.perf.logging.b.k(view, R.id.img_thumb_nail);
+                ImageView thumbnailView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.img_thumb_nail);
                 if (thumbnailView != null) {
                     missingId = R.id.ivDelete;
-                    ImageView deleteView = (ImageView) com.google.firebase.perf.logging.b.k(view, R.id.ivDelete);
+                    ImageView deleteView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivDelete);
                     if (deleteView != null) {
                         missingId = R.id.ivPremium;
-                        ImageView premiumView = (ImageView) com.google.firebase.perf.logging.b.k(view, R.id.ivPremium);
+                        ImageView premiumView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivPremium);
                         if (premiumView != null) {
                             missingId = R.id.playicon;
-                            ImageView playIconView = (ImageView) com.google.firebase.perf.logging.b.k(view, R.id.playicon);
+                            ImageView playIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.playicon);
                             if (playIconView != null) {
                                 missingId = R.id.progress;
-                                ProgressBar progressBar = (ProgressBar) com.google.firebase.perf.logging.b.k(view, R.id.progress);
+                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress);
                                 if (progressBar != null) {
                                     missingId = R.id.rl_main;
-                                    RelativeLayout relativeLayout = (RelativeLayout) com.google.firebase.perf.logging.b.k(view, R.id.rl_main);
+                                    RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rl_main);
                                     if (relativeLayout != null) {
                                         missingId = R.id.tv_language;
-                                        TextView languageView = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tv_language);
+                                        TextView languageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_language);
                                         if (languageView != null) {
                                             missingId = R.id.tv_title;
-                                            TextView titleView = (TextView) com.google.firebase.perf.logging.b.k(view, R.id.tv_title);
+                                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                                             if (titleView != null) {
                                                 // The layout root must be a LinearLayout, or this
                                                 // cast throws.

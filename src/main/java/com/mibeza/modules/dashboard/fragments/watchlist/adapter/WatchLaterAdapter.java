@@ -85,7 +85,7 @@ public final class WatchLaterAdapter extends RecyclerView.f {
         imageLoader.a(requestBuilder.a());
         // Here ispremium is passed along with the string "1", while the other adapters compare an
         // int against 1.
-        if (com.google.firebase.perf.logging.b.d(this.items.get(i).getIspremium(), "1")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.items.get(i).getIspremium(), "1")) {
             bind.ivPremium.setVisibility(0);
         } else {
             bind.ivPremium.setVisibility(8);

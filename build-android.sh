@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): unpacks the AARs, puts their classes on the
+# class path (target/classes), copies the sources less excluded-sources.txt to target/app-src,
+# and has Debian's aapt write R.java and the resource apk (target/app.apk) that Robolectric loads.
+set -euo pipefail
+cd "$(dirname "$0")"
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/aar $T/classes $T/test-classes
+
+res_dirs=()
+packages=()
+for aar in $T/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir=$T/aar/$name
+  if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    rm -rf "$dir"; mkdir -p "$dir"
+    unzip -qo "$aar" -d "$dir"
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+    if [ -d "$dir/res" ]; then
+      # aapt 10 reads the older syntax only: same meaning, older spelling
+      find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
+        -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr\s+format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g' \
+        -e 's#\s*android:lStar="[^"]*"##g' \
+        -e '/<attr name="android:lStar"\s*\/>/d' \
+        -e '/<item name="android:lStar">/d'
+    fi
+    touch "$dir/.done"
+  fi
+  if [ -d "$dir/res" ] && [ -s "$dir/R.txt" ]; then
+    res_dirs+=(-S "$dir/res")
+    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+  fi
+done
+
+rm -rf $T/app-src
+cp -r src/main/java $T/app-src
+if [ -f excluded-sources.txt ]; then
+  { grep -v '^\s*\(#\|$\)' excluded-sources.txt || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
+fi
+
+extra=$(IFS=:; echo "${packages[*]}")
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
+  --extra-packages "$extra" -I $FRAMEWORK -J $T/app-src -F $T/app.apk
