@@ -1,7 +1,9 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs, puts their classes on the
-# class path (target/classes), copies the sources less excluded-sources.txt to target/app-src,
-# and has Debian's aapt write R.java and the resource apk (target/app.apk) that Robolectric loads.
+# class path (target/classes), copies the sources less excluded-sources.txt, with the stand-ins
+# of stubs/java, to target/app-src, gathers the test sources (src/test/java, the backend
+# stand-in in stubs/backend and the host in host/) in target/test-src, and has Debian's aapt
+# write R.java and the resource apk (target/app.apk) that Robolectric loads.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
@@ -38,9 +40,14 @@ done
 
 rm -rf $T/app-src
 cp -r src/main/java $T/app-src
+[ -d stubs/java ] && cp -r stubs/java/. $T/app-src/
 if [ -f excluded-sources.txt ]; then
   { grep -v '^\s*\(#\|$\)' excluded-sources.txt || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
 fi
+
+rm -rf $T/test-src
+mkdir -p $T/test-src
+for d in src/test/java stubs/backend host; do [ -d $d ] && cp -r $d/. $T/test-src/; done
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -1,6 +1,6 @@
 package com.mibeza;
 
-import com.google.common.collect.w;
+import com.google.common.collect.ImmutableSet;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.exoplayer.ExoplayerActivity;
 import com.mibeza.modules.dashboard.activity.DashBoardActivity;
@@ -18,6 +18,7 @@ import com.mibeza.modules.seasons.SeasonsActivity;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity-level component: injects activities from the singleton component, and hands out
@@ -46,67 +47,67 @@ public final class ActivityCImpl extends MercyBaseActivity {
    * preferenceStore field.
    */
   @Override
-  public final void injectTicketActivity(TicketActivity activity) {
+  public final void inject(TicketActivity activity) {
     injectTicketActivity2(activity);
   }
 
   @Override
-  public final void injectExoplayerActivity(ExoplayerActivity activity) {
+  public final void onActivityReady(ExoplayerActivity activity) {
     injectExoplayerActivity2(activity);
   }
 
   @Override
-  public final void injectDashBoardActivity(DashBoardActivity activity) {
+  public final void onReady(DashBoardActivity activity) {
     injectDashBoardActivity2(activity);
   }
 
   @Override
-  public final void injectViewMoreSeasonsActivity(ViewMoreSeasonsActivity activity) {
+  public final void injectActivity(ViewMoreSeasonsActivity activity) {
     injectViewMoreSeasonsActivity2(activity);
   }
 
   @Override
-  public final void injectVerifyEmailActivity(VerifyEmailActivity activity) {
+  public final void inject(VerifyEmailActivity activity) {
     injectVerifyEmailActivity2(activity);
   }
 
   @Override
-  public final void injectPdfActivity(PdfActivity activity) {
+  public final void inject(PdfActivity activity) {
     injectPdfActivity2(activity);
   }
 
   @Override
-  public final void injectSignUpEmailActivity(SignUpEmailActivity activity) {
+  public final void injectActivity(SignUpEmailActivity activity) {
     injectSignUpEmailActivity2(activity);
   }
 
   @Override
-  public final void injectLoginEmailActivity(LoginEmailActivity activity) {
+  public final void injectActivity(LoginEmailActivity activity) {
     injectLoginEmailActivity2(activity);
   }
 
   @Override
-  public final void injectSeasonsActivity(SeasonsActivity activity) {
+  public final void inject(SeasonsActivity activity) {
     injectSeasonsActivity2(activity);
   }
 
   @Override
-  public final void injectSubscriptionActivity(SubscriptionActivity activity) {
+  public final void inject(SubscriptionActivity activity) {
     injectSubscriptionActivity2(activity);
   }
 
   @Override
-  public final void injectWatchListActivity(WatchListActivity activity) {
+  public final void injectActivity(WatchListActivity activity) {
     injectWatchListActivity2(activity);
   }
 
   @Override
-  public final void injectViewMoreActivity(ViewMoreActivity activity) {
+  public final void injectActivity(ViewMoreActivity activity) {
     injectViewMoreActivity2(activity);
   }
 
   @Override
-  public final void injectResetPasswordActivity(ResetPasswordActivity activity) {
+  public final void inject(ResetPasswordActivity activity) {
     injectResetPasswordActivity2(activity);
   }
 
@@ -114,37 +115,12 @@ public final class ActivityCImpl extends MercyBaseActivity {
    * Nothing is injected for these; they return without effect.
    */
   @Override
-  public final void injectNoMember8() {
+  public final void inject() {
     return;
   }
 
   @Override
-  public final void injectNoMembers1() {
-    return;
-  }
-
-  @Override
-  public final void injectNoMembers3() {
-    return;
-  }
-
-  @Override
-  public final void injectNoMembers4() {
-    return;
-  }
-
-  @Override
-  public final void injectNoMembers5() {
-    return;
-  }
-
-  @Override
-  public final void injectNoMembers6() {
-    return;
-  }
-
-  @Override
-  public final void injectNoMembers7() {
+  public final void onContextReady() {
     return;
   }
 
@@ -157,29 +133,29 @@ public final class ActivityCImpl extends MercyBaseActivity {
     // The 33 passed first equals the number of names in the array, so change both together when
     // adding or removing a view model. Each string must be the exact fully qualified class name,
     // because matching is by that name.
-    w<String> localSetOfString = w.u(33, new Object[] {"com.mibeza.modules.login_register.auth.AuthViewModel", "com.mibeza.modules.dashboard.fragments.contactUs.ContactUsViewModel", "com.mibeza.modules.dashboard.fragments.watchlist.ContinueWatchingViewModel", "com.mibeza.modules.login_register.email.register.ContriesListViewModel", "com.mibeza.modules.dashboard.activity.DashBoardViewModel", "com.mibeza.exoplayer.ExoplayerViewModel", "com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordViewModel", "com.mibeza.modules.dashboard.fragments.home.HomeFragmentViewModel", "com.mibeza.liveplayer.LivePlayerViewModel", "com.mibeza.modules.dashboard.fragments.user_profile.LogOutFragmentViewModel", "com.mibeza.modules.login_register.email.login.LoginEmailViewModel", "com.mibeza.modules.login_register.phone_number.phone_login_register.LoginRegisterPhoneNumberViewModel", "com.mibeza.modules.login_register.main.LoginRegisterViewModel", "com.mibeza.modules.dashboard.activity.pdf.PdfViewModel", "com.mibeza.modules.login_register.email.forgot_password.ResetPasswordViewModel", "com.mibeza.modules.dashboard.fragments.search.SearchViewModel", "com.mibeza.modules.seasons.SeasonsViewModel", "com.mibeza.modules.login_register.email.register.SignUpEmailViewModel", "com.mibeza.modules.login_register.auth.SocialLoginViewModel", "com.mibeza.modules.splash.SplashViewModel", "com.mibeza.modules.dashboard.activity.subscription.SubscriptionViewModel", "com.mibeza.modules.dashboard.activity.ticket.TicketViewModel", "com.mibeza.modules.payment.transactionhistory.TransactionViewModel", "com.mibeza.modules.dashboard.fragments.user_profile.UserProfileViewModel", "com.mibeza.modules.login_register.email.verifyemail.VerifyEmailViewModel", "com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneNumberViewModel", "com.mibeza.modules.dashboard.activity.viewMore.ViewMoreViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.ViewType1ViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.Viewtype2ViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.Viewtype7ViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.Viewtype8ViewModel", "com.mibeza.modules.dashboard.fragments.watchlist.WatchHistoryViewModel", "com.mibeza.modules.dashboard.fragments.watchlist.WatchListViewModel"});
-    return new DefaultViewModelFactories.InternalFactoryFactory(localSetOfString, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    ImmutableSet<String> localSetOfString = ImmutableSet.of(new String[] {"com.mibeza.modules.login_register.auth.AuthViewModel", "com.mibeza.modules.dashboard.fragments.contactUs.ContactUsViewModel", "com.mibeza.modules.dashboard.fragments.watchlist.ContinueWatchingViewModel", "com.mibeza.modules.login_register.email.register.ContriesListViewModel", "com.mibeza.modules.dashboard.activity.DashBoardViewModel", "com.mibeza.exoplayer.ExoplayerViewModel", "com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordViewModel", "com.mibeza.modules.dashboard.fragments.home.HomeFragmentViewModel", "com.mibeza.liveplayer.LivePlayerViewModel", "com.mibeza.modules.dashboard.fragments.user_profile.LogOutFragmentViewModel", "com.mibeza.modules.login_register.email.login.LoginEmailViewModel", "com.mibeza.modules.login_register.phone_number.phone_login_register.LoginRegisterPhoneNumberViewModel", "com.mibeza.modules.login_register.main.LoginRegisterViewModel", "com.mibeza.modules.dashboard.activity.pdf.PdfViewModel", "com.mibeza.modules.login_register.email.forgot_password.ResetPasswordViewModel", "com.mibeza.modules.dashboard.fragments.search.SearchViewModel", "com.mibeza.modules.seasons.SeasonsViewModel", "com.mibeza.modules.login_register.email.register.SignUpEmailViewModel", "com.mibeza.modules.login_register.auth.SocialLoginViewModel", "com.mibeza.modules.splash.SplashViewModel", "com.mibeza.modules.dashboard.activity.subscription.SubscriptionViewModel", "com.mibeza.modules.dashboard.activity.ticket.TicketViewModel", "com.mibeza.modules.payment.transactionhistory.TransactionViewModel", "com.mibeza.modules.dashboard.fragments.user_profile.UserProfileViewModel", "com.mibeza.modules.login_register.email.verifyemail.VerifyEmailViewModel", "com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneNumberViewModel", "com.mibeza.modules.dashboard.activity.viewMore.ViewMoreViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.ViewType1ViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.Viewtype2ViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.Viewtype7ViewModel", "com.mibeza.modules.dashboard.fragments.viewtype.Viewtype8ViewModel", "com.mibeza.modules.dashboard.fragments.watchlist.WatchHistoryViewModel", "com.mibeza.modules.dashboard.fragments.watchlist.WatchListViewModel"});
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(localSetOfString, new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
   }
 
   private TicketActivity injectTicketActivity2(TicketActivity instance) {
     // The store is fetched from the singleton provider on every injection. Whether each activity
     // gets the same object depends on that provider.
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionManager = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private ExoplayerActivity injectExoplayerActivity2(ExoplayerActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private DashBoardActivity injectDashBoardActivity2(DashBoardActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.authRepository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private ViewMoreSeasonsActivity injectViewMoreSeasonsActivity2(ViewMoreSeasonsActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
@@ -189,22 +165,22 @@ public final class ActivityCImpl extends MercyBaseActivity {
   }
 
   private PdfActivity injectPdfActivity2(PdfActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionManager = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private SignUpEmailActivity injectSignUpEmailActivity2(SignUpEmailActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionPrefs = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private LoginEmailActivity injectLoginEmailActivity2(LoginEmailActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionRepository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private SeasonsActivity injectSeasonsActivity2(SeasonsActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
@@ -214,12 +190,12 @@ public final class ActivityCImpl extends MercyBaseActivity {
   }
 
   private WatchListActivity injectWatchListActivity2(WatchListActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionManager = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private ViewMoreActivity injectViewMoreActivity2(ViewMoreActivity instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 

@@ -39,7 +39,7 @@ public final class ActivityRetainedCImpl extends MercyBaseHost {
   }
 
   @Override
-  public final com.mibeza.ActivityComponentBuilder activityComponentBuilder() {
+  public final ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonCImpl, selfRef);
   }
 

@@ -23,4 +23,15 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
   }
+
+  @Override
+  public FragmentCBuilder fragment(Fragment fragment) {
+    this.fragment = fragment;
+    return this;
+  }
+
+  @Override
+  public FragmentCImpl build() {
+    return new FragmentCImpl(singletonCImpl, activityCImpl);
+  }
 }

@@ -36,27 +36,27 @@ public final class FragmentCImpl extends MercyBaseFragment {
    * Public inject methods forward to private helpers that assign preferenceStore.
    */
   @Override
-  public final void injectWatchListFragment(WatchListFragment fragment) {
+  public final void inject(WatchListFragment fragment) {
     injectWatchListFragment2(fragment);
   }
 
   @Override
-  public final void injectContinueWatchingFragment(ContinueWatchingFragment fragment) {
+  public final void injectFragment(ContinueWatchingFragment fragment) {
     injectContinueWatchingFragment2(fragment);
   }
 
   @Override
-  public final void injectSearchFragment(SearchFragment fragment) {
+  public final void inject(SearchFragment fragment) {
     injectSearchFragment2(fragment);
   }
 
   @Override
-  public final void injectUserProfileFragment(UserProfileFragment fragment) {
+  public final void inject(UserProfileFragment fragment) {
     injectUserProfileFragment2(fragment);
   }
 
   @Override
-  public final void injectLoginPopDialogFragment(LoginPopDialogFragment fragment) {
+  public final void injectFragment(LoginPopDialogFragment fragment) {
     injectLoginPopDialogFragment2(fragment);
   }
 
@@ -64,12 +64,7 @@ public final class FragmentCImpl extends MercyBaseFragment {
    * Nothing is injected for these; they return without effect.
    */
   @Override
-  public final void injectNoMembers6() {
-    return;
-  }
-
-  @Override
-  public final void injectNoMembers7() {
+  public final void inject() {
     return;
   }
 
@@ -79,22 +74,22 @@ public final class FragmentCImpl extends MercyBaseFragment {
   }
 
   @Override
-  public final void injectViewtype2Fragment(Viewtype2Fragment fragment) {
+  public final void onViewType2Selected(Viewtype2Fragment fragment) {
     injectViewtype2Fragment2(fragment);
   }
 
   @Override
-  public final void injectWatchHistoryFragment(WatchHistoryFragment fragment) {
+  public final void inject(WatchHistoryFragment fragment) {
     injectWatchHistoryFragment2(fragment);
   }
 
   @Override
-  public final void injectViewType8Fragment(ViewType8Fragment fragment) {
+  public final void onViewType8Selected(ViewType8Fragment fragment) {
     injectViewType8Fragment2(fragment);
   }
 
   @Override
-  public final void injectViewType7Fragment(ViewType7Fragment fragment) {
+  public final void onViewType7Selected(ViewType7Fragment fragment) {
     injectViewType7Fragment2(fragment);
   }
 
@@ -108,23 +103,23 @@ public final class FragmentCImpl extends MercyBaseFragment {
 
   private WatchListFragment injectWatchListFragment2(WatchListFragment instance) {
     // Uses the same provider as the activity component's helpers.
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionRepository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private ContinueWatchingFragment injectContinueWatchingFragment2(
       ContinueWatchingFragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private SearchFragment injectSearchFragment2(SearchFragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.connectivityChecker = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private UserProfileFragment injectUserProfileFragment2(UserProfileFragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.sessionRepository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
@@ -136,27 +131,27 @@ public final class FragmentCImpl extends MercyBaseFragment {
   }
 
   private ViewType1Fragment injectViewType1Fragment2(ViewType1Fragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repositoryHolder = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private Viewtype2Fragment injectViewtype2Fragment2(Viewtype2Fragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private WatchHistoryFragment injectWatchHistoryFragment2(WatchHistoryFragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.repository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private ViewType8Fragment injectViewType8Fragment2(ViewType8Fragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.settingsRepository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 
   private ViewType7Fragment injectViewType7Fragment2(ViewType7Fragment instance) {
-    instance.preferenceStore = singletonCImpl.providePreferencestoreProvider.get();
+    instance.contentRepository = singletonCImpl.providePreferencestoreProvider.get();
     return instance;
   }
 }

@@ -3,16 +3,20 @@ package com.mibeza;
 import android.os.Bundle;
 
 import com.google.android.exoplayer2.util.Util;
-import com.google.android.gms.internal.measurement.e2;
-import com.google.android.gms.internal.measurement.x1;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.modules.payment.payu.PayUConfig;
 
 import org.matomo.sdk.QueryParams;
+import org.matomo.sdk.TrackMe;
+import org.matomo.sdk.Tracker;
+import org.matomo.sdk.TrackerBuilder;
+import org.matomo.sdk.extra.CustomDimension;
+import org.matomo.sdk.extra.DimensionQueue;
+import org.matomo.sdk.extra.DownloadTracker;
+import org.matomo.sdk.extra.TrackHelper;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Application entry point: sets up analytics and the tracker on start, and offers helpers that
@@ -23,11 +27,16 @@ public final class MercyApp extends MercyAppBase {
     public static final int INITIAL_VALUE = 0;
     public final String downloadsKey = "downloads";
     public File downloadDirectory;
-    public com.google.android.exoplayer2.database.c databaseProvider = null;
-    public com.google.android.exoplayer2.upstream.cache.r downloadCache;
+    public com.google.android.exoplayer2.database.DatabaseProvider databaseProvider = null;
+    public com.google.android.exoplayer2.upstream.cache.Cache downloadCache;
     public PreferenceStore userRepository;
     public PayUConfig payuEnvironment;
     public FirebaseAnalytics firebaseAnalytics;
+
+    @Override
+    public TrackerBuilder onCreateTrackerConfig() {
+        return TrackerBuilder.createDefault(getString(R.string.matomo_url), 1);
+    }
 
     @Override
     public final void onCreate() {
@@ -43,30 +52,30 @@ public final class MercyApp extends MercyAppBase {
         String userId = userRepository.getValue("USER_EMAIL");
         setUserId(userId);
 
-        org.matomo.sdk.extra.h tracker = new org.matomo.sdk.extra.h();
-        org.matomo.sdk.extra.f.a.a_2 installListener = new org.matomo.sdk.extra.f.a.a_2(MercyApp.this);
-        org.matomo.sdk.extra.f trackerCmd = new org.matomo.sdk.extra.f(this.getTracker());
-        androidx.appcompat.app.t baseTrackMe = tracker.a_4;
+        TrackHelper tracker = TrackHelper.track();
+        DownloadTracker.Extra.ApkChecksum installListener = new DownloadTracker.Extra.ApkChecksum(MercyApp.this);
+        DownloadTracker trackerCmd = new DownloadTracker(this.getTracker());
+        TrackMe baseTrackMe = tracker.mBaseTrackMe;
         // The key is "downloaded:" + package name + ":" + version code, e.g.
         // "downloaded:<package>:42" for version code 42, so each new version code is reported once
         // more.
-        String downloadedKey = new StringBuilder("downloaded:").append(trackerCmd.f_2.packageName).append(":")
-                .append(Integer.toString(trackerCmd.f_2.versionCode)).toString();
+        String downloadedKey = new StringBuilder("downloaded:").append(trackerCmd.mPkgInfo.packageName).append(":")
+                .append(Integer.toString(trackerCmd.mPkgInfo.versionCode)).toString();
         // The download of this app version is reported only once
-        synchronized (trackerCmd.b) {
+        synchronized (trackerCmd.mTrackOnceLock) {
             // Check and write happen under one lock, so callers on that lock cannot both see
             // false. The flag is set before the report call, so a report that throws is not
             // attempted again for this key.
-            if (!trackerCmd.d.getBoolean(downloadedKey, false)) {
-                trackerCmd.d.edit().putBoolean(downloadedKey, true).apply();
-                trackerCmd.a(baseTrackMe, installListener);
+            if (!trackerCmd.mPreferences.getBoolean(downloadedKey, false)) {
+                trackerCmd.mPreferences.edit().putBoolean(downloadedKey, true).apply();
+                trackerCmd.trackNewAppDownload(baseTrackMe, installListener);
             }
         }
 
-        org.matomo.sdk.extra.d queue = new org.matomo.sdk.extra.d(this.getTracker());
-        queue.a_4.add(new org.matomo.sdk.extra.a());
+        DimensionQueue queue = new DimensionQueue(this.getTracker());
+        queue.mOneTimeDimensions.add(new CustomDimension());
 
-        getTracker().o.add(TrackerCallback.INSTANCE);
+        getTracker().addTrackingCallback(TrackerCallback.INSTANCE);
 
         registerActivityLifecycleCallbacks(new AppLifecycleCallbacks());
     }
@@ -75,9 +84,7 @@ public final class MercyApp extends MercyAppBase {
      * Needs onCreate to have run first, since firebaseAnalytics is null before that.
      */
     public final void logEvent(final String event_name, Bundle params) {
-        e2 measurement = firebaseAnalytics.a;
-        Objects.requireNonNull(measurement);
-        measurement.b(new x1(measurement, null, event_name, params, false));
+        firebaseAnalytics.logEvent(event_name, params);
     }
 
     /**
@@ -85,33 +92,33 @@ public final class MercyApp extends MercyAppBase {
      * time fill the event's other fields.
      */
     public final void trackPlayback(final String title, final String category, final float time) {
-        org.matomo.sdk.extra.h helper = new org.matomo.sdk.extra.h();
-        org.matomo.sdk.extra.h.b event = new org.matomo.sdk.extra.h.b(helper, "Video Playback", title);
-        event.e = category;
+        TrackHelper helper = TrackHelper.track();
+        TrackHelper.EventBuilder event = new TrackHelper.EventBuilder(helper, "Video Playback", title);
+        event.name(category);
 
-        event.d = "http://videosite.example/";
+        event.path("http://videosite.example/");
 
-        event.f = time;
+        event.value(time);
 
-        event.b(this.getTracker());
+        event.with(this.getTracker());
     }
 
     public final void trackEvent(final String category, final String event, final String action) {
-        org.matomo.sdk.extra.h helper = new org.matomo.sdk.extra.h();
-        org.matomo.sdk.extra.h.b eventBuilder = new org.matomo.sdk.extra.h.b(helper, category, event);
-        eventBuilder.e = action;
+        TrackHelper helper = TrackHelper.track();
+        TrackHelper.EventBuilder eventBuilder = new TrackHelper.EventBuilder(helper, category, event);
+        eventBuilder.name(action);
 
-        eventBuilder.d = "http://videosite.example/";
+        eventBuilder.path("http://videosite.example/");
 
-        eventBuilder.b(this.getTracker());
+        eventBuilder.with(this.getTracker());
     }
 
     public final void trackCustom(final String key, final String value) {
-        org.matomo.sdk.extra.h helper = new org.matomo.sdk.extra.h();
-        // Key and value both pass through kotlin.text.p.P0 before being sent.
-        org.matomo.sdk.extra.h.c customEvent = new org.matomo.sdk.extra.h.c(helper, kotlin.text.p.P0(key).toString());
-        customEvent.e = kotlin.text.p.P0(value).toString();
-        customEvent.b(this.getTracker());
+        TrackHelper helper = TrackHelper.track();
+        // Key and value are both trimmed before being sent.
+        TrackHelper.Screen customEvent = new TrackHelper.Screen(helper, kotlin.text.StringsKt.trim((CharSequence) key).toString());
+        customEvent.title(kotlin.text.StringsKt.trim((CharSequence) value).toString());
+        customEvent.with(this.getTracker());
     }
 
     /**
@@ -119,22 +126,22 @@ public final class MercyApp extends MercyAppBase {
      * is the category argument, while the search category parameter itself is sent as null.
      */
     public final void trackSearch(final String search, final int category) {
-        org.matomo.sdk.extra.h helper = new org.matomo.sdk.extra.h();
+        TrackHelper helper = TrackHelper.track();
         Integer hits = category;
-        org.matomo.sdk.c tracker = this.getTracker();
-        androidx.appcompat.app.t searchEvent = new androidx.appcompat.app.t(helper.a_4);
-        searchEvent.j(QueryParams.SEARCH_KEYWORD, search);
-        searchEvent.j(QueryParams.SEARCH_CATEGORY, null);
+        Tracker tracker = this.getTracker();
+        TrackMe searchEvent = new TrackMe(helper.mBaseTrackMe);
+        searchEvent.set(QueryParams.SEARCH_KEYWORD, search);
+        searchEvent.set(QueryParams.SEARCH_CATEGORY, null);
         if (hits != null) {
             int hitCount = hits;
             synchronized (searchEvent) {
-                searchEvent.j(QueryParams.SEARCH_NUMBER_OF_HITS, Integer.toString(hitCount));
+                searchEvent.set(QueryParams.SEARCH_NUMBER_OF_HITS, Integer.toString(hitCount));
             }
         }
-        tracker.f(searchEvent);
+        tracker.track(searchEvent);
     }
 
     public final void setUserId(final String userId) {
-        this.getTracker().e(userId);
+        this.getTracker().setUserId(userId);
     }
 }

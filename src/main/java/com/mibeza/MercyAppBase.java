@@ -1,14 +1,19 @@
 package com.mibeza;
 
-public abstract class MercyAppBase extends org.matomo.sdk.extra.g implements dagger.hilt.internal.b {
-  public final dagger.hilt.android.internal.managers.d componentManager = new dagger.hilt.android.internal.managers.d(
-      new dagger.hilt.android.internal.managers.e() {});
+public abstract class MercyAppBase extends org.matomo.sdk.extra.MatomoApplication implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+      new dagger.hilt.android.internal.managers.ComponentSupplier() {
+        @Override
+        public Object get() {
+          return new SingletonComponent(new dagger.hilt.android.internal.modules.ApplicationContextModule(MercyAppBase.this));
+        }
+      });
 
   public boolean injected = false;
 
   @Override
-  public final Object c() {
-    return componentManager.c();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -16,7 +21,7 @@ public abstract class MercyAppBase extends org.matomo.sdk.extra.g implements dag
     // The flag limits injection to a single run, even if onCreate is entered again.
     if (!injected) {
       injected = true;
-      ((MercyAppInjector) c()).inject((MercyApp) this);
+      ((MercyAppInjector) generatedComponent()).inject((MercyApp) this);
     }
     // Injection runs first so the superclass already sees injected fields.
     super.onCreate();

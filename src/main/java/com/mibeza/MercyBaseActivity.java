@@ -11,10 +11,7 @@ import com.mibeza.modules.dashboard.activity.watchlist.WatchListActivityEntryPoi
 import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsListener;
 import com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordEntryPoint;
 import com.mibeza.modules.login_register.email.forgot_password.ResetPasswordEntryPoint;
-import com.mibeza.modules.login_register.email.login.LoginEmailActivityInjector;
-import com.mibeza.modules.login_register.email.register.RegisterActivityInjector;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailInjector;
-import com.mibeza.modules.login_register.main.LoginRegisterActivityInjector;
 import com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneActivityInjector;
 import com.mibeza.modules.login_register.phone_number.phone_login_register.LoginRegisterPhoneNumberEntryPoint;
 import com.mibeza.modules.payment.transactionhistory.TransactionHistoryEntryPoint;
@@ -38,16 +35,17 @@ public abstract class MercyBaseActivity implements
     ContactUsListener,
     ForgotPasswordEntryPoint,
     ResetPasswordEntryPoint,
-    LoginEmailActivityInjector,
-    RegisterActivityInjector,
+    com.mibeza.modules.login_register.email.login.ActivityInjector,
+    com.mibeza.modules.login_register.email.register.ActivityInjector,
     VerifyEmailInjector,
-    LoginRegisterActivityInjector,
+    com.mibeza.modules.login_register.main.ActivityInjector,
     VerifyPhoneActivityInjector,
     LoginRegisterPhoneNumberEntryPoint,
     TransactionHistoryEntryPoint,
     SeasonsInjector,
     ContextReadyListener,
-    dagger.hilt.android.internal.lifecycle.a.a_2,
-    dagger.hilt.android.internal.managers.f.a,
-    dagger.hilt.internal.a {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+    dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    dagger.hilt.android.components.ActivityComponent,
+    dagger.hilt.internal.GeneratedComponent {
 }

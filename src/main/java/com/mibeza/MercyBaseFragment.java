@@ -31,6 +31,7 @@ public abstract class MercyBaseFragment implements
     WatchHistoryFragmentComponent,
     WatchListFragmentComponent,
     FragmentInjector,
-    dagger.hilt.android.internal.lifecycle.a.b,
-    dagger.hilt.internal.a {
+    dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+    dagger.hilt.android.components.FragmentComponent,
+    dagger.hilt.internal.GeneratedComponent {
 }

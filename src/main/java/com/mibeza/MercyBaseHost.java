@@ -5,8 +5,8 @@ package com.mibeza;
  * methods.
  */
 public abstract class MercyBaseHost implements
-    dagger.hilt.android.components.a,
-    dagger.hilt.android.internal.managers.a.a_2,
-    dagger.hilt.android.internal.managers.c.c_2,
-    dagger.hilt.internal.a {
+    dagger.hilt.android.components.ActivityRetainedComponent,
+    dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -6,7 +6,7 @@ package com.mibeza;
  */
 public abstract class MercyBaseInjectableHost implements
     MercyAppInjector,
-    dagger.hilt.android.flags.a.a_2,
-    dagger.hilt.android.internal.managers.c.a,
-    dagger.hilt.internal.a {
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent {
 }

@@ -23,4 +23,21 @@ public final class ViewModelCBuilder implements ViewModelComponentBuilder {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
+
+  @Override
+  public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = handle;
+    return this;
+  }
+
+  @Override
+  public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+    this.viewModelLifecycle = viewModelLifecycle;
+    return this;
+  }
+
+  @Override
+  public ViewModelMapFactory build() {
+    return new ViewModelMapFactory(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+  }
 }

@@ -1,7 +1,7 @@
 package com.mibeza;
 
-import androidx.lifecycle.o0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.exoplayer.ExoplayerViewModel;
@@ -41,19 +41,19 @@ import com.mibeza.modules.splash.SplashViewModel;
 import java.util.Map;
 
 /**
- * Builds every view model of the app from one AppComponent and one o0. Each view model has an id
+ * Builds every view model of the app from one SingletonComponent and one SavedStateHandle. Each view model has an id
  * from 0 to 32. That id links its provider field, its case in SwitchingProvider.get() and its
  * entry in a(). To add a view model, add a field and give it the next id, 33. Then add a case, add
  * a map entry, and raise the count of 33 in a().
  */
 public final class ViewModelMapFactory extends ViewModelHolderBase {
-  public final AppComponent singletonComponent;
+  public final SingletonComponent singletonComponent;
 
   /**
    * Every view model built by this factory shares this one object. Only ViewMoreViewModel,
    * ViewType1ViewModel and Viewtype7ViewModel receive it.
    */
-  public final o0 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
 
   /**
    * Each provider field holds the SwitchingProvider whose id selects the matching case in get().
@@ -129,8 +129,8 @@ public final class ViewModelMapFactory extends ViewModelHolderBase {
   /**
    * The providers are created here, but none builds anything until get() is called on it.
    */
-  public ViewModelMapFactory(AppComponent singletonComponent,
-      ActivityRetainedCImpl activityRetainedCImpl, o0 savedStateHandleParam) {
+  public ViewModelMapFactory(SingletonComponent singletonComponent,
+      ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
     this.singletonComponent = singletonComponent;
     // savedStateHandle is set before initialize hands this to the providers, because get() reads
     // it back through this factory.
@@ -152,7 +152,7 @@ public final class ViewModelMapFactory extends ViewModelHolderBase {
    * caller.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final o0 savedStateHandleParam) {
+  private void initialize(final SavedStateHandle savedStateHandleParam) {
     this.authViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 0);
     this.contactUsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 1);
     this.continueWatchingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 2);
@@ -191,55 +191,55 @@ public final class ViewModelMapFactory extends ViewModelHolderBase {
    * Returns the view model providers keyed by fully qualified class name: 33 entries, in id order.
    */
   @Override
-  public Map<String, javax.inject.a<v0>> a() {
+  public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // 33 is the number of entries added below, and it appears twice here. Keep both in step with
-    // the number of builder.c calls.
+    // the number of builder.put calls.
     com.payu.socketverification.util.a.c(33, "expectedSize");
-    com.google.common.collect.t.a builder = new com.google.common.collect.t.a<>(33);
+    com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> builder = com.google.common.collect.ImmutableMap.builderWithExpectedSize(33);
     // The keys are spelled out as strings rather than taken from the classes. Renaming or moving a
     // view model class therefore leaves its key unchanged until it is edited here.
-    builder.c("com.mibeza.modules.login_register.auth.AuthViewModel", authViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.contactUs.ContactUsViewModel", contactUsViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.watchlist.ContinueWatchingViewModel", continueWatchingViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.email.register.ContriesListViewModel", contriesListViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.activity.DashBoardViewModel", dashBoardViewModelProvider);
-    builder.c("com.mibeza.exoplayer.ExoplayerViewModel", exoplayerViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordViewModel", forgotPasswordViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.home.HomeFragmentViewModel", homeFragmentViewModelProvider);
-    builder.c("com.mibeza.liveplayer.LivePlayerViewModel", livePlayerViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.user_profile.LogOutFragmentViewModel", logOutFragmentViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.email.login.LoginEmailViewModel", loginEmailViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.phone_number.phone_login_register.LoginRegisterPhoneNumberViewModel", loginRegisterPhoneNumberViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.main.LoginRegisterViewModel", loginRegisterViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.activity.pdf.PdfViewModel", pdfViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.email.forgot_password.ResetPasswordViewModel", resetPasswordViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.search.SearchViewModel", searchViewModelProvider);
-    builder.c("com.mibeza.modules.seasons.SeasonsViewModel", seasonsViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.email.register.SignUpEmailViewModel", signUpEmailViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.auth.SocialLoginViewModel", socialLoginViewModelProvider);
-    builder.c("com.mibeza.modules.splash.SplashViewModel", splashViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.activity.subscription.SubscriptionViewModel", subscriptionViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.activity.ticket.TicketViewModel", ticketViewModelProvider);
-    builder.c("com.mibeza.modules.payment.transactionhistory.TransactionViewModel", transactionViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.user_profile.UserProfileViewModel", userProfileViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.email.verifyemail.VerifyEmailViewModel", verifyEmailViewModelProvider);
-    builder.c("com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneNumberViewModel", verifyPhoneNumberViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.activity.viewMore.ViewMoreViewModel", viewMoreViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.viewtype.ViewType1ViewModel", viewType1ViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.viewtype.Viewtype2ViewModel", viewtype2ViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.viewtype.Viewtype7ViewModel", viewtype7ViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.viewtype.Viewtype8ViewModel", viewtype8ViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.watchlist.WatchHistoryViewModel", watchHistoryViewModelProvider);
-    builder.c("com.mibeza.modules.dashboard.fragments.watchlist.WatchListViewModel", watchListViewModelProvider);
-    return builder.a();
+    builder.put("com.mibeza.modules.login_register.auth.AuthViewModel", authViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.contactUs.ContactUsViewModel", contactUsViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.watchlist.ContinueWatchingViewModel", continueWatchingViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.email.register.ContriesListViewModel", contriesListViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.activity.DashBoardViewModel", dashBoardViewModelProvider);
+    builder.put("com.mibeza.exoplayer.ExoplayerViewModel", exoplayerViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordViewModel", forgotPasswordViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.home.HomeFragmentViewModel", homeFragmentViewModelProvider);
+    builder.put("com.mibeza.liveplayer.LivePlayerViewModel", livePlayerViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.user_profile.LogOutFragmentViewModel", logOutFragmentViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.email.login.LoginEmailViewModel", loginEmailViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.phone_number.phone_login_register.LoginRegisterPhoneNumberViewModel", loginRegisterPhoneNumberViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.main.LoginRegisterViewModel", loginRegisterViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.activity.pdf.PdfViewModel", pdfViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.email.forgot_password.ResetPasswordViewModel", resetPasswordViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.search.SearchViewModel", searchViewModelProvider);
+    builder.put("com.mibeza.modules.seasons.SeasonsViewModel", seasonsViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.email.register.SignUpEmailViewModel", signUpEmailViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.auth.SocialLoginViewModel", socialLoginViewModelProvider);
+    builder.put("com.mibeza.modules.splash.SplashViewModel", splashViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.activity.subscription.SubscriptionViewModel", subscriptionViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.activity.ticket.TicketViewModel", ticketViewModelProvider);
+    builder.put("com.mibeza.modules.payment.transactionhistory.TransactionViewModel", transactionViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.user_profile.UserProfileViewModel", userProfileViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.email.verifyemail.VerifyEmailViewModel", verifyEmailViewModelProvider);
+    builder.put("com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneNumberViewModel", verifyPhoneNumberViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.activity.viewMore.ViewMoreViewModel", viewMoreViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.viewtype.ViewType1ViewModel", viewType1ViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.viewtype.Viewtype2ViewModel", viewtype2ViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.viewtype.Viewtype7ViewModel", viewtype7ViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.viewtype.Viewtype8ViewModel", viewtype8ViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.watchlist.WatchHistoryViewModel", watchHistoryViewModelProvider);
+    builder.put("com.mibeza.modules.dashboard.fragments.watchlist.WatchListViewModel", watchListViewModelProvider);
+    return builder.build();
   }
 
   /**
    * A lazy provider for one view model, chosen by id. This single class serves all 33 view models,
    * so no view model needs a provider type of its own.
    */
-  public static final class SwitchingProvider<T> implements javax.inject.a<T> {
-    public final AppComponent singletonComponent;
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
+    public final SingletonComponent singletonComponent;
 
     public final ViewModelMapFactory viewModelCImpl;
 
@@ -248,7 +248,7 @@ public final class ViewModelMapFactory extends ViewModelHolderBase {
      */
     public final int id;
 
-    public SwitchingProvider(AppComponent singletonComponent, ViewModelMapFactory viewModelCImpl,
+    public SwitchingProvider(SingletonComponent singletonComponent, ViewModelMapFactory viewModelCImpl,
         int id) {
       this.singletonComponent = singletonComponent;
       this.viewModelCImpl = viewModelCImpl;
@@ -325,7 +325,7 @@ public final class ViewModelMapFactory extends ViewModelHolderBase {
         case 18: // com.mibeza.modules.login_register.auth.SocialLoginViewModel
           // SocialLoginViewModel is the only one that also takes a value obtained from
           // applicationContext, passed as its first argument.
-          return (T) new SocialLoginViewModel(dagger.hilt.android.internal.modules.b.a(singletonComponent.applicationContext), ViewModelMapFactory.createRepository(viewModelCImpl), singletonComponent.networkMonitor.get(), singletonComponent.sessionStore.get());
+          return (T) new SocialLoginViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContext), ViewModelMapFactory.createRepository(viewModelCImpl), singletonComponent.networkMonitor.get(), singletonComponent.sessionStore.get());
 
         case 19: // com.mibeza.modules.splash.SplashViewModel
           return (T) new SplashViewModel(ViewModelMapFactory.createRepository(viewModelCImpl), singletonComponent.networkMonitor.get(), singletonComponent.sessionStore.get());
@@ -349,12 +349,12 @@ public final class ViewModelMapFactory extends ViewModelHolderBase {
           return (T) new VerifyPhoneNumberViewModel(ViewModelMapFactory.createRepository(viewModelCImpl), singletonComponent.networkMonitor.get(), singletonComponent.sessionStore.get());
 
         case 26: // com.mibeza.modules.dashboard.activity.viewMore.ViewMoreViewModel
-          // ViewMoreViewModel takes the factory's o0 but neither the network monitor nor the
+          // ViewMoreViewModel takes the factory's SavedStateHandle but neither the network monitor nor the
           // session store.
           return (T) new ViewMoreViewModel(ViewModelMapFactory.createRepository(viewModelCImpl), viewModelCImpl.savedStateHandle);
 
         case 27: // com.mibeza.modules.dashboard.fragments.viewtype.ViewType1ViewModel
-          // ViewType1ViewModel and Viewtype7ViewModel are the only others that receive the o0, in
+          // ViewType1ViewModel and Viewtype7ViewModel are the only others that receive the SavedStateHandle, in
           // second position.
           return (T) new ViewType1ViewModel(ViewModelMapFactory.createRepository(viewModelCImpl), viewModelCImpl.savedStateHandle, singletonComponent.networkMonitor.get(), singletonComponent.sessionStore.get());
 

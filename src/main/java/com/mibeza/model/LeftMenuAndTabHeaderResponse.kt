@@ -14,7 +14,7 @@ data class LeftMenuAndTabHeaderResponse(
     val response: String,
     @field :Json(name = "status")
     val status: String,
-    @field :Json(name = "version_update")
+    @Json(name = "version_update")
     val versionupdate: Int,
 
     @field :Json(name = "menuType")

@@ -6,49 +6,48 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.d0;
-import okhttp3.e0;
-import okhttp3.internal.c;
-import okhttp3.internal.http.f;
-import okhttp3.s;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.z;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 // Rebuilds each outgoing request with a JSON Content-Type header added
-public final class JsonContentTypeInterceptor implements u {
+public final class JsonContentTypeInterceptor implements Interceptor {
 
     @Override
-    public final e0 a(u.a chain) throws IOException {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // The chain must be an f; it supplies the current request and proceeds with the rebuilt
         // one. Any other chain type throws ClassCastException.
-        f realChain = (f) chain;
-        z request = realChain.f;
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Request request = realChain.request();
         Objects.requireNonNull(request);
         new LinkedHashMap<>();
-        t url = request.b_3;
-        String method = request.c_3;
+        HttpUrl url = request.url();
+        String method = request.method();
         // Method and body pass through unchanged. Only the headers and tags are rebuilt.
-        d0 body = request.e_3;
+        RequestBody body = request.body();
         Map tags;
-        if (request.f.isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
             tags = new LinkedHashMap<>();
         } else {
-            Map requestTags = request.f;
+            Map requestTags = request.getTags$okhttp();
             // The rebuilt request gets its own tag map instead of sharing the original one.
             tags = new LinkedHashMap<>(requestTags);
         }
-        s.a headersBuilder = request.d_4.k();
-        headersBuilder.a("Content-Type", "application/json");
+        Headers.Builder headersBuilder = request.headers().newBuilder();
+        headersBuilder.add("Content-Type", "application/json");
         if (url == null) {
             // Fails before the headers are built when the request has no url.
             throw new IllegalStateException("url == null".toString());
         }
-        s headers = headersBuilder.d();
-        byte[] emptyByteArray = c.a_4;
-        // Empty tags reuse kotlin.collections.t.b. Otherwise a read-only copy of the map is passed
+        Headers headers = headersBuilder.build();
+        byte[] emptyByteArray = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
+        // Empty tags reuse kotlin.collections.MapsKt.emptyMap(). Otherwise a read-only copy of the map is passed
         // on.
-        Map immutableTags = tags.isEmpty() ? kotlin.collections.t.b : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-        return realChain.b(new z(url, method, headers, body, immutableTags));
+        Map immutableTags = tags.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
+        return realChain.proceed(new Request(url, method, headers, body, immutableTags));
     }
 }

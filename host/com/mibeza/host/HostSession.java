@@ -1,0 +1,190 @@
+package com.mibeza.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host's part of the start command: launches the app's launcher activity, follows each
+ * activity the app starts, applies the steps (type ID TEXT, click ID, back, wait MS), and after
+ * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
+ * writes a PNG of it to target/screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public final class HostSession {
+  static final String STEPS_PROPERTY = "mibeza.steps";
+
+  private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+  private int shot;
+
+  @Test
+  public void run() throws Exception {
+    Context context = ApplicationProvider.getApplicationContext();
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    open(launch);
+    show("start");
+    List<String> steps = Files.readAllLines(Path.of(System.getProperty(STEPS_PROPERTY)));
+    for (String line : steps) {
+      String step = line.trim();
+      if (step.isEmpty() || step.startsWith("#")) {
+        continue;
+      }
+      String[] parts = step.split("\\s+", 3);
+      switch (parts[0]) {
+        case "type":
+          ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+          break;
+        case "click":
+          find(parts[1]).performClick();
+          break;
+        case "back":
+          top().getOnBackPressedDispatcherOrBack();
+          break;
+        case "wait":
+          settle(Long.parseLong(parts[1]));
+          break;
+        default:
+          System.out.println("unknown step: " + step);
+      }
+      settle(200);
+      show(step);
+    }
+  }
+
+  private void open(Intent intent) throws ClassNotFoundException {
+    @SuppressWarnings("unchecked")
+    Class<? extends Activity> type =
+        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    stack.push(Robolectric.buildActivity(type, intent).setup());
+  }
+
+  private Activity top() {
+    while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+      stack.pop().destroy();
+    }
+    return stack.isEmpty() ? null : stack.peek().get();
+  }
+
+  /** Lets time pass on the main looper and the app's own threads, following started activities. */
+  private void settle(long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(20);
+      Activity top = top();
+      Intent next = top == null ? null
+          : shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+      if (next != null && next.getComponent() != null) {
+        open(next);
+      }
+    } while (System.currentTimeMillis() < end);
+  }
+
+  private View root() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    if (dialog != null && dialog.isShowing()) {
+      return dialog.getWindow().getDecorView();
+    }
+    return top().getWindow().getDecorView();
+  }
+
+  private View find(String idName) {
+    Context context = ApplicationProvider.getApplicationContext();
+    int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    View view = root().findViewById(id);
+    if (view == null) {
+      view = top().getWindow().getDecorView().findViewById(id);
+    }
+    if (view == null) {
+      throw new IllegalStateException("no view with id " + idName + " on this screen");
+    }
+    return view;
+  }
+
+  private void show(String step) throws Exception {
+    Activity activity = top();
+    StringBuilder out = new StringBuilder("== after: ").append(step).append('\n');
+    if (activity == null) {
+      System.out.println(out.append("(the app has closed)"));
+      return;
+    }
+    out.append("activity ").append(activity.getClass().getName()).append('\n');
+    if (activity instanceof FragmentActivity) {
+      for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+        out.append(fragment instanceof DialogFragment ? "dialog " : "fragment ")
+            .append(fragment.getClass().getName()).append('\n');
+      }
+    }
+    View root = root();
+    describe(root, out, "  ");
+    System.out.print(out);
+    File dir = new File("target/screens");
+    dir.mkdirs();
+    if (root.getWidth() == 0) {
+      root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      root.layout(0, 0, 1080, 1920);
+    }
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+        Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    File png = new File(dir, String.format("%02d-%s.png", shot++, activity.getClass().getSimpleName()));
+    try (FileOutputStream stream = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+    }
+    System.out.println("screen saved: " + png.getPath());
+  }
+
+  private void describe(View view, StringBuilder out, String indent) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view.getId() != View.NO_ID && view.getId() > 0x7f000000) {
+      out.append(indent).append(view.getResources().getResourceEntryName(view.getId()));
+      if (view instanceof TextView) {
+        out.append(": ").append(((TextView) view).getText());
+      }
+      out.append('\n');
+    } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+      out.append(indent).append("\"").append(((TextView) view).getText()).append("\"\n");
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        describe(group.getChildAt(i), out, indent);
+      }
+    }
+  }
+}
