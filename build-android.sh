@@ -53,3 +53,8 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \
   --extra-packages "$extra" -I $FRAMEWORK -J $T/app-src -F $T/app.apk
+
+# androidx.core reads ColorStateListItem_android_lStar, an attr this framework lacks (dropped
+# above): it gets the index of the library's own lStar attr, which the styleable keeps.
+find $T/app-src -name R.java -exec sed -i -E \
+  's/^( +)public static (final )?int ColorStateListItem_lStar *= *([0-9]+);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/' {} +

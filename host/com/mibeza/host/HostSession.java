@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +51,7 @@ public final class HostSession {
 
   @Test
   public void run() throws Exception {
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = RuntimeEnvironment.getApplication();
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     open(launch);
     show("start");
@@ -70,7 +70,7 @@ public final class HostSession {
           find(parts[1]).performClick();
           break;
         case "back":
-          top().getOnBackPressedDispatcherOrBack();
+          top().onBackPressed();
           break;
         case "wait":
           settle(Long.parseLong(parts[1]));
@@ -105,7 +105,7 @@ public final class HostSession {
       Thread.sleep(20);
       Activity top = top();
       Intent next = top == null ? null
-          : shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
+          : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         open(next);
       }
@@ -121,7 +121,7 @@ public final class HostSession {
   }
 
   private View find(String idName) {
-    Context context = ApplicationProvider.getApplicationContext();
+    Context context = RuntimeEnvironment.getApplication();
     int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
     View view = root().findViewById(id);
     if (view == null) {

@@ -2,10 +2,10 @@ package com.mibeza.model
 
 import com.squareup.moshi.Json
 
-/**
- * Every field has a default, so absent JSON keys decode as empty strings.
- */
-data class GenericResponse(@Json(name = "data") val data: String = "",
-                           @Json(name = "token") val token: String = "",
-                           @Json(name = "response") val response: String = "",
-                           @Json(name = "status") val status: String = "")
+data class GenericResponse(@Json(name = "data") val data: String? = "",
+                           @Json(name = "token") val token: String? = "",
+                           @Json(name = "response") val response: String? = "",
+                           @Json(name = "status") val status: String? = "") {
+    // The error paths build it from an error body's data, response and status.
+    constructor(data: String?, response: String?, status: String?) : this(data, "", response, status)
+}
