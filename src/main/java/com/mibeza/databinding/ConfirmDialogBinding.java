@@ -20,37 +20,51 @@ public final class ConfirmDialogBinding extends DialogBaseBinding {
       viewIdMap.put(R.id.btnCancel, 5);
    }
 
-   public ConfirmDialogBinding(androidx.databinding.e component, View root) {
+   public ConfirmDialogBinding(androidx.databinding.DataBindingComponent component, View root) {
       super(component, root);
       // Six slots: the root at 0 and the five mapped ids at 1-5. Only the root is retagged here.
-      Object[] views = ViewDataBinding.j(component, root, 6, viewIdMap);
+      Object[] views = ViewDataBinding.mapBindings(component, root, 6, null, viewIdMap);
       this.dirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      root.setTag(androidx.databinding.library.a.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 1 is the only flag and marks the initial pass. d() just clears it, since nothing is
          // bound.
          this.dirtyFlags = 1L;
       }
-      this.m();
+      this.requestRebind();
    }
 
    @Override
-   public final void d() {
+   public final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, Object observable, int fieldId) {
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      // No variables, so every id is accepted and ignored.
+      return true;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       return false;
    }
 }

@@ -36,13 +36,12 @@ public final class ConfirmDialogBinding2 extends BaseFragmentBinding {
         viewIds.put(R.id.btnNegative, 5);
     }
 
-    public ConfirmDialogBinding2(androidx.databinding.e bindingComponent, View view) {
+    public ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 6 is one past the highest slot (5) in viewIds. Adding a view means raising it.
-        this(bindingComponent, view, ViewDataBinding.j(
-                bindingComponent, view, 6, viewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIds));
     }
 
-    private ConfirmDialogBinding2(androidx.databinding.e bindingComponent, View view,
+    private ConfirmDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view,
                                   Object[] bindings) {
         super(bindingComponent, view);
         AppCompatButton btnNegative = (AppCompatButton) bindings[5];
@@ -52,7 +51,7 @@ public final class ConfirmDialogBinding2 extends BaseFragmentBinding {
         View view2 = (View) bindings[2];
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(androidx.databinding.library.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Same lock as executeBindings and hasPendingBindings, so flag reads and writes never
         // interleave.
         synchronized (this) {
@@ -74,6 +73,20 @@ public final class ConfirmDialogBinding2 extends BaseFragmentBinding {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables, so every id is accepted and ignored.
+        return true;
     }
 
     @Override

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.R;
 import com.mibeza.generated.callback.IndexClickListener;
-import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsSubmitCoroutine;
+import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsSubmitCoroutineKt;
 import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsViewModel;
 
 import kotlin.text.StringsKt;
@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
  * Binding for the contact-us screen. Radio clicks set the view model's subject, the send button
  * validates and submits, and the message field is two-way bound to viewModel.message.
  */
-public final class ContactUsFragmentBinding extends ContactUsBindingBase implements IndexClickListener.IndexCallback {
+public final class ContactUsFragmentBinding extends ContactUsBinding implements IndexClickListener.IndexCallback {
 
     /**
      * Views with ids but no bindings, mapped to their slots in the bindings array. Slots 0 to 5
@@ -65,7 +65,7 @@ public final class ContactUsFragmentBinding extends ContactUsBindingBase impleme
 
     public ContactUsFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is the bindings array size, slots 0 to 12, with buttoncancel at 12 the highest.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewIds));
     }
 
     private ContactUsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,35 +104,35 @@ public final class ContactUsFragmentBinding extends ContactUsBindingBase impleme
         if (position == 3) {
             viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.subject = "3";
+                viewModel.title = "3";
             }
         } else if (position == 2) {
             viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.subject = "2";
+                viewModel.title = "2";
             }
         } else if (position == 1) {
             viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.subject = "1";
+                viewModel.title = "1";
             }
         } else if (position == 4) {
             ContactUsViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel2.subject, "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(viewModel2.title, "")) {
                     // postValue may be called off the main thread. If it is posted twice before
                     // dispatch, only the last message reaches observers.
-                    viewModel2.toastMessage.postValue("Please select any option");
+                    viewModel2.toast.postValue("Please select any option");
                 } else {
                     CharSequence message = viewModel2.message.getValue();
                     // Null, empty and whitespace-only messages are all rejected.
                     if (message == null || StringsKt.isBlank(message)) {
-                        viewModel2.toastMessage.postValue("Please enter message");
+                        viewModel2.toast.postValue("Please enter message");
                     } else {
                         // Sends the message on the view model's scope
-                        com.google.android.gms.measurement.internal.l0.i(
-                                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), null, null,
-                                new ContactUsSubmitCoroutine(viewModel2, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(
+                                androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> ContactUsSubmitCoroutineKt.submitSaveButton(viewModel2, continuation));
                     }
                 }
             }
@@ -187,6 +187,25 @@ public final class ContactUsFragmentBinding extends ContactUsBindingBase impleme
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setViewModel((ContactUsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

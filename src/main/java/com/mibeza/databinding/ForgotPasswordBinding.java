@@ -11,7 +11,7 @@ import com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordVie
 public abstract class ForgotPasswordBinding extends ViewDataBinding {
    public final EditText codeField;
    public final AppCompatButton submitButton;
-   public ForgotPasswordViewModel viewModel;
+   public ForgotPasswordViewModel mViewModel;
 
    /**
     * Subclasses must pass submitButton before codeField.

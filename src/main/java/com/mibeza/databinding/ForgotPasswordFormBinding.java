@@ -18,7 +18,7 @@ import com.mibeza.modules.login_register.email.forgot_password.ForgotPasswordVie
  */
 public final class ForgotPasswordFormBinding extends ForgotPasswordBinding implements IndexClickListener.IndexCallback {
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.g emailTextWatcher;
+    public androidx.databinding.InverseBindingListener emailTextWatcher;
     public final IndexClickListener clickCallback;
     public long mDirtyFlags;
 
@@ -31,30 +31,30 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         sViewsWithIds.put(R.id.txt_heading, 8);
     }
 
-    public ForgotPasswordFormBinding(androidx.databinding.e bindingComponent, View root) {
+    public ForgotPasswordFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is one past the highest slot used (8 in sViewsWithIds); an id placed in a higher slot
         // needs this raised.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ForgotPasswordFormBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ForgotPasswordFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppCompatButton) bindings[2]
                 , (EditText) bindings[1]);
         // Text from codeField is passed to emailOrMobile; it is dropped while the view model or
         // emailOrMobile is null.
-        this.emailTextWatcher = new androidx.databinding.g() {
+        this.emailTextWatcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String codeFieldTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeField);
                 ForgotPasswordViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    androidx.lifecycle.h0<String> emailOrMobile = null;
+                    androidx.lifecycle.MutableLiveData<String> emailOrMobile = null;
                     if (viewModel != null) {
-                        emailOrMobile = viewModel.emailOrMobile;
+                        emailOrMobile = viewModel.getEmailOrMobile();
                     }
                     if ((emailOrMobile != null)) {
-                        emailOrMobile.k(codeFieldTextString);
+                        emailOrMobile.setValue(codeFieldTextString);
                     }
                 }
             }
@@ -67,14 +67,14 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.codeField.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickCallback = new IndexClickListener(this, 1);
         synchronized (this) {
             // 0x4 falls inside both masks in d(), so the first pass attaches the listener and
             // watcher and fills codeField.
             this.mDirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taking and clearing under the lock keeps bits raised during this pass for the next
@@ -104,7 +104,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEmailOrMobileGetValue = null;
-        androidx.lifecycle.h0<java.lang.String> viewModelEmailOrMobile = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelEmailOrMobile = null;
         ForgotPasswordViewModel viewModel = mViewModel;
 
         // 0x7 = first bind 0x4 | new view model 0x2 | emailOrMobile changed 0x1; local id 0 must
@@ -113,13 +113,13 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
 
 
                 if (viewModel != null) {
-                    viewModelEmailOrMobile = viewModel.emailOrMobile;
+                    viewModelEmailOrMobile = viewModel.getEmailOrMobile();
                 }
-                o(0, viewModelEmailOrMobile);
+                updateLiveDataRegistration(0, viewModelEmailOrMobile);
 
 
                 if (viewModelEmailOrMobile != null) {
-                    viewModelEmailOrMobileGetValue = viewModelEmailOrMobile.d();
+                    viewModelEmailOrMobileGetValue = viewModelEmailOrMobile.getValue();
                 }
         }
         // Within this class only the constructor sets 0x4, so the listener and watcher are
@@ -134,7 +134,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -144,14 +144,33 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
     }
 
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((ForgotPasswordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmailOrMobile((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmailOrMobile((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.h0<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
+    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
         // Only field id 0 marks emailOrMobile dirty; other field ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -169,8 +188,8 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
             mDirtyFlags |= 0x2L;
         }
         // notify that the viewModel property changed
-        b(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
 

@@ -22,7 +22,7 @@ public abstract class LoginEmailBinding extends ViewDataBinding {
     public final TextInputEditText emailInput;
     public final TextView errorText;
 
-    public LoginEmailViewModel viewModel;
+    protected LoginEmailViewModel viewModel;
 
     public LoginEmailBinding(Object bindingComponent, View view, AppCompatButton loginButton, AppCompatButton signupButton, AppCompatButton forgotPasswordButton, ProgressBar progressBar, TextInputEditText emailInput, TextView errorText) {
         // The 1 is the number of observable local fields a subclass may watch; watching more needs
@@ -34,6 +34,10 @@ public abstract class LoginEmailBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.emailInput = emailInput;
         this.errorText = errorText;
+    }
+
+    public LoginEmailViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(LoginEmailViewModel viewModel);

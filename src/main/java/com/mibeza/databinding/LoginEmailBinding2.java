@@ -25,7 +25,7 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
      */
     public static final SparseIntArray VIEW_ID_MAP;
     public final IndexClickListener clickCallback;
-    public androidx.databinding.g emailTextWatcher;
+    public androidx.databinding.InverseBindingListener emailTextWatcher;
     /**
      * Bits: 0x1 means emailOrMobile changed, 0x2 means the view model was replaced, 0x4 means
      * first bind. The constructor overwrites -1 with 0x4.
@@ -46,17 +46,17 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
         views.put(R.id.txt_terms,12);
     }
 
-    public LoginEmailBinding2(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, VIEW_ID_MAP));
+    public LoginEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
-    private LoginEmailBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This layout has no progress bar, so that argument is null. The other slots are 2 login,
         // 11 Facebook, 10 Google, 1 the email field and 12 the terms text.
         super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[11], (AppCompatButton) bindings[10], (android.widget.ProgressBar) null, (TextInputEditText) bindings[1], (TextView) bindings[12]);
-        this.emailTextWatcher = new androidx.databinding.g(){
+        this.emailTextWatcher = new androidx.databinding.InverseBindingListener(){
             @Override
-            public void a() {
+            public void onChange() {
                 // Copies the field's text into viewModel.emailOrMobile. Nothing happens while the
                 // view model or that field is null.
                 String currentText = (String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
@@ -65,21 +65,21 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
                 boolean viewModelEmailOrMobileJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.h0<String> viewModelEmailOrMobile = viewModel.emailOrMobile;
+                    androidx.lifecycle.MutableLiveData<String> viewModelEmailOrMobile = viewModel.getEmailOrMobile();
                     viewModelEmailOrMobileJavaLangObjectNull = (viewModelEmailOrMobile) != (null);
                     if (viewModelEmailOrMobileJavaLangObjectNull) {
-                        viewModelEmailOrMobile.k(((String) currentText));
+                        viewModelEmailOrMobile.setValue(((String) currentText));
                     }
                 }
             }
         };
-        this.btnLogin.setTag(null);
+        this.loginButton.setTag(null);
         if (bindings[3] != null) {
             androidx.lifecycle.viewmodel.c.c((View) bindings[3]);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emailInput.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 1 is passed on to onIndexSelected, which ignores it.
         this.clickCallback = new IndexClickListener(this, 1);
         synchronized(this) {
@@ -87,11 +87,11 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
             // once and also fills the field, since 0x4 is inside mask 7.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change reported mid-pass sets its bit
         // again for the next pass.
         long dirtyFlags = 0;
@@ -109,18 +109,18 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
         if (dirtyFlagsAndExpr5 != 0) {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelEmailOrMobile = viewModel.emailOrMobile;
+                viewModelEmailOrMobile = viewModel.getEmailOrMobile();
             }
             // Slot 0 here is the localFieldId that k() routes to onChangeViewModelEmailOrMobile.
-            o(0, viewModelEmailOrMobile);
+            updateLiveDataRegistration(0, viewModelEmailOrMobile);
 
             if (viewModelEmailOrMobile != null) {
-                viewModelEmailOrMobileD = viewModelEmailOrMobile.d();
+                viewModelEmailOrMobileD = viewModelEmailOrMobile.getValue();
             }
         }
         // Runs only on the first pass, so the listener and watcher are never attached twice.
         if ((dirtyFlags & 4) != 0) {
-            this.btnLogin.setOnClickListener(this.clickCallback);
+            this.loginButton.setOnClickListener(this.clickCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, (emailTextWatcher));
         }
         if (dirtyFlagsAndExpr5 != 0) {
@@ -129,7 +129,7 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -138,15 +138,34 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
         return false;
     }
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((com.mibeza.modules.login_register.email.login.LoginEmailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is known. Other ids report false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmailOrMobile((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmailOrMobile((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.h0<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
+    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
         // Only fieldId 0 marks the text dirty. Other ids leave the flags alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -164,8 +183,8 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
      */
     public static final SparseIntArray VIEW_ID_MAP;
     public final IndexClickListener clickCallback;
-    public androidx.databinding.g emailTextWatcher;
+    public androidx.databinding.InverseBindingListener emailTextWatcher;
     /**
      * Bits: 0x1 means emailOrMobile changed, 0x2 means the view model was replaced, 0x4 means
      * first bind. The constructor overwrites the -1 start value with 0x4.
@@ -48,17 +48,17 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
         views.put(R.id.txt_terms,13);
     }
 
-    public LoginEmailWithProgressBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, VIEW_ID_MAP));
+    public LoginEmailWithProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_MAP));
     }
 
-    private LoginEmailWithProgressBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginEmailWithProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must agree with VIEW_ID_MAP and fixed slots 0 to 3: 2 is login, 12
         // Facebook, 11 Google, 10 the progress bar, 1 the email field and 13 the terms text.
         super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[12], (AppCompatButton) bindings[11], (ProgressBar) bindings[10], (TextInputEditText) bindings[1], (TextView) bindings[13]);
-        this.emailTextWatcher = new androidx.databinding.g(){
+        this.emailTextWatcher = new androidx.databinding.InverseBindingListener(){
             @Override
-            public void a() {
+            public void onChange() {
                 // Copies the field's text into viewModel.emailOrMobile. Nothing happens while the
                 // view model or that field is null.
                 String currentText = (String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
@@ -67,21 +67,21 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
                 boolean viewModelEmailOrMobileJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.h0<String> viewModelEmailOrMobile = viewModel.emailOrMobile;
+                    androidx.lifecycle.MutableLiveData<String> viewModelEmailOrMobile = viewModel.getEmailOrMobile();
                     viewModelEmailOrMobileJavaLangObjectNull = (viewModelEmailOrMobile) != (null);
                     if (viewModelEmailOrMobileJavaLangObjectNull) {
-                        viewModelEmailOrMobile.k(((String) currentText));
+                        viewModelEmailOrMobile.setValue(((String) currentText));
                     }
                 }
             }
         };
-        this.btnLogin.setTag(null);
+        this.loginButton.setTag(null);
         if (bindings[3] != null) {
             androidx.lifecycle.viewmodel.c.c((View) bindings[3]);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emailInput.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 1 is passed on to onIndexSelected, which ignores it.
         this.clickCallback = new IndexClickListener(this, 1);
         synchronized(this) {
@@ -89,11 +89,11 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
             // watcher once, and it also fills the field, since 0x4 lies inside mask 7.
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change reported during this pass sets its
         // bit again for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -111,18 +111,18 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
         if (dirtyFlagsAndExpr5 != 0) {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelEmailOrMobile = viewModel.emailOrMobile;
+                viewModelEmailOrMobile = viewModel.getEmailOrMobile();
             }
             // Slot 0 here is the localFieldId that k() routes to onChangeViewModelEmailOrMobile.
-            o(0, viewModelEmailOrMobile);
+            updateLiveDataRegistration(0, viewModelEmailOrMobile);
 
             if (viewModelEmailOrMobile != null) {
-                viewModelEmailOrMobileD = viewModelEmailOrMobile.d();
+                viewModelEmailOrMobileD = viewModelEmailOrMobile.getValue();
             }
         }
         // Runs only on the first pass, so the listener and watcher are never attached twice.
         if ((dirtyFlags & 4) != 0) {
-            this.btnLogin.setOnClickListener(this.clickCallback);
+            this.loginButton.setOnClickListener(this.clickCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, (emailTextWatcher));
         }
         if (dirtyFlagsAndExpr5 != 0) {
@@ -131,7 +131,7 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -140,14 +140,33 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
         return false;
     }
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((com.mibeza.modules.login_register.email.login.LoginEmailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmailOrMobile((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmailOrMobile((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.h0<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
+    private boolean onChangeViewModelEmailOrMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailOrMobile, int fieldId) {
         // Only fieldId 0 marks the text dirty. Other ids leave the flags alone and return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -165,8 +184,8 @@ public final class LoginEmailWithProgressBinding extends LoginEmailBinding imple
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(3);
-        m();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override

@@ -39,34 +39,34 @@ public final class LoginOptionsBinding extends LoginOptionsBaseBinding {
         views.put(R.id.txt_policies,13);
     }
 
-    public LoginOptionsBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 14, VIEW_ID_MAP));
+    public LoginOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_ID_MAP));
     }
 
-    private LoginOptionsBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[11], (AppCompatButton) bindings[10], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[12]);
 
         if (bindings[1] != null) {
             androidx.lifecycle.viewmodel.c.c((View) bindings[1]);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized(this) {
             // Only bit 0x2 is used, and it marks the pending first pass.
             dirtyFlags = 0x2L;
         }
-        m();
+        requestRebind();
     }
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // There is nothing to apply. After this pass, f() reports false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,21 @@ public final class LoginOptionsBinding extends LoginOptionsBaseBinding {
         return false;
     }
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so change notices always return false.
         return false;
     }

@@ -22,39 +22,53 @@ public final class LogoScreenBinding extends LogoBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public LogoScreenBinding(androidx.databinding.e bindingComponent, View root) {
+    public LogoScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root, 1 is img_app_logo.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 2, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
     }
 
-    private LogoScreenBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LogoScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ImageView imgAppLogo = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Stays pending until d() resets it to 0.
             dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int i, Object o, int i1) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int i, Object o, int i1) {
         // No fields are observed, so a change is never reported.
         return false;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mibeza.R;
 import com.mibeza.generated.callback.IndexClickListener;
 import com.mibeza.modules.login_register.phone_number.phone_login_register.LoginRegisterPhoneNumberViewModel;
-import com.mibeza.modules.login_register.phone_number.phone_login_register.SubmitLoginFormCoroutine;
+import com.mibeza.modules.login_register.phone_number.phone_login_register.SubmitLoginFormCoroutineKt;
 
 /**
  * Binds the phone login layout to LoginRegisterPhoneNumberViewModel. The phone field syncs both
@@ -25,7 +25,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
      */
     public static final SparseIntArray VIEW_ID_MAP;
     public final IndexClickListener clickCallback;
-    public androidx.databinding.g phoneTextWatcher;
+    public androidx.databinding.InverseBindingListener phoneTextWatcher;
     /**
      * Bits: 0x1 means statusData changed, 0x2 means the view model was replaced, 0x4 means first
      * bind. The constructor replaces -1 with 0x4.
@@ -42,15 +42,15 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
         views.put(R.id.txt_phone_number_country_code,8);
     }
 
-    public PhoneLoginBinding(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 9, VIEW_ID_MAP));
+    public PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_ID_MAP));
     }
 
-    private PhoneLoginBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PhoneLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[2], (TextView) bindings[5], (EditText) bindings[1]);
-        this.phoneTextWatcher = new androidx.databinding.g(){
+        this.phoneTextWatcher = new androidx.databinding.InverseBindingListener(){
             @Override
-            public void a() {
+            public void onChange() {
                 // The phone field's text goes into statusData. Nothing happens while the view
                 // model or statusData is null.
                 String currentText = (String) androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneInput);
@@ -59,10 +59,10 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
                 boolean viewModelStatusDataJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    androidx.lifecycle.h0<String> viewModelStatusData = viewModel.statusData;
+                    androidx.lifecycle.MutableLiveData<String> viewModelStatusData = viewModel.statusData;
                     viewModelStatusDataJavaLangObjectNull = (viewModelStatusData) != (null);
                     if (viewModelStatusDataJavaLangObjectNull) {
-                        viewModelStatusData.k(((String) currentText));
+                        viewModelStatusData.setValue(((String) currentText));
                     }
                 }
             }
@@ -73,17 +73,17 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.phoneInput.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 1 is passed on to onIndexSelected, which ignores it.
         this.clickCallback = new IndexClickListener(this, 1);
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so a change reported mid-pass sets its bit
         // again for the next pass.
         long dirtyFlags = 0;
@@ -104,10 +104,10 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
                 viewModelStatusData = viewModel.statusData;
             }
             // Slot 0 here is the localFieldId that k() routes to onChangeViewModelStatusData.
-            o(0, viewModelStatusData);
+            updateLiveDataRegistration(0, viewModelStatusData);
 
             if (viewModelStatusData != null) {
-                viewModelStatusDataD = viewModelStatusData.d();
+                viewModelStatusDataD = viewModelStatusData.getValue();
             }
         }
         // Runs only on the first pass, so the listener and watcher attach once.
@@ -121,7 +121,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
         }
     }
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -130,15 +130,34 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
         return false;
     }
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((LoginRegisterPhoneNumberViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, statusData, is routed. Other ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatusData((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelStatusData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStatusData(androidx.lifecycle.h0<java.lang.String> ViewModelStatusData, int fieldId) {
+    private boolean onChangeViewModelStatusData(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStatusData, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids leave the flags alone.
         if (fieldId == 0) {
             synchronized(this) {
@@ -156,8 +175,8 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        b(4);
-        m();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -167,17 +186,17 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    CharSequence phoneNumber = viewModel.statusData.d();
+                    CharSequence phoneNumber = viewModel.statusData.getValue();
                     // Submit only a non-blank number of at least 10 characters
-                    if (phoneNumber != null && !kotlin.text.StringsKt.isBlank(phoneNumber) && viewModel.statusData.d().length() >= 10) {
+                    if (phoneNumber != null && !kotlin.text.StringsKt.isBlank(phoneNumber) && viewModel.statusData.getValue().length() >= 10) {
                         // The length counts every character. For example, "123 456 78" has 10
                         // characters and passes, while "123456789" has 9 and is rejected.
-                        com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitLoginFormCoroutine(viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SubmitLoginFormCoroutineKt.SubmitLoginFormCoroutine(viewModel, continuation));
                     }
                     else {
                         // The message goes to phoneNumberData, so statusData and the typed number
                         // are left unchanged.
-                        viewModel.phoneNumberData.k("Valid phone number required");
+                        viewModel.phoneNumberData.setValue("Valid phone number required");
                     }
                 }
     }

@@ -53,122 +53,122 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   }
 
   // Inverse Binding Event Handlers: copy the edited text back into the view model
-  public androidx.databinding.g confirmPasswordListener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener confirmPasswordListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtConfirmResetConf);
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
       // Reads the view model once, so the null check and the write use the same instance. With no
       // view model, or a null field, the edit is dropped. The listeners below follow the same
       // rule.
-      ResetPasswordViewModel viewModel = mViewModel;
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelConfirmPassword = viewModel.confirmPassword;
+        androidx.lifecycle.MutableLiveData<String> viewModelConfirmPassword = viewModel.getConfirmPassword();
         if (viewModelConfirmPassword != null) {
-          viewModelConfirmPassword.k(value);
+          viewModelConfirmPassword.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g emailOrMobileListener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener emailOrMobileListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtEmailReset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPasswordInput);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelEmailOrMobile = viewModel.emailOrMobile;
+        androidx.lifecycle.MutableLiveData<String> viewModelEmailOrMobile = viewModel.getEmailOrMobile();
         if (viewModelEmailOrMobile != null) {
-          viewModelEmailOrMobile.k(value);
+          viewModelEmailOrMobile.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g otp1Listener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener otp1Listener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp1Reset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpDigit1Input);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelOtp1 = viewModel.otp1;
+        androidx.lifecycle.MutableLiveData<String> viewModelOtp1 = viewModel.getOtp1();
         if (viewModelOtp1 != null) {
-          viewModelOtp1.k(value);
+          viewModelOtp1.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g otp2Listener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener otp2Listener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp2Reset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpDigit2Input);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelOtp2 = viewModel.otp2;
+        androidx.lifecycle.MutableLiveData<String> viewModelOtp2 = viewModel.getOtp2();
         if (viewModelOtp2 != null) {
-          viewModelOtp2.k(value);
+          viewModelOtp2.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g otp3Listener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener otp3Listener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp3Reset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpDigit3Input);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelOtp3 = viewModel.otp3;
+        androidx.lifecycle.MutableLiveData<String> viewModelOtp3 = viewModel.getOtp3();
         if (viewModelOtp3 != null) {
-          viewModelOtp3.k(value);
+          viewModelOtp3.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g otp4Listener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener otp4Listener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp4Reset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpDigit4Input);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelOtp4 = viewModel.otp4;
+        androidx.lifecycle.MutableLiveData<String> viewModelOtp4 = viewModel.getOtp4();
         if (viewModelOtp4 != null) {
-          viewModelOtp4.k(value);
+          viewModelOtp4.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g otp5Listener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener otp5Listener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp5Reset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpDigit5Input);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelOtp5 = viewModel.otp5;
+        androidx.lifecycle.MutableLiveData<String> viewModelOtp5 = viewModel.getOtp5();
         if (viewModelOtp5 != null) {
-          viewModelOtp5.k(value);
+          viewModelOtp5.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g otp6Listener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener otp6Listener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtOtp6Reset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpDigit6Input);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelOtp6 = viewModel.otp6;
+        androidx.lifecycle.MutableLiveData<String> viewModelOtp6 = viewModel.getOtp6();
         if (viewModelOtp6 != null) {
-          viewModelOtp6.k(value);
+          viewModelOtp6.setValue(value);
         }
       }
     }
   };
-  public androidx.databinding.g newPasswordListener = new androidx.databinding.g() {
+  public androidx.databinding.InverseBindingListener newPasswordListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public final void a() {
-      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTxtNewPasswordReset);
-      ResetPasswordViewModel viewModel = mViewModel;
+    public final void onChange() {
+      String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+      ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
       if (viewModel != null) {
-        androidx.lifecycle.h0<String> viewModelNewPassword = viewModel.newPassword;
+        androidx.lifecycle.MutableLiveData<String> viewModelNewPassword = viewModel.getNewPassword();
         if (viewModelNewPassword != null) {
-          viewModelNewPassword.k(value);
+          viewModelNewPassword.setValue(value);
         }
       }
     }
@@ -191,12 +191,12 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
   // listeners
   public final IndexClickListener mCallback1;
 
-  public ResetPasswordBinding(androidx.databinding.e bindingComponent, View root) {
+  public ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 30 is one past the highest slot (29) in sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 30, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
   }
 
-  private ResetPasswordBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1-10 go to the base class in its parameter order. Swapping two EditText slots still
     // compiles but binds the wrong field.
     super(bindingComponent, root
@@ -229,22 +229,22 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
     View viewConfPassword = (View) bindings[22];
     View viewPassword = (View) bindings[19];
     View viewResetPasswordEmail = (View) bindings[16];
-    this.btnSubmitReset.setTag(null);
-    this.inputTxtConfirmResetConf.setTag(null);
-    this.inputTxtEmailReset.setTag(null);
-    this.inputTxtOtp1Reset.setTag(null);
-    this.inputTxtOtp2Reset.setTag(null);
-    this.inputTxtOtp3Reset.setTag(null);
-    this.inputTxtOtp4Reset.setTag(null);
-    this.inputTxtOtp5Reset.setTag(null);
-    this.inputTxtOtp6Reset.setTag(null);
-    this.inputTxtNewPasswordReset.setTag(null);
+    this.submitButton.setTag(null);
+    this.newPasswordInput.setTag(null);
+    this.confirmPasswordInput.setTag(null);
+    this.otpDigit1Input.setTag(null);
+    this.otpDigit2Input.setTag(null);
+    this.otpDigit3Input.setTag(null);
+    this.otpDigit4Input.setTag(null);
+    this.otpDigit5Input.setTag(null);
+    this.otpDigit6Input.setTag(null);
+    this.emailInput.setTag(null);
     // Slot 11 is only handled when present.
     if (bindings[11] != null) {
       androidx.lifecycle.viewmodel.c.c((View) bindings[11]);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(androidx.databinding.library.a.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Id 1 is handed back as sourceId. It is the only callback, so the handler does not inspect
     // it.
     mCallback1 = new IndexClickListener(this, 1);
@@ -264,6 +264,25 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
         }
         return false;
     }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x400L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (7 == variableId) {
+      setViewModel((ResetPasswordViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 
   @Override
@@ -366,7 +385,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
       mDirtyFlags = 0;
     }
     // Every branch below uses this one snapshot, even if setViewModel runs concurrently.
-    ResetPasswordViewModel viewModel = mViewModel;
+    ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
     String viewModelOtp1GetValue = null;
     String viewModelOtp3GetValue = null;
     String viewModelOtp5GetValue = null;
@@ -383,7 +402,7 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
         // 0x601 = 0x400 | 0x200 | 0x1. Replacing the view model therefore re-registers and
         // re-reads every field.
         if ((dirtyFlags & 0x601L) != 0) {
-            LiveData<String> viewModelOtp1 = ((viewModel != null) ? viewModel.otp1 : null);
+            LiveData<String> viewModelOtp1 = ((viewModel != null) ? viewModel.getOtp1() : null);
             // Registered even when null, with the same id 0 that onFieldChange switches on.
             updateLiveDataRegistration(0, viewModelOtp1);
             if (viewModelOtp1 != null) {
@@ -393,56 +412,56 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
             }
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            LiveData<String> viewModelOtp3 = ((viewModel != null) ? viewModel.otp3 : null);
+            LiveData<String> viewModelOtp3 = ((viewModel != null) ? viewModel.getOtp3() : null);
             updateLiveDataRegistration(1, viewModelOtp3);
             if (viewModelOtp3 != null) {
                 viewModelOtp3GetValue = viewModelOtp3.getValue();
             }
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            LiveData<String> viewModelOtp5 = ((viewModel != null) ? viewModel.otp5 : null);
+            LiveData<String> viewModelOtp5 = ((viewModel != null) ? viewModel.getOtp5() : null);
             updateLiveDataRegistration(2, viewModelOtp5);
             if (viewModelOtp5 != null) {
                 viewModelOtp5GetValue = viewModelOtp5.getValue();
             }
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            LiveData<String> viewModelConfirmPassword = ((viewModel != null) ? viewModel.confirmPassword : null);
+            LiveData<String> viewModelConfirmPassword = ((viewModel != null) ? viewModel.getConfirmPassword() : null);
             updateLiveDataRegistration(3, viewModelConfirmPassword);
             if (viewModelConfirmPassword != null) {
                 viewModelConfirmPasswordGetValue = viewModelConfirmPassword.getValue();
             }
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            LiveData<String> viewModelOtp2 = ((viewModel != null) ? viewModel.otp2 : null);
+            LiveData<String> viewModelOtp2 = ((viewModel != null) ? viewModel.getOtp2() : null);
             updateLiveDataRegistration(4, viewModelOtp2);
             if (viewModelOtp2 != null) {
                 viewModelOtp2GetValue = viewModelOtp2.getValue();
             }
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            LiveData<String> viewModelOtp4 = ((viewModel != null) ? viewModel.otp4 : null);
+            LiveData<String> viewModelOtp4 = ((viewModel != null) ? viewModel.getOtp4() : null);
             updateLiveDataRegistration(5, viewModelOtp4);
             if (viewModelOtp4 != null) {
                 viewModelOtp4GetValue = viewModelOtp4.getValue();
             }
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            LiveData<String> viewModelOtp6 = ((viewModel != null) ? viewModel.otp6 : null);
+            LiveData<String> viewModelOtp6 = ((viewModel != null) ? viewModel.getOtp6() : null);
             updateLiveDataRegistration(6, viewModelOtp6);
             if (viewModelOtp6 != null) {
                 viewModelOtp6GetValue = viewModelOtp6.getValue();
             }
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            LiveData<String> viewModelNewPassword = ((viewModel != null) ? viewModel.newPassword : null);
+            LiveData<String> viewModelNewPassword = ((viewModel != null) ? viewModel.getNewPassword() : null);
             updateLiveDataRegistration(7, viewModelNewPassword);
             if (viewModelNewPassword != null) {
                 viewModelNewPasswordGetValue = viewModelNewPassword.getValue();
             }
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            LiveData<String> viewModelEmailOrMobile = ((viewModel != null) ? viewModel.emailOrMobile : null);
+            LiveData<String> viewModelEmailOrMobile = ((viewModel != null) ? viewModel.getEmailOrMobile() : null);
             updateLiveDataRegistration(8, viewModelEmailOrMobile);
             if (viewModelEmailOrMobile != null) {
                 viewModelEmailOrMobileGetValue = viewModelEmailOrMobile.getValue();
@@ -451,52 +470,52 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
     }
     // 0x400 is only set in the constructor, so listeners are attached once, on the first pass.
     if ((dirtyFlags & 0x400L) != 0) {
-        this.btnSubmitReset.setOnClickListener(mCallback1);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtConfirmResetConf, null, null, null, confirmPasswordListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtEmailReset, null, null, null, emailOrMobileListener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp1Reset, null, null, null, otp1Listener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp2Reset, null, null, null, otp2Listener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp3Reset, null, null, null, otp3Listener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp4Reset, null, null, null, otp4Listener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp5Reset, null, null, null, otp5Listener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtOtp6Reset, null, null, null, otp6Listener);
-        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTxtNewPasswordReset, null, null, null, newPasswordListener);
+        this.submitButton.setOnClickListener(mCallback1);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, confirmPasswordListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, emailOrMobileListener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpDigit1Input, null, null, null, otp1Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpDigit2Input, null, null, null, otp2Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpDigit3Input, null, null, null, otp3Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpDigit4Input, null, null, null, otp4Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpDigit5Input, null, null, null, otp5Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.otpDigit6Input, null, null, null, otp6Listener);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, newPasswordListener);
     }
     // Each view is written only when its own mask hits. Editing one OTP box leaves the other
     // inputs untouched.
     if ((dirtyFlags & 0x608L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtConfirmResetConf, viewModelConfirmPasswordGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, viewModelConfirmPasswordGetValue);
     }
     if ((dirtyFlags & 0x700L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtEmailReset, viewModelEmailOrMobileGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelEmailOrMobileGetValue);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp1Reset, viewModelOtp1GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpDigit1Input, viewModelOtp1GetValue);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp2Reset, viewModelOtp2GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpDigit2Input, viewModelOtp2GetValue);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp3Reset, viewModelOtp3GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpDigit3Input, viewModelOtp3GetValue);
     }
     if ((dirtyFlags & 0x620L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp4Reset, viewModelOtp4GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpDigit4Input, viewModelOtp4GetValue);
     }
     if ((dirtyFlags & 0x604L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp5Reset, viewModelOtp5GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpDigit5Input, viewModelOtp5GetValue);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtOtp6Reset, viewModelOtp6GetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpDigit6Input, viewModelOtp6GetValue);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTxtNewPasswordReset, viewModelNewPasswordGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelNewPasswordGetValue);
     }
   }
 
   @Override
   public final void setViewModel(ResetPasswordViewModel viewModel) {
     // Assigned before flagging, so the next executeBindings sees the new model.
-    mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
         // 0x200 is in every field mask, so all fields are refreshed and re-registered.
         mDirtyFlags |= 0x200L;
@@ -507,9 +526,9 @@ public final class ResetPasswordBinding extends ResetPasswordBindingBase
 
   // callback impls
   @Override
-  public final void _internalCallbackOnIndexSelected(int sourceId) {
+  public final void onIndexSelected(int sourceId) {
     // With no view model set, a click on the submit button does nothing.
-    ResetPasswordViewModel viewModel = mViewModel;
+    ResetPasswordViewModel viewModel = ResetPasswordBinding.this.viewModel;
     if (viewModel != null) {
         viewModel.submitResetPassword();
     }

@@ -83,7 +83,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
     
     public ResetPasswordFragmentBinding(DataBindingComponent bindingComponent, View view) {
         // 30 is the bindings array size, slots 0 to 29, with btn_to_login at 29 the highest.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 30, sViewIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, null, sViewIds));
     }
 
     private ResetPasswordFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -144,7 +144,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
         // Any source index triggers resetPassword, and a null view model makes the click a no-op.
         ResetPasswordViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.resetPassword();
+            viewModel.submitResetPassword();
         }
     }
 
@@ -181,7 +181,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x601L) != 0L) {
                 LiveData<String> otp1Data = null;
                 if (viewModel != null) {
-                    otp1Data = viewModel.otp1;
+                    otp1Data = viewModel.getOtp1();
                 }
                 // The index here must match the bit set in onFieldChange: index 0 sets 0x1 and
                 // index 8 sets 0x100. Changing one without the other refreshes the wrong field.
@@ -194,7 +194,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x602L) != 0L) {
                 LiveData<String> otp3Data = null;
                 if (viewModel != null) {
-                    otp3Data = viewModel.otp3;
+                    otp3Data = viewModel.getOtp3();
                 }
                 updateLiveDataRegistration(1, otp3Data);
                 if (otp3Data != null) {
@@ -205,7 +205,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x604L) != 0L) {
                 LiveData<String> otp5Data = null;
                 if (viewModel != null) {
-                    otp5Data = viewModel.otp5;
+                    otp5Data = viewModel.getOtp5();
                 }
                 updateLiveDataRegistration(2, otp5Data);
                 if (otp5Data != null) {
@@ -216,7 +216,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x608L) != 0L) {
                 LiveData<String> confirmPasswordData = null;
                 if (viewModel != null) {
-                    confirmPasswordData = viewModel.confirmPassword;
+                    confirmPasswordData = viewModel.getConfirmPassword();
                 }
                 updateLiveDataRegistration(3, confirmPasswordData);
                 if (confirmPasswordData != null) {
@@ -227,7 +227,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData<String> otp2Data = null;
                 if (viewModel != null) {
-                    otp2Data = viewModel.otp2;
+                    otp2Data = viewModel.getOtp2();
                 }
                 updateLiveDataRegistration(4, otp2Data);
                 if (otp2Data != null) {
@@ -238,7 +238,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x620L) != 0L) {
                 LiveData<String> otp4Data = null;
                 if (viewModel != null) {
-                    otp4Data = viewModel.otp4;
+                    otp4Data = viewModel.getOtp4();
                 }
                 updateLiveDataRegistration(5, otp4Data);
                 if (otp4Data != null) {
@@ -249,7 +249,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData<String> otp6Data = null;
                 if (viewModel != null) {
-                    otp6Data = viewModel.otp6;
+                    otp6Data = viewModel.getOtp6();
                 }
                 updateLiveDataRegistration(6, otp6Data);
                 if (otp6Data != null) {
@@ -260,7 +260,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x680L) != 0L) {
                 LiveData<String> newPasswordData = null;
                 if (viewModel != null) {
-                    newPasswordData = viewModel.newPassword;
+                    newPasswordData = viewModel.getNewPassword();
                 }
                 updateLiveDataRegistration(7, newPasswordData);
                 if (newPasswordData != null) {
@@ -271,7 +271,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             if ((dirtyFlags & 0x700L) != 0L) {
                 LiveData<String> emailData = null;
                 if (viewModel != null) {
-                    emailData = viewModel.emailOrMobile;
+                    emailData = viewModel.getEmailOrMobile();
                 }
                 updateLiveDataRegistration(8, emailData);
                 if (emailData != null) {
@@ -285,15 +285,15 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             // Wired once. Rebinding for a new view model leaves these listeners in place, and the
             // watchers read the current view model on each edit.
             this.submitButton.setOnClickListener(this.resetClickCallback);
-            TextViewBindingAdapter.c(this.newPasswordInput, this.newPasswordWatcher);
-            TextViewBindingAdapter.c(this.confirmPasswordInput, this.confirmPasswordWatcher);
-            TextViewBindingAdapter.c(this.otpDigit1Input, this.otpDigit1Watcher);
-            TextViewBindingAdapter.c(this.otpDigit2Input, this.otpDigit2Watcher);
-            TextViewBindingAdapter.c(this.otpDigit3Input, this.otpDigit3Watcher);
-            TextViewBindingAdapter.c(this.otpDigit4Input, this.otpDigit4Watcher);
-            TextViewBindingAdapter.c(this.otpDigit5Input, this.otpDigit5Watcher);
-            TextViewBindingAdapter.c(this.otpDigit6Input, this.otpDigit6Watcher);
-            TextViewBindingAdapter.c(this.emailInput, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, this.newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit1Input, null, null, null, this.otpDigit1Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit2Input, null, null, null, this.otpDigit2Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit3Input, null, null, null, this.otpDigit3Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit4Input, null, null, null, this.otpDigit4Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit5Input, null, null, null, this.otpDigit5Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.otpDigit6Input, null, null, null, this.otpDigit6Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
         }
         
         if ((dirtyFlags & 0x608L) != 0L) {
@@ -343,6 +343,25 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((ResetPasswordViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -449,7 +468,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String newPassword = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.newPasswordInput);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> newPasswordData = viewModel.confirmPassword;
+                MutableLiveData<String> newPasswordData = viewModel.getConfirmPassword();
                 if (newPasswordData != null) {
                     newPasswordData.setValue(newPassword);
                 }
@@ -463,7 +482,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String confirmPassword = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.confirmPasswordInput);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> emailData = viewModel.emailOrMobile;
+                MutableLiveData<String> emailData = viewModel.getEmailOrMobile();
                 if (emailData != null) {
                     emailData.setValue(confirmPassword);
                 }
@@ -480,7 +499,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String otp1 = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.otpDigit1Input);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> otp1Data = viewModel.otp1;
+                MutableLiveData<String> otp1Data = viewModel.getOtp1();
                 if (otp1Data != null) {
                     otp1Data.setValue(otp1);
                 }
@@ -494,7 +513,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String otp2 = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.otpDigit2Input);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> otp2Data = viewModel.otp2;
+                MutableLiveData<String> otp2Data = viewModel.getOtp2();
                 if (otp2Data != null) {
                     otp2Data.setValue(otp2);
                 }
@@ -508,7 +527,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String otp3 = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.otpDigit3Input);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> otp3Data = viewModel.otp3;
+                MutableLiveData<String> otp3Data = viewModel.getOtp3();
                 if (otp3Data != null) {
                     otp3Data.setValue(otp3);
                 }
@@ -522,7 +541,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String otp4 = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.otpDigit4Input);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> otp4Data = viewModel.otp4;
+                MutableLiveData<String> otp4Data = viewModel.getOtp4();
                 if (otp4Data != null) {
                     otp4Data.setValue(otp4);
                 }
@@ -536,7 +555,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String otp5 = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.otpDigit5Input);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> otp5Data = viewModel.otp5;
+                MutableLiveData<String> otp5Data = viewModel.getOtp5();
                 if (otp5Data != null) {
                     otp5Data.setValue(otp5);
                 }
@@ -550,7 +569,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String otp6 = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.otpDigit6Input);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> otp6Data = viewModel.otp6;
+                MutableLiveData<String> otp6Data = viewModel.getOtp6();
                 if (otp6Data != null) {
                     otp6Data.setValue(otp6);
                 }
@@ -564,7 +583,7 @@ public final class ResetPasswordFragmentBinding extends ResetPasswordBindingBase
             String email = TextViewBindingAdapter.getTextString(ResetPasswordFragmentBinding.this.emailInput);
             ResetPasswordViewModel viewModel = ResetPasswordFragmentBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> emailData = viewModel.newPassword;
+                MutableLiveData<String> emailData = viewModel.getNewPassword();
                 if (emailData != null) {
                     emailData.setValue(email);
                 }

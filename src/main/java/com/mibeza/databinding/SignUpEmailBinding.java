@@ -26,7 +26,7 @@ public abstract class SignUpEmailBinding extends ViewDataBinding {
 
     public final AppCompatButton submitButton;
 
-    public SignUpEmailViewModel viewModel;
+    protected SignUpEmailViewModel viewModel;
 
     /**
      * Arguments come in a different order than the fields: button, name, email, password, confirm
@@ -42,6 +42,10 @@ public abstract class SignUpEmailBinding extends ViewDataBinding {
         this.passwordInput = textInputEditText3;
         this.confirmPasswordInput = textInputEditText4;
         this.countrySpinner = appCompatSpinner;
+    }
+
+    public SignUpEmailViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(SignUpEmailViewModel signUpEmailViewModel);

@@ -26,9 +26,9 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public static final SparseIntArray VIEW_IDS;
 
     // Two-way binding listeners: each copies an input's text back into its view model field
-    public androidx.databinding.g emailWatcher = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Writes nameInput's text into viewModel.confirmPassword. d() pushes confirmPassword
             // back into nameInput, so both sides must be changed together. With no view model or
             // no field, the edit is dropped.
@@ -37,10 +37,10 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                androidx.lifecycle.h0<String> liveData = viewModel.confirmPassword;
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getConfirmPassword();
                 boolean confirmPasswordNotNull = liveData != null;
                 if (confirmPasswordNotNull) {
-                    liveData.k(value);
+                    liveData.setValue(value);
                 }
             }
         }
@@ -48,18 +48,18 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     /**
      * Pairs emailInput with viewModel.emailOrPhone, matching the 0x2 push in d().
      */
-    public androidx.databinding.g usernameWatcher = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.emailInput);
 
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                androidx.lifecycle.h0<String> liveData = viewModel.emailOrPhone;
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getEmailOrPhone();
                 boolean emailOrPhoneNotNull = liveData != null;
                 if (emailOrPhoneNotNull) {
-                    liveData.k(value);
+                    liveData.setValue(value);
                 }
             }
         }
@@ -67,18 +67,18 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     /**
      * Pairs passwordInput with viewModel.password, matching the 0x4 push in d().
      */
-    public androidx.databinding.g confirmPasswordWatcher = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener confirmPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.passwordInput);
 
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                androidx.lifecycle.h0<String> liveData = viewModel.password;
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getPassword();
                 boolean passwordNotNull = liveData != null;
                 if (passwordNotNull) {
-                    liveData.k(value);
+                    liveData.setValue(value);
                 }
             }
         }
@@ -86,17 +86,17 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     /**
      * Pairs confirmPasswordInput with viewModel.username, matching the 0x1 push in d().
      */
-    public androidx.databinding.g passwordWatcher = new androidx.databinding.g() {
+    public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.confirmPasswordInput);
             SignUpEmailViewModel viewModel = SignUpEmailBinding2.this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {
-                androidx.lifecycle.h0<String> liveData = viewModel.username;
+                androidx.lifecycle.MutableLiveData<String> liveData = viewModel.getUsername();
                 boolean emailHintNotNull = liveData != null;
                 if (emailHintNotNull) {
-                    liveData.k(value);
+                    liveData.setValue(value);
                 }
             }
         }
@@ -135,12 +135,12 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
 
     public final IndexClickListener clickCallback;
 
-    public SignUpEmailBinding2(androidx.databinding.e bindingComponent, View root) {
+    public SignUpEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 slots, one more than the highest index in VIEW_IDS (25).
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 26, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
     }
 
-    private SignUpEmailBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SignUpEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 25 is spCountry per VIEW_IDS. Slots 1 to 5 are the four inputs and the submit
         // button, in the order the superclass constructor expects.
         super(bindingComponent, root, (AppCompatButton) bindings[5], (TextInputEditText) bindings[4], (TextInputEditText) bindings[2], (TextInputEditText) bindings[3], (TextInputEditText) bindings[1], (AppCompatSpinner) bindings[25]);
@@ -181,14 +181,14 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         }
 
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickCallback = new IndexClickListener(this, 1);
         // 0x20 alone is enough for a full first pass: every field mask in d() includes 0x20, and
         // so does the one-time listener wiring.
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        m();
+        requestRebind();
     }
 
     /**
@@ -199,13 +199,13 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         SignUpEmailViewModel viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
-            viewModel.validateAndRequestOtp();
+            viewModel.generateotp();
         }
     }
 
     // Dirty bits: 0x1-0x8 live data fields, 0x10 view model, 0x20 initial binding
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Takes and clears the pending bits under the same lock that k() and setViewModel() use,
@@ -227,27 +227,27 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
             // is the localFieldId that k() later maps back to bit 1 << index.
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<String> liveData = null;
-                if (viewModelNotNull) liveData = viewModel.username;
-                o(0, liveData);
-                if (liveData != null) usernameStr = liveData.d();
+                if (viewModelNotNull) liveData = viewModel.getUsername();
+                updateLiveDataRegistration(0, liveData);
+                if (liveData != null) usernameStr = liveData.getValue();
             }
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData<String> liveData = null;
-                if (viewModelNotNull) liveData = viewModel.emailOrPhone;
-                o(1, liveData);
-                if (liveData != null) emailStr = liveData.d();
+                if (viewModelNotNull) liveData = viewModel.getEmailOrPhone();
+                updateLiveDataRegistration(1, liveData);
+                if (liveData != null) emailStr = liveData.getValue();
             }
             if ((dirtyFlags & 0x34L) != 0L) {
                 LiveData<String> liveData = null;
-                if (viewModelNotNull) liveData = viewModel.password;
-                o(2, liveData);
-                if (liveData != null) passwordStr = liveData.d();
+                if (viewModelNotNull) liveData = viewModel.getPassword();
+                updateLiveDataRegistration(2, liveData);
+                if (liveData != null) passwordStr = liveData.getValue();
             }
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData<String> liveData = null;
-                if (viewModelNotNull) liveData = viewModel.confirmPassword;
-                o(3, liveData);
-                if (liveData != null) confirmPasswordStr = liveData.d();
+                if (viewModelNotNull) liveData = viewModel.getConfirmPassword();
+                updateLiveDataRegistration(3, liveData);
+                if (liveData != null) confirmPasswordStr = liveData.getValue();
             }
         }
         // Runs only on the first pass, so the click listener and the four watchers are attached
@@ -277,7 +277,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         // Reads under the lock so a bit set concurrently by k() or setViewModel() is seen.
         synchronized (this) {
             return dirtyFlags != 0L;
@@ -285,12 +285,31 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     }
 
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((SignUpEmailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 sets bit 1 << localFieldId, which is the bit tested by the matching
         // read in d(). Any other id reports no change.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.h0 liveData = (androidx.lifecycle.h0) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 // Only fieldId 0 marks the field dirty. Other ids return false and leave the flags
                 // untouched.
                 if (fieldId != 0) return false;
@@ -300,7 +319,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
                 return true;
             }
             case 1: {
-                androidx.lifecycle.h0 liveData = (androidx.lifecycle.h0) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -308,7 +327,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
                 return true;
             }
             case 2: {
-                androidx.lifecycle.h0 liveData = (androidx.lifecycle.h0) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -316,7 +335,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
                 return true;
             }
             case 3: {
-                androidx.lifecycle.h0 liveData = (androidx.lifecycle.h0) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId != 0) return false;
                 synchronized (this) {
                     this.dirtyFlags |= 0x8L;
@@ -336,7 +355,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
             // new view model, or pushes null if it is null.
             this.dirtyFlags |= 0x10L;
         }
-        b(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 }

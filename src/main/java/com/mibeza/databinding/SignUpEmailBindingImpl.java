@@ -71,7 +71,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNameInput1 = viewModel.nameInput;
+                viewModelNameInput1 = viewModel.getConfirmPassword();
 
                 viewModelNameInputJavaLangObjectNull1 = (viewModelNameInput1) != (null);
                 if (viewModelNameInputJavaLangObjectNull1) {
@@ -110,7 +110,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmailInput1 = viewModel.emailInput;
+                viewModelEmailInput1 = viewModel.getEmailOrPhone();
 
                 viewModelEmailInputJavaLangObjectNull1 = (viewModelEmailInput1) != (null);
                 if (viewModelEmailInputJavaLangObjectNull1) {
@@ -145,7 +145,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPasswordInput1 = viewModel.passwordInput;
+                viewModelPasswordInput1 = viewModel.getPassword();
 
                 viewModelPasswordInputJavaLangObjectNull1 = (viewModelPasswordInput1) != (null);
                 if (viewModelPasswordInputJavaLangObjectNull1) {
@@ -180,7 +180,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelConfirmPasswordInput1 = viewModel.confirmPasswordInput;
+                viewModelConfirmPasswordInput1 = viewModel.getUsername();
 
                 viewModelConfirmPasswordInputJavaLangObjectNull1 = (viewModelConfirmPasswordInput1) != (null);
                 if (viewModelConfirmPasswordInputJavaLangObjectNull1) {
@@ -202,7 +202,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
 
     public SignUpEmailBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 slots: one more than the highest view index, 25.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.j(bindingComponent, root, 26, VIEW_INDEXES));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_INDEXES));
     }
     private SignUpEmailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -225,7 +225,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
         }
         // Stores this binding on the root view under a keyed tag, so it can be looked up from the
         // root.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickCallback = new com.mibeza.generated.callback.IndexClickListener(this, 1);
         synchronized(this) {
             // Replaces the -1 start value with 0x20, the first-bind flag. Every mask in
@@ -275,7 +275,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             // always run together.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.confirmPasswordInput
-                    viewModelConfirmPasswordInput = (viewModel != null) ? viewModel.confirmPasswordInput : null;
+                    viewModelConfirmPasswordInput = (viewModel != null) ? viewModel.getUsername() : null;
                     // read viewModel.confirmPasswordInput.getValue()
                     updateLiveDataRegistration(0, viewModelConfirmPasswordInput);
                     if (viewModelConfirmPasswordInput != null) {
@@ -285,7 +285,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             // 0x32: first bind, new view model, or emailInput changed (0x2), registered in slot 1.
             if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.emailInput
-                    viewModelEmailInput = (viewModel != null) ? viewModel.emailInput : null;
+                    viewModelEmailInput = (viewModel != null) ? viewModel.getEmailOrPhone() : null;
                     // read viewModel.emailInput.getValue()
                     updateLiveDataRegistration(1, viewModelEmailInput);
                     if (viewModelEmailInput != null) {
@@ -296,7 +296,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             // each combined with 0x30.
             if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.passwordInput
-                    viewModelPasswordInput = (viewModel != null) ? viewModel.passwordInput : null;
+                    viewModelPasswordInput = (viewModel != null) ? viewModel.getPassword() : null;
                     // read viewModel.passwordInput.getValue()
                     updateLiveDataRegistration(2, viewModelPasswordInput);
                     if (viewModelPasswordInput != null) {
@@ -305,7 +305,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.nameInput
-                    viewModelNameInput = (viewModel != null) ? viewModel.nameInput : null;
+                    viewModelNameInput = (viewModel != null) ? viewModel.getConfirmPassword() : null;
                     // read viewModel.nameInput.getValue()
                     updateLiveDataRegistration(3, viewModelNameInput);
                     if (viewModelNameInput != null) {
@@ -318,10 +318,10 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.submitButton.setOnClickListener(clickCallback);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.nameInput, nameInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.emailInput, emailInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.passwordInput, passWordInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.confirmPasswordInput, confirmPassWordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, nameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passWordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmPassWordInputandroidTextAttrChanged);
         }
         // When the view model or the LiveData is null, the value stays null and the field is shown
         // empty.
@@ -347,7 +347,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
      * made before a view model is set does nothing.
      */
     @Override
-    public final void onIndexClick(int index) {
+    public final void onIndexSelected(int index) {
 
         // viewModel
         SignUpEmailViewModel viewModel = this.viewModel;
@@ -361,7 +361,7 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
 
 
 
-            viewModel.onSignUpClick();
+            viewModel.generateotp();
         }
     }
     @Override
@@ -374,6 +374,25 @@ public final class SignUpEmailBindingImpl extends SignUpEmailBinding implements 
         }
         return false;
     }
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setViewModel((SignUpEmailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * localFieldId is the slot passed to updateLiveDataRegistration (0 confirm, 1 email, 2
      * password, 3 name). A true result means a flag was set and a rebind is wanted. Any other slot

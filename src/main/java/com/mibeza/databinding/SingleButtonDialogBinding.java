@@ -27,42 +27,56 @@ public final class SingleButtonDialogBinding extends ButtonTextBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public SingleButtonDialogBinding(androidx.databinding.e bindingComponent, View root) {
+    public SingleButtonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root and 1 to 4 follow VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
-    private SingleButtonDialogBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SingleButtonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 (btnContinue) and slot 3 (tvSubTitle) are passed in the base constructor's order:
         // button first.
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[3]);
         AppCompatTextView tvTitle = (AppCompatTextView) bindings[1];
         View view = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Pending until d() clears it. With no observed fields, nothing sets it again.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

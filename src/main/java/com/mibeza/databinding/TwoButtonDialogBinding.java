@@ -28,43 +28,57 @@ public final class TwoButtonDialogBinding extends DualButtonBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TwoButtonDialogBinding(androidx.databinding.e bindingComponent, View root) {
+    public TwoButtonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root and 1 to 5 follow VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_IDS));
     }
 
-    private TwoButtonDialogBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TwoButtonDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is btnCancel and slot 5 is btnContinue, matching the base constructor's order.
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatButton) bindings[5]);
         AppCompatTextView sub_title = (AppCompatTextView) bindings[3],
                 tool_title = (AppCompatTextView) bindings[1];
         View view = (View) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Marks the binding as pending until d() clears it. No bit is ever set again, since
             // k() always returns false.
             dirtyFlags = 0x1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // No variables, so every id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

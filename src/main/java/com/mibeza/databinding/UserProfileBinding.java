@@ -34,7 +34,7 @@ public abstract class UserProfileBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final AppCompatButton saveButton;
     public final AppCompatSpinner countrySpinner;
-    public UserProfileViewModel viewModel;
+    protected UserProfileViewModel viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -59,6 +59,10 @@ public abstract class UserProfileBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.countrySpinner = appCompatSpinner;
         this.birthdayLabel = textView3;
+    }
+
+    public UserProfileViewModel getViewModel() {
+        return viewModel;
     }
 
     public abstract void setViewModel(UserProfileViewModel userProfileViewModel);

@@ -60,7 +60,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelFirstNameInput1 = viewModel.firstNameInput;
+                viewModelFirstNameInput1 = viewModel.getFirstNameData();
 
                 viewModelFirstNameInputJavaLangObjectNull1 = (viewModelFirstNameInput1) != (null);
                 if (viewModelFirstNameInputJavaLangObjectNull1) {
@@ -96,7 +96,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelLastNameInput1 = viewModel.lastNameInput;
+                viewModelLastNameInput1 = viewModel.getLastNameData();
 
                 viewModelLastNameInputJavaLangObjectNull1 = (viewModelLastNameInput1) != (null);
                 if (viewModelLastNameInputJavaLangObjectNull1) {
@@ -128,7 +128,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmail1 = viewModel.email;
+                viewModelEmail1 = viewModel.getEmailData();
 
                 viewModelEmailJavaLangObjectNull1 = (viewModelEmail1) != (null);
                 if (viewModelEmailJavaLangObjectNull1) {
@@ -160,7 +160,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmailInput1 = viewModel.phone;
+                viewModelEmailInput1 = viewModel.getPhoneData();
 
                 viewModelEmailInputJavaLangObjectNull1 = (viewModelEmailInput1) != (null);
                 if (viewModelEmailInputJavaLangObjectNull1) {
@@ -192,7 +192,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCountry1 = viewModel.email;
+                viewModelCountry1 = viewModel.getEmailData();
 
                 viewModelCountryJavaLangObjectNull1 = (viewModelCountry1) != (null);
                 if (viewModelCountryJavaLangObjectNull1) {
@@ -213,7 +213,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
 
     public UserProfileBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 slots: one more than the highest view index, 22.
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.j(bindingComponent, root, 23, VIEW_INDEXES));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, null, VIEW_INDEXES));
     }
     private UserProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -240,7 +240,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
         this.birthdayLabel.setTag(null);
         // Stores this binding on the root view under a keyed tag, so it can be looked up from the
         // root.
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Replaces -1 with 0x20, the first-bind flag. That flag is in every mask below, so the
             // first pass reads every value and attaches every listener.
@@ -289,7 +289,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             // slot 0, matching case 0 in onFieldChange.
             if ((dirtyFlags & 0x31L) != 0) {
                     // read viewModel.phone
-                    viewModelPhone = (viewModel != null) ? viewModel.phone : null;
+                    viewModelPhone = (viewModel != null) ? viewModel.getPhoneData() : null;
                     // read viewModel.phone.getValue()
                     updateLiveDataRegistration(0, viewModelPhone);
                     if (viewModelPhone != null) {
@@ -300,7 +300,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             // (slot 3).
             if ((dirtyFlags & 0x32L) != 0) {
                     // read viewModel.email
-                    viewModelEmail = (viewModel != null) ? viewModel.email : null;
+                    viewModelEmail = (viewModel != null) ? viewModel.getEmailData() : null;
                     // read viewModel.email.getValue()
                     updateLiveDataRegistration(1, viewModelEmail);
                     if (viewModelEmail != null) {
@@ -309,7 +309,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     // read viewModel.lastNameInput
-                    viewModelLastNameInput = (viewModel != null) ? viewModel.lastNameInput : null;
+                    viewModelLastNameInput = (viewModel != null) ? viewModel.getLastNameData() : null;
                     // read viewModel.lastNameInput.getValue()
                     updateLiveDataRegistration(2, viewModelLastNameInput);
                     if (viewModelLastNameInput != null) {
@@ -318,7 +318,7 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     // read viewModel.firstNameInput
-                    viewModelFirstNameInput = (viewModel != null) ? viewModel.firstNameInput : null;
+                    viewModelFirstNameInput = (viewModel != null) ? viewModel.getFirstNameData() : null;
                     // read viewModel.firstNameInput.getValue()
                     updateLiveDataRegistration(3, viewModelFirstNameInput);
                     if (viewModelFirstNameInput != null) {
@@ -334,11 +334,11 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
         // new view model does not need them attached again.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.firstNameInput, firstNameInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.lastNameInput, lastNameInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.emailInput, phonenumberandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.phoneInput, emailInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.birthdayLabel, countryandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, firstNameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, lastNameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, phonenumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthdayLabel, null, null, null, countryandroidTextAttrChanged);
         }
         // A null view model or null LiveData leaves the value null, and the field is shown empty.
         if ((dirtyFlags & 0x34L) != 0) {
@@ -365,6 +365,25 @@ public final class UserProfileBindingImpl extends UserProfileBinding  {
         }
         return false;
     }
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setViewModel((UserProfileViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     /**
      * localFieldId is the slot given to updateLiveDataRegistration (0 phone, 1 email, 2
      * lastNameInput, 3 firstNameInput). A true result means a flag was set and a rebind is wanted.

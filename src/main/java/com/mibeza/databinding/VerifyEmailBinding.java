@@ -13,7 +13,7 @@ import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailViewModel;
 
 /**
  * Binding for the email code screen. The generated subclass implements setViewModel and sets
- * viewModel.
+ * mViewModel.
  */
 public abstract class VerifyEmailBinding extends ViewDataBinding {
    public final ImageView appLogo;
@@ -28,7 +28,7 @@ public abstract class VerifyEmailBinding extends ViewDataBinding {
    public final TextView subheadingText;
    public final TextView waitingCounterText;
    public final TextView editNumberText;
-   public VerifyEmailViewModel viewModel;
+   public VerifyEmailViewModel mViewModel;
 
    /**
     * Parameter order differs from the field order. Subclasses must pass views in this order.
@@ -51,7 +51,7 @@ public abstract class VerifyEmailBinding extends ViewDataBinding {
    }
 
    /**
-    * Implementations must store the model in viewModel.
+    * Implementations must store the model in mViewModel.
     */
    public abstract void setViewModel(VerifyEmailViewModel viewModel);
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mibeza.R;
 import com.mibeza.generated.callback.IndexClickListener;
-import com.mibeza.modules.login_register.email.verifyemail.ResendOtpSuspendLambda;
+import com.mibeza.modules.login_register.email.verifyemail.ResendOtpSuspendLambdaKt;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailViewModel;
-import com.mibeza.modules.login_register.email.verifyemail.VerifyOtpSuspendLambda;
+import com.mibeza.modules.login_register.email.verifyemail.VerifyOtpSuspendLambdaKt;
 
 /**
  * Binds the four OTP fields both ways to otpDigit1 to otpDigit4 of VerifyEmailViewModel and routes
@@ -28,10 +28,10 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
      * in the constructor.
      */
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.g otp1Watcher;
-    public androidx.databinding.g otp2Watcher;
-    public androidx.databinding.g otp3Watcher;
-    public androidx.databinding.g otp4Watcher;
+    public androidx.databinding.InverseBindingListener otp1Watcher;
+    public androidx.databinding.InverseBindingListener otp2Watcher;
+    public androidx.databinding.InverseBindingListener otp3Watcher;
+    public androidx.databinding.InverseBindingListener otp4Watcher;
     public final IndexClickListener primaryClickCallback;
     public final IndexClickListener secondaryClickCallback;
     public long mDirtyFlags;
@@ -51,13 +51,13 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         sViewsWithIds.put(R.id.progress_bar, 18);
     }
 
-    public VerifyEmailBinding2(androidx.databinding.e bindingComponent, View root) {
+    public VerifyEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 19 is one past the highest slot read below (bindings[18]); an id placed in a higher slot
         // needs this raised.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private VerifyEmailBinding2(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private VerifyEmailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (AppCompatButton) bindings[6]
                 , (TextView) bindings[11]
@@ -73,68 +73,68 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                 , (TextView) bindings[17]);
         // Text from otpField1 is passed to otpDigit1; it is dropped while the view model or
         // otpDigit1 is null.
-        this.otp1Watcher = new androidx.databinding.g() {
+        this.otp1Watcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 java.lang.String otpField1TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField1);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    androidx.lifecycle.h0<java.lang.String> otpDigit1 = null;
+                    androidx.lifecycle.MutableLiveData<java.lang.String> otpDigit1 = null;
                     if (viewModel != null) {
                         otpDigit1 = viewModel.otpDigit1;
                     }
                     if ((otpDigit1 != null)) {
-                        otpDigit1.k(otpField1TextString);
+                        otpDigit1.setValue(otpField1TextString);
                     }
                 }
             }
         };
         // Same as otp1Watcher, for otpField2 and otpDigit2; the next two watchers do the same for
         // fields 3 and 4.
-        this.otp2Watcher = new androidx.databinding.g() {
+        this.otp2Watcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String otpField2TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField2);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    androidx.lifecycle.h0<String> otpDigit2 = null;
+                    androidx.lifecycle.MutableLiveData<String> otpDigit2 = null;
                     if (viewModel != null) {
                         otpDigit2 = viewModel.otpDigit2;
                     }
                     if ((otpDigit2 != null)) {
-                        otpDigit2.k(otpField2TextString);
+                        otpDigit2.setValue(otpField2TextString);
                     }
                 }
             }
         };
-        this.otp3Watcher = new androidx.databinding.g() {
+        this.otp3Watcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String otpField3TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField3);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    androidx.lifecycle.h0<String> otpDigit3 = null;
+                    androidx.lifecycle.MutableLiveData<String> otpDigit3 = null;
                     if (viewModel != null) {
                         otpDigit3 = viewModel.otpDigit3;
                     }
                     if ((otpDigit3 != null)) {
-                        otpDigit3.k(otpField3TextString);
+                        otpDigit3.setValue(otpField3TextString);
                     }
                 }
             }
         };
-        this.otp4Watcher = new androidx.databinding.g() {
+        this.otp4Watcher = new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String otpField4TextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(otpField4);
                 VerifyEmailViewModel viewModel = mViewModel;
                 if ((viewModel != null)) {
-                    androidx.lifecycle.h0<String> otpDigit4 = null;
+                    androidx.lifecycle.MutableLiveData<String> otpDigit4 = null;
                     if (viewModel != null) {
                         otpDigit4 = viewModel.otpDigit4;
                     }
                     if ((otpDigit4 != null)) {
-                        otpDigit4.k(otpField4TextString);
+                        otpDigit4.setValue(otpField4TextString);
                     }
                 }
             }
@@ -153,7 +153,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.waitingCounterText.setTag(null);
-        root.setTag(androidx.databinding.library.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Index 1 (waiting counter) and index 2 (submit button) must match the branches in
         // onIndexSelected.
         primaryClickCallback = new IndexClickListener(this, 1);
@@ -164,7 +164,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
             // set.
             this.mDirtyFlags = 0x20L;
         }
-        m();
+        requestRebind();
     }
 
     @Override
@@ -181,10 +181,10 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                     // Only an OTP of exactly four characters is submitted; "123" or "12345" posts
                     // the toast message instead.
                     if (viewModel.getCombinedOtp().length() != 4) {
-                        viewModel.toastMessage.l("Please enter 4 digit OTP");
+                        viewModel.message.postValue("Please enter 4 digit OTP");
                     } else {
-                        com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new VerifyOtpSuspendLambda(viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> VerifyOtpSuspendLambdaKt.verifyOtp(viewModel, continuation));
                     }
 
                 }
@@ -197,14 +197,14 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null,
-                        null, new ResendOtpSuspendLambda(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ResendOtpSuspendLambdaKt.resendOtp(viewModel, continuation));
             }
         }
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Bits are taken and cleared under the lock, so a change arriving during this pass sets
         // fresh bits for the next pass instead of being lost.
@@ -213,14 +213,14 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOtpDigit1GetValue = null;
-        androidx.lifecycle.h0<java.lang.String> viewModelOtpDigit3 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpDigit3 = null;
         java.lang.String viewModelOtpDigit2GetValue = null;
         java.lang.String viewModelOtpDigit3GetValue = null;
-        androidx.lifecycle.h0<java.lang.String> viewModelOtpDigit1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpDigit1 = null;
         java.lang.String viewModelOtpDigit4GetValue = null;
         VerifyEmailViewModel viewModel = mViewModel;
-        androidx.lifecycle.h0<java.lang.String> viewModelOtpDigit4 = null;
-        androidx.lifecycle.h0<java.lang.String> viewModelOtpDigit2 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpDigit4 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelOtpDigit2 = null;
 
         // 0x3f covers all six bits; any of them means at least one digit may need re-reading.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -232,11 +232,11 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                         if (viewModel != null) {
                                 viewModelOtpDigit3 = viewModel.otpDigit3;
                         }
-                        o(0, viewModelOtpDigit3);
+                        updateLiveDataRegistration(0, viewModelOtpDigit3);
 
 
                         if (viewModelOtpDigit3 != null) {
-                            viewModelOtpDigit3GetValue = viewModelOtpDigit3.d();
+                            viewModelOtpDigit3GetValue = viewModelOtpDigit3.getValue();
                         }
                 }
                 // Local id 1 and bit 0x2 belong to otpDigit4.
@@ -244,11 +244,11 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                         if (viewModel != null) {
                                 viewModelOtpDigit4 = viewModel.otpDigit4;
                         }
-                        o(1, viewModelOtpDigit4);
+                        updateLiveDataRegistration(1, viewModelOtpDigit4);
 
 
                         if (viewModelOtpDigit4 != null) {
-                            viewModelOtpDigit4GetValue = viewModelOtpDigit4.d();
+                            viewModelOtpDigit4GetValue = viewModelOtpDigit4.getValue();
                         }
                 }
                 // Local id 2 and bit 0x4 belong to otpDigit1.
@@ -256,11 +256,11 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                         if (viewModel != null) {
                                 viewModelOtpDigit1 = viewModel.otpDigit1;
                         }
-                        o(2, viewModelOtpDigit1);
+                        updateLiveDataRegistration(2, viewModelOtpDigit1);
 
 
                         if (viewModelOtpDigit1 != null) {
-                            viewModelOtpDigit1GetValue = viewModelOtpDigit1.d();
+                            viewModelOtpDigit1GetValue = viewModelOtpDigit1.getValue();
                         }
                 }
                 // Local id 3 and bit 0x8 belong to otpDigit2.
@@ -268,11 +268,11 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                         if (viewModel != null) {
                                 viewModelOtpDigit2 = viewModel.otpDigit2;
                         }
-                        o(3, viewModelOtpDigit2);
+                        updateLiveDataRegistration(3, viewModelOtpDigit2);
 
 
                         if (viewModelOtpDigit2 != null) {
-                            viewModelOtpDigit2GetValue = viewModelOtpDigit2.d();
+                            viewModelOtpDigit2GetValue = viewModelOtpDigit2.getValue();
                         }
                 }
         }
@@ -303,7 +303,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -313,25 +313,44 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
     }
 
     @Override
-    public final boolean k(int localFieldId, Object object, int fieldId) {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((VerifyEmailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids are not in digit order: 0, 1, 2, 3 stand for otpDigit3, otpDigit4, otpDigit1,
         // otpDigit2. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelOtpDigit3((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpDigit3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeViewModelOtpDigit4((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpDigit4((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeViewModelOtpDigit1((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpDigit1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeViewModelOtpDigit2((androidx.lifecycle.h0<java.lang.String>) object, fieldId);
+                return onChangeViewModelOtpDigit2((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only field id 0 marks the digit dirty; any other field id is ignored and returns false.
      */
-    private boolean onChangeViewModelOtpDigit3(androidx.lifecycle.h0<java.lang.String> ViewModelOtpDigit3, int fieldId) {
+    private boolean onChangeViewModelOtpDigit3(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpDigit3, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -340,7 +359,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         }
         return false;
     }
-    private boolean onChangeViewModelOtpDigit4(androidx.lifecycle.h0<java.lang.String> ViewModelOtpDigit4, int fieldId) {
+    private boolean onChangeViewModelOtpDigit4(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpDigit4, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -349,7 +368,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         }
         return false;
     }
-    private boolean onChangeViewModelOtpDigit1(androidx.lifecycle.h0<java.lang.String> ViewModelOtpDigit1, int fieldId) {
+    private boolean onChangeViewModelOtpDigit1(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpDigit1, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -358,7 +377,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         }
         return false;
     }
-    private boolean onChangeViewModelOtpDigit2(androidx.lifecycle.h0<java.lang.String> ViewModelOtpDigit2, int fieldId) {
+    private boolean onChangeViewModelOtpDigit2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOtpDigit2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -375,8 +394,8 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
             mDirtyFlags |= 0x10L;
         }
         // notify that the viewModel property changed
-        b(12);
-        m();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
 

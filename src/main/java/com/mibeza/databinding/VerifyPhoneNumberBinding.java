@@ -20,13 +20,13 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
     * map, and slots 0-10 are filled by the layout's binding tags.
     */
    public static final SparseIntArray viewIdMap = new SparseIntArray();
-   public androidx.databinding.g inputWatcher1;
-   public androidx.databinding.g inputWatcher2;
-   public androidx.databinding.g inputWatcher3;
-   public androidx.databinding.g inputWatcher4;
-   public androidx.databinding.g inputWatcher5;
-   public androidx.databinding.g inputWatcher6;
-   public androidx.databinding.g inputWatcher7;
+   public androidx.databinding.InverseBindingListener inputWatcher1;
+   public androidx.databinding.InverseBindingListener inputWatcher2;
+   public androidx.databinding.InverseBindingListener inputWatcher3;
+   public androidx.databinding.InverseBindingListener inputWatcher4;
+   public androidx.databinding.InverseBindingListener inputWatcher5;
+   public androidx.databinding.InverseBindingListener inputWatcher6;
+   public androidx.databinding.InverseBindingListener inputWatcher7;
    /**
     * Bit layout: 1 digit6, 2 digit4, 4 digit5, 8 digit2, 16 digit3, 32 digit1 and 64 phone number,
     * each marking a change in that LiveData. 128 means a new view model and 256 means the first
@@ -45,112 +45,112 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       viewIdMap.put(R.id.txt_sub_heading_waiting_counter, 16);
    }
 
-   public VerifyPhoneNumberBinding(androidx.databinding.e component, View root) {
+   public VerifyPhoneNumberBinding(androidx.databinding.DataBindingComponent component, View root) {
       // Collects 17 slots, indices 0 to 16, to match the largest index used in the constructor.
       this(component, root, bindings(component, root));
    }
 
    // Receives the layout's views, mapped once, and hands them to the base binding.
-   private VerifyPhoneNumberBinding(androidx.databinding.e component, View root, Object[] views) {
+   private VerifyPhoneNumberBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
       // Index order must match the layout's slots. views[16] is the waiting-counter text, mapped
       // by id above.
       super(component, root, (AppCompatButton) views[9], (EditText) views[2], (EditText) views[3], (EditText) views[4], (EditText) views[5], (EditText) views[6], (EditText) views[7], (TextView) views[1], (TextView) views[8], (TextView) views[16]);
       // Each watcher copies one EditText's text into its LiveData on the view model. It does
-      // nothing while the view model or that field is null. digit1 to digit6 go to H, I, J, K, L,
-      // M, and phoneNumberText goes to N.
-      this.inputWatcher1 = new androidx.databinding.g() {
+      // nothing while the view model or that field is null. digit1 to digit6 go to otpDigit1 to
+      // otpDigit6, and verifyPhoneNumber goes to phoneNumber.
+      this.inputWatcher1 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
             String digit1Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit1);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.H;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getOtpDigit1();
                if (field != null) {
-                  field.k(digit1Value);
+                  field.setValue(digit1Value);
                }
             }
 
          }
       };
-      this.inputWatcher2 = new androidx.databinding.g() {
+      this.inputWatcher2 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
             String digit2Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit2);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.I;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getOtpDigit2();
                if (field != null) {
-                  field.k(digit2Value);
+                  field.setValue(digit2Value);
                }
             }
 
          }
       };
-      this.inputWatcher3 = new androidx.databinding.g() {
+      this.inputWatcher3 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
             String digit3Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit3);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.J;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getOtpDigit3();
                if (field != null) {
-                  field.k(digit3Value);
+                  field.setValue(digit3Value);
                }
             }
 
          }
       };
-      this.inputWatcher4 = new androidx.databinding.g() {
+      this.inputWatcher4 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
             String digit4Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit4);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.K;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getOtpDigit4();
                if (field != null) {
-                  field.k(digit4Value);
+                  field.setValue(digit4Value);
                }
             }
 
          }
       };
-      this.inputWatcher5 = new androidx.databinding.g() {
+      this.inputWatcher5 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
             String digit5Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit5);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.L;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getOtpDigit5();
                if (field != null) {
-                  field.k(digit5Value);
+                  field.setValue(digit5Value);
                }
             }
 
          }
       };
-      this.inputWatcher6 = new androidx.databinding.g() {
+      this.inputWatcher6 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
+         public final void onChange() {
             String digit6Value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.digit6);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.M;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getOtpDigit6();
                if (field != null) {
-                  field.k(digit6Value);
+                  field.setValue(digit6Value);
                }
             }
 
          }
       };
-      this.inputWatcher7 = new androidx.databinding.g() {
+      this.inputWatcher7 = new androidx.databinding.InverseBindingListener() {
          @Override
-         public final void a() {
-            String phoneNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.phoneNumberText);
+         public final void onChange() {
+            String phoneNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(VerifyPhoneNumberBinding.this.verifyPhoneNumber);
             VerifyPhoneNumberViewModel vm = VerifyPhoneNumberBinding.this.viewModel;
             if (vm != null) {
-               androidx.lifecycle.h0<String> field = vm.N;
+               androidx.lifecycle.MutableLiveData<String> field = vm.getPhoneNumber();
                if (field != null) {
-                  field.k(phoneNumber);
+                  field.setValue(phoneNumber);
                }
             }
 
@@ -158,7 +158,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       };
       // All bits set while the views are being tagged. The value is replaced by 256 below.
       this.dirtyFlags = -1L;
-      this.btnResendCode.setTag((Object)null);
+      this.textResendCode.setTag((Object)null);
       this.digit1.setTag((Object)null);
       this.digit2.setTag((Object)null);
       this.digit3.setTag((Object)null);
@@ -170,37 +170,37 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       }
 
       ((ConstraintLayout)views[0]).setTag((Object)null);
-      this.phoneNumberText.setTag((Object)null);
-      this.txtVerifyPhoneNumber.setTag((Object)null);
+      this.verifyPhoneNumber.setTag((Object)null);
+      this.verifyButton.setTag((Object)null);
       // Links the root view to this binding so it can be found from the view.
-      root.setTag(androidx.databinding.library.a.dataBinding, this);
-      // Ids 2 and 1 must match the branches in onIndexClick.
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+      // Ids 2 and 1 must match the branches in onIndexSelected.
       this.clickCallbackTwo = new IndexClickListener(this, 2);
       this.clickCallbackOne = new IndexClickListener(this, 1);
       synchronized(this) {
          this.dirtyFlags = 256L;
       }
-      this.m();
+      this.requestRebind();
    }
 
-   private static Object[] bindings(androidx.databinding.e bindingComponent, View root) {
-      return ViewDataBinding.j(bindingComponent, root, 17, viewIdMap);
+   private static Object[] bindings(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+      return ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap);
    }
 
    @Override
-   public final void onIndexClick(int sourceId) {
+   public final void onIndexSelected(int sourceId) {
       VerifyPhoneNumberViewModel vm;
       if (sourceId != 1) {
          if (sourceId == 2) {
             vm = this.viewModel;
             if (vm != null) {
-               vm.k("1");
+               vm.generateOrVerifyOTP("1");
             }
          }
       } else {
          vm = this.viewModel;
          if (vm != null) {
-            vm.k("0");
+            vm.generateOrVerifyOTP("0");
          }
       }
 
@@ -208,7 +208,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
 
    // Pushes changed view-model values into the views; bit 256 marks the first binding pass.
    @Override
-   public final void d() {
+   public final void executeBindings() {
       long dirtyFlagsLocal;
       // The flags are read and cleared under the lock. Changes flagged while this pass runs are
       // kept for the next pass.
@@ -232,16 +232,16 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((385L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.M;
+               value = vm.getOtpDigit6();
             } else {
                value = null;
             }
 
-            // The id passed here must equal the case in k that sets this field's bit. Otherwise
+            // The id passed here must equal the case in onFieldChange that sets this field's bit. Otherwise
             // its changes would mark the wrong field dirty.
-            this.o(0, value);
+            this.updateLiveDataRegistration(0, value);
             if (value != null) {
-               digit6Text = value.d();
+               digit6Text = value.getValue();
             } else {
                digit6Text = null;
             }
@@ -252,14 +252,14 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((386L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.K;
+               value = vm.getOtpDigit4();
             } else {
                value = null;
             }
 
-            this.o(1, value);
+            this.updateLiveDataRegistration(1, value);
             if (value != null) {
-               digit4Text = value.d();
+               digit4Text = value.getValue();
             } else {
                digit4Text = null;
             }
@@ -270,14 +270,14 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((388L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.L;
+               value = vm.getOtpDigit5();
             } else {
                value = null;
             }
 
-            this.o(2, value);
+            this.updateLiveDataRegistration(2, value);
             if (value != null) {
-               digit5Text = value.d();
+               digit5Text = value.getValue();
             } else {
                digit5Text = null;
             }
@@ -288,14 +288,14 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((392L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.I;
+               value = vm.getOtpDigit2();
             } else {
                value = null;
             }
 
-            this.o(3, value);
+            this.updateLiveDataRegistration(3, value);
             if (value != null) {
-               digit2Text = value.d();
+               digit2Text = value.getValue();
             } else {
                digit2Text = null;
             }
@@ -306,14 +306,14 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((400L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.J;
+               value = vm.getOtpDigit3();
             } else {
                value = null;
             }
 
-            this.o(4, value);
+            this.updateLiveDataRegistration(4, value);
             if (value != null) {
-               digit3Text = value.d();
+               digit3Text = value.getValue();
             } else {
                digit3Text = null;
             }
@@ -324,14 +324,14 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((416L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.H;
+               value = vm.getOtpDigit1();
             } else {
                value = null;
             }
 
-            this.o(5, value);
+            this.updateLiveDataRegistration(5, value);
             if (value != null) {
-               digit1Text = value.d();
+               digit1Text = value.getValue();
             } else {
                digit1Text = null;
             }
@@ -342,14 +342,14 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          if ((448L & dirtyFlagsLocal) != 0L) {
             LiveData<String> value;
             if (vm != null) {
-               value = vm.N;
+               value = vm.getPhoneNumber();
             } else {
                value = null;
             }
 
-            this.o(6, value);
+            this.updateLiveDataRegistration(6, value);
             if (value != null) {
-               phoneNumberValue = value.d();
+               phoneNumberValue = value.getValue();
             } else {
                phoneNumberValue = null;
             }
@@ -369,15 +369,15 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       // Listeners and watchers are attached only on the first pass, so later passes never add them
       // twice.
       if ((dirtyFlagsLocal & 256L) != 0L) {
-         this.btnResendCode.setOnClickListener(this.clickCallbackTwo);
+         this.textResendCode.setOnClickListener(this.clickCallbackTwo);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit1, null, null, null, this.inputWatcher1);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit2, null, null, null, this.inputWatcher2);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit3, null, null, null, this.inputWatcher3);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit4, null, null, null, this.inputWatcher4);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit5, null, null, null, this.inputWatcher5);
          androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.digit6, null, null, null, this.inputWatcher6);
-         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumberText, null, null, null, this.inputWatcher7);
-         this.txtVerifyPhoneNumber.setOnClickListener(this.clickCallbackOne);
+         androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.verifyPhoneNumber, null, null, null, this.inputWatcher7);
+         this.verifyButton.setOnClickListener(this.clickCallbackOne);
       }
 
       if ((dirtyFlagsLocal & 416L) != 0L) {
@@ -405,19 +405,38 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
       }
 
       if ((dirtyFlagsLocal & 448L) != 0L) {
-         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumberValue);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyPhoneNumber, phoneNumberValue);
       }
    }
 
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final boolean k(int localFieldId, Object observable, int fieldId) {
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 256L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (11 == variableId) {
+         setViewModel((VerifyPhoneNumberViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
+   @Override
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       switch (localFieldId) {
          case 0:
             if (fieldId == 0) {
@@ -494,7 +513,7 @@ public final class VerifyPhoneNumberBinding extends VerifyPhoneNumberBaseBinding
          // Bit 128 is part of every field's mask, so all seven texts are rebound on the next pass.
          this.dirtyFlags |= 128L;
       }
-      this.b(11);
-      this.m();
+      this.notifyPropertyChanged(11);
+      this.requestRebind();
    }
 }
