@@ -29,6 +29,7 @@ import com.mibeza.databinding.VerifyEmailBinding2;
 import com.mibeza.databinding.VerifyPhoneNumberBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -242,5 +243,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * Root tag to layout id, as DataBindingUtil.bind(View) looks it up; an unknown tag gives 0.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * The layouts' variable names are not in this build, so no BR id is named here; the adapters'
+   * mapper names "_all".
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+
+    static {
+      sKeys.put("layout/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout-large/activity_forgot_password_0", R.layout.activity_forgot_password);
+      sKeys.put("layout/activity_login_email_0", R.layout.activity_login_email);
+      sKeys.put("layout-large/activity_login_email_0", R.layout.activity_login_email);
+      sKeys.put("layout/activity_login_register_0", R.layout.activity_login_register);
+      sKeys.put("layout/activity_login_register_phone_number_0", R.layout.activity_login_register_phone_number);
+      sKeys.put("layout-large/activity_reset_password_0", R.layout.activity_reset_password);
+      sKeys.put("layout/activity_reset_password_0", R.layout.activity_reset_password);
+      sKeys.put("layout/activity_sign_up_email_0", R.layout.activity_sign_up_email);
+      sKeys.put("layout-large/activity_sign_up_email_0", R.layout.activity_sign_up_email);
+      sKeys.put("layout-large/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_verify_phone_number_0", R.layout.activity_verify_phone_number);
+      sKeys.put("layout/activity_verifydetails_0", R.layout.activity_verifydetails);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_logout_dialog_0", R.layout.fragment_logout_dialog);
+      sKeys.put("layout/fragment_user_profile_0", R.layout.fragment_user_profile);
+      sKeys.put("layout/subscription_dialog_0", R.layout.subscription_dialog);
+      sKeys.put("layout/subscription_sucuss_dialog_0", R.layout.subscription_sucuss_dialog);
+      sKeys.put("layout/version_update_0", R.layout.version_update);
+    }
   }
 }
