@@ -15,7 +15,7 @@ import com.mibeza.R;
 public final class FragmentViewTypeBinding {
     public final View retryButton;
     public final View progressBar;
-    public final View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     /**
      * Typed Object. inflate stores the ViewPagerSliderBinding made from the slider view here, not
      * the view itself.
@@ -23,10 +23,10 @@ public final class FragmentViewTypeBinding {
     public final Object sliderBinding;
     public final TextView emptyText;
     public final TextView errorText;
-    public final ViewGroup rootView;
+    public final ViewGroup root;
 
-    public FragmentViewTypeBinding(ViewGroup rootView, View retryButton, View progressBar, View recyclerView, Object sliderBinding, TextView emptyText, TextView errorText) {
-        this.rootView = rootView;
+    public FragmentViewTypeBinding(ViewGroup rootView, View retryButton, View progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, Object sliderBinding, TextView emptyText, TextView errorText) {
+        this.root = rootView;
         this.retryButton = retryButton;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mibeza.R;
 
 public final class WatchListFragmentBinding {
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
 
     public final ProgressBar progressCircular;
     public final TextView textViewEmpty;
 
     public WatchListFragmentBinding(ConstraintLayout rootView, ProgressBar progressCircular, TextView textViewEmpty) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.progressCircular = progressCircular;
         this.textViewEmpty = textViewEmpty;
     }
