@@ -28,7 +28,7 @@ public final class ConfirmDialogBinding extends DialogBaseBinding {
       ((ConstraintLayout)views[0]).setTag((Object)null);
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
-         // Bit 1 is the only flag and marks the initial pass. d() just clears it, since nothing is
+         // Bit 1 is the only flag and marks the initial pass. executeBindings() just clears it, since nothing is
          // bound.
          this.dirtyFlags = 1L;
       }

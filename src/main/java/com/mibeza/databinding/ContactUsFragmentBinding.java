@@ -24,7 +24,7 @@ import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsViewModel;
 import kotlin.text.StringsKt;
 
 /**
- * Binding for the contact-us screen. Radio clicks set the view model's subject, the send button
+ * Binding for the contact-us screen. Radio clicks set the view model's title (the subject), the send button
  * validates and submits, and the message field is two-way bound to viewModel.message.
  */
 public final class ContactUsFragmentBinding extends ContactUsBinding implements IndexClickListener.IndexCallback {

@@ -70,7 +70,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickCallback = new IndexClickListener(this, 1);
         synchronized (this) {
-            // 0x4 falls inside both masks in d(), so the first pass attaches the listener and
+            // 0x4 falls inside both masks in executeBindings(), so the first pass attaches the listener and
             // watcher and fills codeField.
             this.mDirtyFlags = 0x4L;
         }
@@ -108,7 +108,7 @@ public final class ForgotPasswordFormBinding extends ForgotPasswordBinding imple
         ForgotPasswordViewModel viewModel = mViewModel;
 
         // 0x7 = first bind 0x4 | new view model 0x2 | emailOrMobile changed 0x1; local id 0 must
-        // match case 0 in k(), which raises 0x1.
+        // match case 0 in onFieldChange(), which raises 0x1.
         if ((dirtyFlags & 0x7L) != 0) {
 
 

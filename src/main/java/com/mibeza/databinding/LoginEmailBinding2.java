@@ -111,7 +111,7 @@ public final class LoginEmailBinding2 extends LoginEmailBinding implements Index
             if (viewModelJavaLangObjectNull) {
                 viewModelEmailOrMobile = viewModel.getEmailOrMobile();
             }
-            // Slot 0 here is the localFieldId that k() routes to onChangeViewModelEmailOrMobile.
+            // Slot 0 here is the localFieldId that onFieldChange() routes to onChangeViewModelEmailOrMobile.
             updateLiveDataRegistration(0, viewModelEmailOrMobile);
 
             if (viewModelEmailOrMobile != null) {

@@ -60,7 +60,7 @@ public final class LoginOptionsBinding extends LoginOptionsBaseBinding {
     }
     @Override
     public final void executeBindings() {
-        // There is nothing to apply. After this pass, f() reports false.
+        // There is nothing to apply. After this pass, hasPendingBindings() reports false.
         synchronized(this) {
             this.dirtyFlags = 0;
         }

@@ -33,7 +33,7 @@ public final class LogoScreenBinding extends LogoBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Stays pending until d() resets it to 0.
+            // Stays pending until executeBindings() resets it to 0.
             dirtyFlags = 2L;
         }
         requestRebind();

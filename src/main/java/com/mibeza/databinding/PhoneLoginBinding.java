@@ -103,7 +103,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements In
             if (viewModelJavaLangObjectNull) {
                 viewModelStatusData = viewModel.statusData;
             }
-            // Slot 0 here is the localFieldId that k() routes to onChangeViewModelStatusData.
+            // Slot 0 here is the localFieldId that onFieldChange() routes to onChangeViewModelStatusData.
             updateLiveDataRegistration(0, viewModelStatusData);
 
             if (viewModelStatusData != null) {

@@ -29,7 +29,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public final void onChange() {
-            // Writes nameInput's text into viewModel.confirmPassword. d() pushes confirmPassword
+            // Writes nameInput's text into viewModel.confirmPassword. executeBindings() pushes confirmPassword
             // back into nameInput, so both sides must be changed together. With no view model or
             // no field, the edit is dropped.
             String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SignUpEmailBinding2.this.nameInput);
@@ -46,7 +46,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         }
     };
     /**
-     * Pairs emailInput with viewModel.emailOrPhone, matching the 0x2 push in d().
+     * Pairs emailInput with viewModel.emailOrPhone, matching the 0x2 push in executeBindings().
      */
     public androidx.databinding.InverseBindingListener usernameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -65,7 +65,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         }
     };
     /**
-     * Pairs passwordInput with viewModel.password, matching the 0x4 push in d().
+     * Pairs passwordInput with viewModel.password, matching the 0x4 push in executeBindings().
      */
     public androidx.databinding.InverseBindingListener confirmPasswordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -84,7 +84,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         }
     };
     /**
-     * Pairs confirmPasswordInput with viewModel.username, matching the 0x1 push in d().
+     * Pairs confirmPasswordInput with viewModel.username, matching the 0x1 push in executeBindings().
      */
     public androidx.databinding.InverseBindingListener passwordWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -103,8 +103,8 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     };
 
     /**
-     * The constructor replaces this with 0x20 before the first m() call, so the all-ones value is
-     * never seen by d().
+     * The constructor replaces this with 0x20 before the first requestRebind() call, so the all-ones value is
+     * never seen by executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -183,7 +183,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickCallback = new IndexClickListener(this, 1);
-        // 0x20 alone is enough for a full first pass: every field mask in d() includes 0x20, and
+        // 0x20 alone is enough for a full first pass: every field mask in executeBindings() includes 0x20, and
         // so does the one-time listener wiring.
         synchronized (this) {
             dirtyFlags = 32L;
@@ -208,7 +208,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public final void executeBindings() {
         long dirtyFlags;
 
-        // Takes and clears the pending bits under the same lock that k() and setViewModel() use,
+        // Takes and clears the pending bits under the same lock that onFieldChange() and setViewModel() use,
         // so no bit set during this pass is lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -223,8 +223,8 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
             SignUpEmailViewModel viewModel = this.viewModel;
             boolean viewModelNotNull = viewModel != null;
             // Each field refreshes on its own bit, on 0x10 (new view model) or on 0x20 (first
-            // pass). For example, username uses 0x1 | 0x10 | 0x20 = 0x31. The index passed to o()
-            // is the localFieldId that k() later maps back to bit 1 << index.
+            // pass). For example, username uses 0x1 | 0x10 | 0x20 = 0x31. The index passed to updateLiveDataRegistration()
+            // is the localFieldId that onFieldChange() later maps back to bit 1 << index.
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData<String> liveData = null;
                 if (viewModelNotNull) liveData = viewModel.getUsername();
@@ -278,7 +278,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reads under the lock so a bit set concurrently by k() or setViewModel() is seen.
+        // Reads under the lock so a bit set concurrently by onFieldChange() or setViewModel() is seen.
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -306,7 +306,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 0 to 3 sets bit 1 << localFieldId, which is the bit tested by the matching
-        // read in d(). Any other id reports no change.
+        // read in executeBindings(). Any other id reports no change.
         switch (localFieldId) {
             case 0: {
                 androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
@@ -351,7 +351,7 @@ public final class SignUpEmailBinding2 extends SignUpEmailBinding implements Ind
     public final void setViewModel(SignUpEmailViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // 0x10 is part of all four field masks, so the next d() re-reads every field from the
+            // 0x10 is part of all four field masks, so the next executeBindings() re-reads every field from the
             // new view model, or pushes null if it is null.
             this.dirtyFlags |= 0x10L;
         }

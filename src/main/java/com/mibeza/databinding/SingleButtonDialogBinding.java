@@ -41,7 +41,7 @@ public final class SingleButtonDialogBinding extends ButtonTextBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Pending until d() clears it. With no observed fields, nothing sets it again.
+            // Pending until executeBindings() clears it. With no observed fields, nothing sets it again.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mibeza.R;
 
 /**
- * Has no variables or observed fields, so d() only clears the flags and k() always reports no
+ * Has no variables or observed fields, so executeBindings() only clears the flags and onFieldChange() always reports no
  * change.
  */
 public final class SplashLogoBinding extends LogoBaseBinding {
@@ -34,7 +34,7 @@ public final class SplashLogoBinding extends LogoBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // A non-zero value marks the binding as pending until the first d() clears it.
+            // A non-zero value marks the binding as pending until the first executeBindings() clears it.
             dirtyFlags = 2L;
         }
         requestRebind();

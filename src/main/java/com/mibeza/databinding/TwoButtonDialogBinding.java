@@ -42,8 +42,8 @@ public final class TwoButtonDialogBinding extends DualButtonBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding as pending until d() clears it. No bit is ever set again, since
-            // k() always returns false.
+            // Marks the binding as pending until executeBindings() clears it. No bit is ever set again, since
+            // onFieldChange() always returns false.
             dirtyFlags = 0x1L;
         }
         requestRebind();

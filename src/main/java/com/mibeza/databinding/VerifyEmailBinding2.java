@@ -139,7 +139,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
                 }
             }
         };
-        // Overwritten with 0x20 below, so the first pass in d() sees only the first-bind bit
+        // Overwritten with 0x20 below, so the first pass in executeBindings() sees only the first-bind bit
         // unless setViewModel has added 0x10 by then.
         this.mDirtyFlags = -1L;
         this.submitButton.setTag(null);
@@ -159,7 +159,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
         primaryClickCallback = new IndexClickListener(this, 1);
         secondaryClickCallback = new IndexClickListener(this, 2);
         synchronized (this) {
-            // 0x20 falls inside every mask in d() (0x31, 0x32, 0x34, 0x38), so the first pass
+            // 0x20 falls inside every mask in executeBindings() (0x31, 0x32, 0x34, 0x38), so the first pass
             // attaches listeners and fills all four fields, with null text while no view model is
             // set.
             this.mDirtyFlags = 0x20L;
@@ -227,7 +227,7 @@ public final class VerifyEmailBinding2 extends VerifyEmailBinding implements Ind
 
 
                 // 0x31 = first bind 0x20 | new view model 0x10 | otpDigit3 changed 0x1. Local id 0
-                // here must match case 0 in k(), which raises 0x1.
+                // here must match case 0 in onFieldChange(), which raises 0x1.
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                                 viewModelOtpDigit3 = viewModel.otpDigit3;
