@@ -1,8 +1,5 @@
 package androidx.databinding;
 
-/**
- * The data-binding compiler generates this interface with one getter per instance binding
- * adapter. The app declares no instance adapters, so it is empty.
- */
+/** The app's binding component: the app declares no binding adapters, so it has no members. */
 public interface DataBindingComponent {
 }
