@@ -1,9 +1,9 @@
 package com.mibeza.modules.splash;
 
 /**
- * Implemented by the object that SplashBaseActivity.c() returns, and called when the activity's
+ * Implemented by the object that SplashBaseActivity.generatedComponent() returns, and called when the activity's
  * context is ready.
  */
 public interface ContextReadyListener {
-   void onContextReady();
+   void injectNoMembers6();
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base activity that lazily creates its injection component and registers injection from the
  * constructor.
  */
-public abstract class LoginRegisterBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class LoginRegisterBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -18,28 +18,28 @@ public abstract class LoginRegisterBaseActivity extends AppCompatActivity implem
 
     public LoginRegisterBaseActivity() {
         // Registered in the constructor, before any lifecycle callback of the activity runs.
-        D(new HiltActivityContextListener(this));
+        addOnContextAvailableListener(new HiltActivityContextListener(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field and the lock ensure only one manager is
         // built, even when this is called from several threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModelProvider(this) in subclasses uses this factory. It is built from this activity
         // and the superclass default.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.mibeza.modules.login_register.email.forgot_password;
 
-public final class ForgotPasswordContextListener implements androidx.activity.contextaware.b {
+public final class ForgotPasswordContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltForgotPasswordActivity activity;
 
@@ -13,14 +13,14 @@ public final class ForgotPasswordContextListener implements androidx.activity.co
      * to once per activity instance.
      */
     @Override
-    public void a() {
+    public void onContextAvailable(android.content.Context context) {
         HiltForgotPasswordActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             // c() creates the component manager on first use.
-            ForgotPasswordEntryPoint entryPoint = (ForgotPasswordEntryPoint) activity.c();
+            ForgotPasswordEntryPoint entryPoint = (ForgotPasswordEntryPoint) activity.generatedComponent();
             ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) activity;
-            entryPoint.inject();
+            entryPoint.injectNoMembers3();
         }
     }
 }

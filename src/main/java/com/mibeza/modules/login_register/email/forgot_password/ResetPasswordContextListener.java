@@ -4,7 +4,7 @@ package com.mibeza.modules.login_register.email.forgot_password;
  * Same pattern as ForgotPasswordContextListener. The activity is cast to ResetPasswordActivity, so
  * any other subclass fails here.
  */
-public final class ResetPasswordContextListener implements androidx.activity.contextaware.b {
+public final class ResetPasswordContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltResetPasswordActivity activity;
 
@@ -13,12 +13,12 @@ public final class ResetPasswordContextListener implements androidx.activity.con
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(android.content.Context context) {
         HiltResetPasswordActivity activity = this.activity;
         // The flag ensures that a repeated callback never injects twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((ResetPasswordEntryPoint)activity.c()).inject((com.mibeza.modules.login_register.email.forgot_password.ResetPasswordActivity)activity);
+            ((ResetPasswordEntryPoint)activity.generatedComponent()).injectResetPasswordActivity((com.mibeza.modules.login_register.email.forgot_password.ResetPasswordActivity)activity);
         }
     }
 }

@@ -5,18 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base class for LoginPopDialogFragment. Both injection calls cast this to that subclass, so any
  * other subclass throws ClassCastException there.
  */
-public abstract class HiltLoginEmailFragment extends androidx.fragment.app.m implements dagger.hilt.internal.b {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltLoginEmailFragment extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public android.content.ContextWrapper contextWrapper;
     public boolean isFlagEnabled;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -26,23 +25,23 @@ public abstract class HiltLoginEmailFragment extends androidx.fragment.app.m imp
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            this.isFlagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(superContext, this);
+            this.isFlagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -64,7 +63,7 @@ public abstract class HiltLoginEmailFragment extends androidx.fragment.app.m imp
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((LoginPopDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectLoginPopDialogFragment((LoginPopDialogFragment) this);
         }
     }
 
@@ -73,25 +72,25 @@ public abstract class HiltLoginEmailFragment extends androidx.fragment.app.m imp
         LayoutInflater layoutInflater = super.onGetLayoutInflater(inflater);
         // The inflater is cloned around a wrapper bound to this fragment, so views it inflates get
         // that wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final androidx.lifecycle.x0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper2 = contextWrapper;
+        android.content.ContextWrapper contextWrapper2 = contextWrapper;
         // Attaching again to a different activity fails this check. The message says these
         // fragments must not be retained.
-        dagger.hilt.internal.c.a(contextWrapper2 == null || dagger.hilt.android.internal.managers.f.b(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) c()).injectFragment((LoginPopDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectLoginPopDialogFragment((LoginPopDialogFragment) this);
         }
     }
 }

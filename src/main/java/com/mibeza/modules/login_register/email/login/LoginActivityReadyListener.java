@@ -1,8 +1,8 @@
 package com.mibeza.modules.login_register.email.login;
 
-import androidx.activity.contextaware.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class LoginActivityReadyListener implements b {
+public final class LoginActivityReadyListener implements OnContextAvailableListener {
     public final HiltLoginEmailActivity activity;
 
     public LoginActivityReadyListener(HiltLoginEmailActivity hiltLoginEmailActivity) {
@@ -14,11 +14,11 @@ public final class LoginActivityReadyListener implements b {
      * to one call.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltLoginEmailActivity activity2 = this.activity;
         if (!activity2.injected) {
             activity2.injected = true;
-            ((ActivityInjector) activity2.c()).injectActivity((LoginEmailActivity) activity2);
+            ((ActivityInjector) activity2.generatedComponent()).injectLoginEmailActivity((LoginEmailActivity) activity2);
         }
     }
 }

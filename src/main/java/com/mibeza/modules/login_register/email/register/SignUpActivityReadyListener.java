@@ -1,8 +1,8 @@
 package com.mibeza.modules.login_register.email.register;
 
-import androidx.activity.contextaware.b;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class SignUpActivityReadyListener implements b {
+public final class SignUpActivityReadyListener implements OnContextAvailableListener {
     public final HiltSignUpEmailActivity activity;
 
     public SignUpActivityReadyListener(HiltSignUpEmailActivity hiltSignUpEmailActivity) {
@@ -14,11 +14,11 @@ public final class SignUpActivityReadyListener implements b {
      * SignUpEmailActivity from being injected twice.
      */
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         HiltSignUpEmailActivity activity2 = this.activity;
         if (!activity2.injected) {
             activity2.injected = true;
-            ((ActivityInjector) activity2.c()).injectActivity((SignUpEmailActivity) activity2);
+            ((ActivityInjector) activity2.generatedComponent()).injectSignUpEmailActivity((SignUpEmailActivity) activity2);
         }
     }
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
  * Registering the listener in the constructor makes injection run inside super.onCreate, before
  * the subclass reads injected fields.
  */
-public abstract class VerifyEmailBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class VerifyEmailBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates the component manager only once, even
         // across threads.
         if (this.componentManager == null)
@@ -22,11 +22,11 @@ public abstract class VerifyEmailBaseActivity extends AppCompatActivity implemen
             {
                 if (this.componentManager == null)
                 {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public VerifyEmailBaseActivity() {
@@ -37,6 +37,6 @@ public abstract class VerifyEmailBaseActivity extends AppCompatActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,8 +1,8 @@
 package com.mibeza.modules.login_register.email.verifyemail;
 
 /**
- * Cast target for the object returned by c(); it fills the activity's injected fields.
+ * Cast target for the object returned by generatedComponent(); it fills the activity's injected fields.
  */
 public interface VerifyEmailInjector {
-    void inject(VerifyEmailActivity activity);
+    void injectVerifyEmailActivity(VerifyEmailActivity activity);
 }

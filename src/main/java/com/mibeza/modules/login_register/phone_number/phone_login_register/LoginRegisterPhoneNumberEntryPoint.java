@@ -1,8 +1,8 @@
 package com.mibeza.modules.login_register.phone_number.phone_login_register;
 
 /**
- * The injectors cast the result of c() to this type before calling inject().
+ * The injectors cast the result of generatedComponent() to this type before calling injectNoMembers5().
  */
 public interface LoginRegisterPhoneNumberEntryPoint {
-    void inject();
+    void injectNoMembers5();
 }
