@@ -25,6 +25,7 @@ import com.mibeza.modules.dashboard.fragments.viewtype.HandlerTimerTask
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7Fragment
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7PageListener
 import com.mibeza.modules.splash.SplashActivity
+import com.mibeza.modules.splash.processLoadingCompletion
 import com.mibeza.utils.Resource
 import com.payu.ui.model.adapters.e
 import com.payu.ui.view.fragments.t0
@@ -309,11 +310,11 @@ class ResourceObserver(
                 (target as SplashActivity)
                 val resource = value as Resource<*>
                 if (resource.status == "SUCCESS") {
-                    // processCompletion runs only when data is non-null. It is launched in
-                    // activityScope, so it is tied to that scope.
+                    // processLoadingCompletion runs only when data is non-null. It is launched in
+                    // coroutineScope, so it is tied to that scope.
                     if ((resource.data as FirstTimeLogin?) != null) {
-                        target.activityScope.launch {
-                            target.processCompletion()
+                        target.coroutineScope.launch {
+                            target.processLoadingCompletion()
                         }
                     }
                 } else if (resource.status == "ERROR") {

@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.i;
 import com.mibeza.modules.dashboard.activity.DashBoardActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.modules.login_register.main.LoginRegisterViewModel;
-import com.mibeza.modules.login_register.main.TokenCoroutine;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -52,8 +51,8 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
                 if (task.n()) {
                     String token = (String) task.j();
                     if (token != null) {
-                        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new TokenCoroutine(viewModel, token, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                (scope, continuation) -> com.mibeza.modules.login_register.main.SaveNotificationTokenSuspendLambdaKt.saveNotificationToken(viewModel, token, continuation));
                     }
                 }
                 return;

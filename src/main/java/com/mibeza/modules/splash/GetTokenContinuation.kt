@@ -5,13 +5,13 @@ import kotlinx.coroutines.launch
 
 suspend fun SplashViewModel.getToken() {
     if (networkMonitor.isNetworkAvailable()) {
-        val tokenFetchApi = sessionRepository.getTokenFetchServiceApi()
-        val operation = tokenFetchApi.getToken()
+        val tokenFetchApi = sessionRepository.api
+        val operation = tokenFetchApi.fetchToken()
         if (operation.isSuccessful) {
-            operation.body()?.token?.run {
+            operation.body()?.token?.let { token ->
                 // The save is not awaited, so postSuccess can run before the token is stored.
                 viewModelScope.launch {
-                    saveTokenInSession("SESSION_TOKEN", this@run)
+                    saveTokenInSession("SESSION_TOKEN", token)
                 }
             }
             postSuccess()

@@ -4,5 +4,5 @@ package com.mibeza.modules.splash
  * Always writes under the fixed notification-token key.
  */
 suspend fun SplashViewModel.saveFCMTokenInSession(notificationToken: String) {
-    preferenceStore["SESSION_NOTIFICATION_TOKEN"] = notificationToken
+    preferenceStore.putValue("SESSION_NOTIFICATION_TOKEN", notificationToken)
 }

@@ -10,8 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mibeza.databinding.LogoBaseBinding;
 import com.mibeza.exoplayer.ResourceObserver;
 
-import kotlinx.coroutines.internal.k;
-import kotlinx.coroutines.q0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class SplashActivity extends SplashBaseActivity {
    /**
@@ -21,11 +22,10 @@ public final class SplashActivity extends SplashBaseActivity {
    public final String certificateHash = "DF:B9:8D:A2:3E:4B:D0:99:6B:73:24:64:1F:E6:52:B8:2E:64:D5:99";
    public LogoBaseBinding binding;
    public SplashViewModel viewModel;
-   public final kotlinx.coroutines.internal.c coroutineScope;
+   public final CoroutineScope coroutineScope;
 
    public SplashActivity() {
-      q0 dispatcher = q0.a;
-      this.coroutineScope = (kotlinx.coroutines.internal.c) androidx.browser.customtabs.a.a(k.a);
+      this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
    }
 
    @Override
@@ -35,19 +35,19 @@ public final class SplashActivity extends SplashBaseActivity {
       // data binding
       binding = DataBindingUtil.setContentView(this, com.mibeza.R.layout.activity_splash);
       this.viewModel = new ViewModelProvider(this).get(SplashViewModel.class);
-      binding.p();
+      binding.invalidateAll();
 
-      binding.n(this);
+      binding.setLifecycleOwner(this);
 
-      androidx.appcompat.app.a actionBar = N();
+      androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
       if (actionBar != null) {
-         actionBar.f();
+         actionBar.hide();
       }
 
       final String delimiter = ":";
       // Splitting on ":" gives one string per byte, so the byte array below gets exactly one entry
       // per part.
-      String[] stringList = (String[]) (new kotlin.text.d(delimiter)).b(certificateHash).toArray(new String[0]);
+      String[] stringList = (String[]) (new kotlin.text.Regex(delimiter)).split(certificateHash, 0).toArray(new String[0]);
 
 
       // Get hex bytes array
@@ -55,7 +55,7 @@ public final class SplashActivity extends SplashBaseActivity {
       for (int i = 0; i < stringList.length; i++) {
          // Integer.decode reads hex only with the "0x" prefix. The byte cast keeps the low 8 bits,
          // so "80" becomes -128.
-         result[i] = (byte) Integer.decode(android.support.v4.media.b.b("0x").append(stringList[i]).toString()).intValue();
+         result[i] = (byte) Integer.decode(new StringBuilder("0x").append(stringList[i]).toString()).intValue();
       }
 
       // Convert to base64
@@ -64,12 +64,12 @@ public final class SplashActivity extends SplashBaseActivity {
       // printing
       Log.e("hash", base64Hash);
 
-      viewModel.loginResult.f(this, new ResourceObserver(this, 5));
+      viewModel.loginResult.observe(this, new ResourceObserver(this, 5));
    }
 
    @Override
    public final void onPause() {
-      androidx.browser.customtabs.a.c(coroutineScope, null);
+      CoroutineScopeKt.cancel(coroutineScope, null);
       super.onPause();
    }
 

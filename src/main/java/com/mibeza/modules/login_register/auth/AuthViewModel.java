@@ -1,7 +1,7 @@
 package com.mibeza.modules.login_register.auth;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -16,7 +16,7 @@ import com.mibeza.utils.Resource;
  */
 public final class AuthViewModel extends ViewModel {
 
-    public final h0<Resource<AuthCheckResponse>> authCheckResult = new h0();
+    public final MutableLiveData<Resource<AuthCheckResponse>> authCheckResult = new MutableLiveData<>();
 
     public final ApiHolder authRepository;
 

@@ -17,7 +17,7 @@ fun AuthViewModel.socialEmailCheck(emailId: String) {
             return@launch
         }
         c.b("LOADING", null, null, authCheckResult)
-        userRepository.getString("SESSION_INSTALLATION_ID")
+        userRepository.getValue("SESSION_INSTALLATION_ID")
 
         val request = AuthCheckRequest(emailId)
         val requestMap = request.generateAuthCheckRequestMap()
@@ -29,17 +29,13 @@ fun AuthViewModel.socialEmailCheck(emailId: String) {
             // state.
             val errorBody = result.errorBody()?.string()
             errorBody?.let {
-                val json = org.json.c(it)
-                if (json.i("error")) {
-                    json.A("data", json.h("error"))
+                val json = org.json.JSONObject(it)
+                if (json.has("error")) {
+                    json.put("data", json.get("error"))
                 }
                 // Only the data field reaches observers; the response and status fields are built
                 // but dropped.
-                c.b("ERROR", null, GenericResponse(
-                    json.a("data") as String?,
-                    json.a("response") as String?,
-                    json.a("status") as String?
-                ).data, authCheckResult)
+                c.b("ERROR", null, GenericResponse(data = json.optString("data"), response = json.optString("response"), status = json.optString("status")).data, authCheckResult)
             }
         }
     }

@@ -14,9 +14,7 @@ fun SocialLoginViewModel.socialLoginCall(id: String, token: String, email: Strin
             return@launch
         }
         c.b("LOADING", null, null, genericResult)
-        // With no stored installation id the coroutine stops here, after the loading state was
-        // already posted.
-        val installationId = userRepository.getString("SESSION_INSTALLATION_ID") ?: return@launch
+        val installationId = userRepository.getValue("SESSION_INSTALLATION_ID")
         Log.d("social", "$id $installationId $installationId")
 
         val request = SocialLoginApiRequest(id, installationId, token, "IN", "mobile", email, pendingEmail)
@@ -25,24 +23,20 @@ fun SocialLoginViewModel.socialLoginCall(id: String, token: String, email: Strin
         if (result.isSuccessful) {
             // The email and guest flag are written before SUCCESS is posted, so observers reacting
             // to SUCCESS see the updated user state.
-            userRepository.putString("USER_EMAIL", email)
-            userRepository.setGuestUser(false)
+            userRepository.putValue("USER_EMAIL", email)
+            userRepository.setFirstLogin(false)
             c.b("SUCCESS", result.body(), null, genericResult)
         } else {
             // A failure without an error body posts nothing, leaving genericResult in the loading
             // state.
             val errorBody = result.errorBody()?.string()
             errorBody?.let {
-                val json = org.json.c(it)
-                if (json.i("error")) {
-                    json.A("data", json.h("error"))
+                val json = org.json.JSONObject(it)
+                if (json.has("error")) {
+                    json.put("data", json.get("error"))
                 }
                 // Only the data field is shown to the user as the error message.
-                c.b("ERROR", null, GenericResponse(
-                    json.a("data") as String?,
-                    json.a("response") as String?,
-                    json.a("status") as String?
-                ).data, genericResult)
+                c.b("ERROR", null, GenericResponse(data = json.optString("data"), response = json.optString("response"), status = json.optString("status")).data, genericResult)
             }
         }
     }

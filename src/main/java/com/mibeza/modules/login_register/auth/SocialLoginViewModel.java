@@ -3,7 +3,7 @@ package com.mibeza.modules.login_register.auth;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -13,7 +13,7 @@ import com.mibeza.utils.Resource;
 
 public final class SocialLoginViewModel extends ViewModel {
 
-    public final h0<Resource<GenericResponse>> genericResult;
+    public final MutableLiveData<Resource<GenericResponse>> genericResult;
 
     /**
      * Public and mutable, so any caller may overwrite it. It is never null right after
@@ -38,8 +38,8 @@ public final class SocialLoginViewModel extends ViewModel {
         this.authRepository = authRepository;
         this.sessionManager = sessionManager;
         this.userRepository = userRepository;
-        new h0<>();
-        genericResult = new h0();
+        new MutableLiveData<>();
+        genericResult = new MutableLiveData<>();
         // This starts as an empty string rather than null, so readers can call String methods on
         // it without a null check.
         pendingEmail = "";

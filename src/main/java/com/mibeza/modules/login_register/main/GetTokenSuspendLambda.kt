@@ -7,12 +7,12 @@ import kotlinx.coroutines.launch
  * Offline or failed calls leave the stored token unchanged.
  */
 internal suspend fun LoginRegisterViewModel.getToken() {
-    if (networkHelper.isConnected()) {
-        val response = authRepository.apiService.getToken()
+    if (preferenceManager.isNetworkAvailable()) {
+        val response = authRepository.api.fetchToken()
         if (response.isSuccessful) {
             response.body()?.token?.let { result ->
                 viewModelScope.launch {
-                    tokenRepository.put("SESSION_TOKEN", result)
+                    tokenRepository.putValue("SESSION_TOKEN", result)
                 }
             }
         }

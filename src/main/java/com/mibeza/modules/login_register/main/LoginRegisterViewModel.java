@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.facebook.q;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.messaging.b0;
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.utils.NetworkConnectivityChecker;
@@ -29,7 +28,7 @@ public final class LoginRegisterViewModel extends ViewModel {
         authRepository = apiHolder;
         preferenceManager = networkConnectivityChecker;
         tokenRepository = preferenceStore;
-        com.google.android.gms.measurement.internal.l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null, new GetTokenSuspendLambda(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> GetTokenSuspendLambdaKt.getToken(this, continuation));
         getToken();
         generateFCMToken();
     }
@@ -37,15 +36,11 @@ public final class LoginRegisterViewModel extends ViewModel {
 
 
     private final void generateFCMToken() {
-        b0 fcmMessaging = FirebaseMessaging.o;
-        FirebaseMessaging instance;
-        synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(com.google.firebase.d.c());
-        }
-        instance.e().b(new com.facebook.appevents.ml.f(this, 6));
+        FirebaseMessaging instance = FirebaseMessaging.getInstance();
+        instance.getToken().addOnCompleteListener(new com.facebook.appevents.ml.f(this, 6));
     }
 
     private final void getToken() {
-        com.google.firebase.installations.e.f().getId().b(new q(this, 5));
+        com.google.firebase.installations.FirebaseInstallations.getInstance().getId().addOnCompleteListener(new q(this, 5));
     }
 }

@@ -22,20 +22,20 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
         binding?.setViewModel(viewModel)
         binding?.setLifecycleOwner(this)
 
-        viewModel?.errorMessage?.f(this, androidx.lifecycle.Observer { resource ->
+        viewModel?.errorMessage?.observe(this, androidx.lifecycle.Observer { resource ->
             showToast(resource)
         })
 
         // Only SUCCESS and ERROR are handled; a loading state changes nothing on screen.
-        viewModel?.forgotPasswordResult?.f(this, androidx.lifecycle.Observer { resource ->
-            when (resource.responseStatus) {
+        viewModel?.forgotPasswordResult?.observe(this, androidx.lifecycle.Observer { resource ->
+            when (resource.status) {
                 "SUCCESS" -> {
                     showToast(resource.data?.data)
                     // Records the entered value before leaving, so the reset screen gets the same
                     // identifier.
-                    viewModel?.submittedIdentifier = viewModel?.emailOrMobile?.d() ?: ""
+                    viewModel?.submittedIdentifier = viewModel?.emailOrMobile?.value ?: ""
                     val intent = Intent(this, ResetPasswordActivity::class.java)
-                    intent.putExtra("emailOrMobile", viewModel?.emailOrMobile?.d())
+                    intent.putExtra("emailid", viewModel?.emailOrMobile?.value)
                     startActivity(intent)
                     // Finishing here means Back from the reset screen does not return to this
                     // form.

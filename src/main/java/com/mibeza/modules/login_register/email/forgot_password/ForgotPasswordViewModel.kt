@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import androidx.core.util.c
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.h0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mibeza.data.repository.ApiHolder
 import com.mibeza.model.ForgotPassword
@@ -19,9 +19,9 @@ class ForgotPasswordViewModel(
     val networkChecker: NetworkConnectivityChecker
 ) : ViewModel() {
 
-    val emailOrMobile = h0<String>()
-    val forgotPasswordResult = h0<Resource<GenericResponse>>()
-    val errorMessage = h0<String>()
+    val emailOrMobile = MutableLiveData<String>()
+    val forgotPasswordResult = MutableLiveData<Resource<GenericResponse>>()
+    val errorMessage = MutableLiveData<String>()
     var submittedIdentifier = ""
 
     fun submitForgotPassword() {
@@ -31,24 +31,24 @@ class ForgotPasswordViewModel(
         var isValid = true
 
         // A missing value turns into the text "null", so it is treated like empty input.
-        if (emailOrMobile.d().toString() != "null" && emailOrMobile.d().toString().isNotEmpty()) {
-            if (pattern.matcher(emailOrMobile.d().toString().trim()).matches()) {
-                val mobile = emailOrMobile.d()
+        if (emailOrMobile.value.toString() != "null" && emailOrMobile.value.toString().isNotEmpty()) {
+            if (pattern.matcher(emailOrMobile.value.toString().trim()).matches()) {
+                val mobile = emailOrMobile.value
                 // The length is taken from the untrimmed value with hyphens included: "98765-4321"
                 // passes at 10 characters, but " 9876543210" fails at 11.
                 if (mobile == null || mobile.length != 10) {
-                    errorMessage.l("Mobile Number should be of 10 digits")
+                    errorMessage.postValue("Mobile Number should be of 10 digits")
                     isValid = false
                 }
             } else {
-                val email = emailOrMobile.d().toString().trim()
+                val email = emailOrMobile.value.toString().trim()
                 if (TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                    errorMessage.l("Valid email id is required")
+                    errorMessage.postValue("Valid email id is required")
                     isValid = false
                 }
             }
         } else {
-            errorMessage.l("Enter email or mobile number")
+            errorMessage.postValue("Enter email or mobile number")
             isValid = false
         }
 
@@ -59,12 +59,12 @@ class ForgotPasswordViewModel(
                     c.b("ERROR", null, "You are not connected to the internet", forgotPasswordResult)
                     return@launch
                 }
-                forgotPasswordResult.l(Resource("LOADING", null, null))
+                forgotPasswordResult.postValue(Resource("LOADING", null, null))
                 // Both branches store the same trimmed value.
-                if (Pattern.compile("^[0-9-]+$").matcher(emailOrMobile.d().toString().trim()).matches()) {
-                    submittedIdentifier = emailOrMobile.d().toString().trim()
+                if (Pattern.compile("^[0-9-]+$").matcher(emailOrMobile.value.toString().trim()).matches()) {
+                    submittedIdentifier = emailOrMobile.value.toString().trim()
                 } else {
-                    submittedIdentifier = emailOrMobile.d().toString().trim()
+                    submittedIdentifier = emailOrMobile.value.toString().trim()
                 }
                 val request = ForgotPassword(submittedIdentifier)
                 val result = repository.api.forgotPassword(request.generateForgotPasswordRequestMap())
@@ -73,13 +73,9 @@ class ForgotPasswordViewModel(
                 } else {
                     // With no error body nothing is posted, so the loading state remains.
                     result.errorBody()?.string()?.let { errorString ->
-                        val errorJson = org.json.c(errorString)
-                        if (errorJson.i("error")) errorJson.A("data", errorJson.h("error"))
-                        c.b("ERROR", null, GenericResponse(
-                            errorJson.a("data") as String?,
-                            errorJson.a("response") as String?,
-                            errorJson.a("status") as String?
-                        ).data, forgotPasswordResult)
+                        val errorJson = org.json.JSONObject(errorString)
+                        if (errorJson.has("error")) errorJson.put("data", errorJson.get("error"))
+                        c.b("ERROR", null, GenericResponse(data = errorJson.optString("data"), response = errorJson.optString("response"), status = errorJson.optString("status")).data, forgotPasswordResult)
                     }
                 }
             }

@@ -110,7 +110,7 @@ class LoginEmailViewModel(
                     appVersion
                 ).generateOtpVerificationRequest()
 
-                val response = userRepository.api.requestOtp(requestBody)
+                val response = userRepository.api.sendSignupOtp(requestBody)
 
                 if (response.isSuccessful) {
                     // The trimmed input is stored under USER_EMAIL even when it is a mobile
@@ -127,11 +127,11 @@ class LoginEmailViewModel(
                         if(jsonObject.has("error")) {
                             jsonObject.put("data", jsonObject["error"])
                         }
-                        val data = jsonObject["data"] as String
-                        val bodyResponse = jsonObject["response"] as String
-                        val modCode = jsonObject["status"] as String
+                        val data = jsonObject.optString("data")
+                        val bodyResponse = jsonObject.optString("response")
+                        val modCode = jsonObject.optString("status")
 
-                        val response = GenericResponse(data,bodyResponse,modCode)
+                        val response = GenericResponse(data = data, response = bodyResponse, status = modCode)
                         c.b("ERROR", null, response.data, otpResult)
                     }
                 }

@@ -1,7 +1,7 @@
 package com.mibeza.modules.login_register.email.register;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -12,8 +12,8 @@ import com.mibeza.utils.Resource;
 /**
  * countriesLiveData starts with no value, so its observers receive nothing until a value is set.
  */
-public final class ContriesListViewModel extends v0 {
-    public final h0<Resource<CountriesResponse>> countriesLiveData;
+public final class ContriesListViewModel extends ViewModel {
+    public final MutableLiveData<Resource<CountriesResponse>> countriesLiveData;
     public final ApiHolder countriesRepository;
     public final NetworkConnectivityChecker appUtils;
     public final PreferenceStore userRepository;
@@ -23,6 +23,6 @@ public final class ContriesListViewModel extends v0 {
         this.countriesRepository = countriesRepository2;
         this.appUtils = appUtils;
         this.userRepository = userRepository;
-        countriesLiveData = new h0<>();
+        countriesLiveData = new MutableLiveData<>();
     }
 }

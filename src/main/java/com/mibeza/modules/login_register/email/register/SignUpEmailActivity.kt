@@ -40,14 +40,14 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
         // Load the country list into the countries view model
         val countriesModel = countriesViewModel
         countriesModel.viewModelScope.launch {
-            if (!countriesModel.connectivityChecker.isNetworkAvailable()) {
+            if (!countriesModel.appUtils.isNetworkAvailable()) {
                 androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", countriesModel.countriesLiveData)
                 return@launch
             }
             androidx.core.util.c.b("LOADING", null, null, countriesModel.countriesLiveData)
-            countriesModel.sessionPrefs.getValue("SESSION_INSTALLATION_ID")
+            countriesModel.userRepository.getValue("SESSION_INSTALLATION_ID")
 
-            val response = countriesModel.repository.api.getCountries(
+            val response = countriesModel.countriesRepository.api.fetchRegions(
                 CountriesListRequest("1", "").generateCountriesRequestRequestMap()
             )
 
@@ -63,7 +63,7 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
                 json?.let {
                     androidx.core.util.c.b(
                         "ERROR", null,
-                        GenericResponse(json.opt("data") as String?, json.opt("response") as String?, json.opt("status") as String?).data,
+                        GenericResponse(data = json.optString("data"), response = json.optString("response"), status = json.optString("status")).data,
                         countriesModel.countriesLiveData
                     )
                 }

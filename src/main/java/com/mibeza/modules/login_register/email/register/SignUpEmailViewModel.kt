@@ -8,6 +8,7 @@ import com.mibeza.data.repository.ApiHolder
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.model.GenerateOTP
 import com.mibeza.model.GenericResponse
+import com.mibeza.model.SendOtpResponse
 import com.mibeza.utils.NetworkConnectivityChecker
 import com.mibeza.utils.Resource
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ val sessionPrefs: PreferenceStore ) :
 
     val liveDataImpl = MutableLiveData<String>()
 
-    val otpResult = MutableLiveData<Resource<GenericResponse>>()
+    val otpResult = MutableLiveData<Resource<SendOtpResponse>>()
 
     var email = ""
     var mobileNumber = ""
@@ -67,7 +68,7 @@ val sessionPrefs: PreferenceStore ) :
                 val generateOTPRequest = GenerateOTP(
                     email, mobileNumber, "0",otpType,sessionPrefs.getValue("COUNTRY_CODE"))
 
-                val response = repository.api.generateOtp(
+                val response = repository.api.sendSignupOtp(
                     generateOTPRequest.generateOTPRequestMap()
                 )
 
@@ -86,7 +87,7 @@ val sessionPrefs: PreferenceStore ) :
                     json?.let {
                         androidx.core.util.c.b(
                             "ERROR", null,
-                            GenericResponse(json.opt("data") as String?, json.opt("response") as String?, json.opt("status") as String?).data,
+                            GenericResponse(data = json.optString("data"), response = json.optString("response"), status = json.optString("status")).data,
                             otpResult
                         )
                     }

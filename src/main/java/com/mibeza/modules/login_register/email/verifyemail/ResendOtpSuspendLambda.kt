@@ -10,27 +10,27 @@ import org.json.JSONObject
  * posts ERROR and sends no request.
  */
 internal suspend fun VerifyEmailViewModel.resendOtp() {
-    if (!networkHelper.isConnected()) {
+    if (!networkHelper.isNetworkAvailable()) {
         resendOtpResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
     } else {
         resendOtpResult.postValue(Resource("LOADING", null, null))
         // Without a stored installation ID, no request is sent and nothing after LOADING is
         // posted.
-        if (preferenceStore.get("SESSION_INSTALLATION_ID") == null) {
+        if (preferenceStore.getValue("SESSION_INSTALLATION_ID") == null) {
             return
         }
         val request = OtpVerification(
-            identifierType = resolveIdentifierType(this),
-            identifier = userIdentifier,
-            countryCode = phoneNumber,
-            deviceId = androidId,
-            isLogin = "0",
-            isRemotelyVerify = "0",
-            platform = "mobile",
-            customer = countryCode,
-            appVersion = appVersion
+            accountType = VerifyEmailViewModel.resolveIdentifierType(this),
+            email = userIdentifier,
+            mobile = phoneNumber,
+            uuid = androidId,
+            tag = "0",
+            otp = "0",
+            type = "mobile",
+            country = countryCode,
+            version = appVersion
         ).generateOtpVerificationRequest()
-        val response = authRepository.apiService.resendOtp(request)
+        val response = authRepository.api.sendSignupOtp(request)
         if (response.isSuccessful) {
             resendOtpResult.postValue(Resource("SUCCESS", response.body(), null))
         } else {
@@ -40,11 +40,7 @@ internal suspend fun VerifyEmailViewModel.resendOtp() {
                 // The message may come under "error"; move it to "data"
                 if (jsonObj.has("error"))
                     jsonObj.put("data", jsonObj.get("error"))
-                val errorCode = GenericResponse(
-                    jsonObj.get("data") as String,
-                    jsonObj.get("response") as String,
-                    jsonObj.get("status") as String
-                )
+                val errorCode = GenericResponse(data = jsonObj.optString("data"), response = jsonObj.optString("response"), status = jsonObj.optString("status"))
                 // The message comes from "data", which holds the "error" value when the server
                 // sent one.
                 resendOtpResult.postValue(Resource("ERROR", null, errorCode.data))

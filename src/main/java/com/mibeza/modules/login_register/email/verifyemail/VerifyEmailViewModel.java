@@ -55,9 +55,8 @@ public final class VerifyEmailViewModel extends ViewModel {
     public static final String resolveIdentifierType(VerifyEmailViewModel viewModel) {
         String identifierType = "";
         Pattern pattern = Pattern.compile("^[0-9-]+$");
-        Matcher matcher = pattern.matcher(viewModel.userIdentifier);
-        // After a phone match userIdentifier becomes empty, which never matches, so a second call
-        // takes the email branch.
+        Matcher matcher = pattern.matcher(viewModel.preferenceStore.getValue("USER_EMAIL"));
+        // The stored identifier is matched, so every call gives the same answer.
         if (matcher.matches()) {
             identifierType = "1";
             // Prefixes 91 and keeps hyphens, e.g. "98765-43210" becomes "9198765-43210".

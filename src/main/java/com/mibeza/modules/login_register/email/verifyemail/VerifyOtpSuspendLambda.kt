@@ -10,22 +10,22 @@ import org.json.JSONObject
  * isRemotelyVerify, with no installation ID check.
  */
 internal suspend fun VerifyEmailViewModel.verifyOtp() {
-    if (!networkHelper.isConnected()) {
+    if (!networkHelper.isNetworkAvailable()) {
         verifyOtpResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
     } else {
         verifyOtpResult.postValue(Resource("LOADING", null, null))
         val request = OtpVerification(
-            identifierType = resolveIdentifierType(this),
-            identifier = userIdentifier,
-            countryCode = phoneNumber,
-            deviceId = androidId,
-            isLogin = "1",
-            isRemotelyVerify = combinedOtp,
-            platform = "mobile",
-            customer = countryCode,
-            appVersion = appVersion
+            accountType = VerifyEmailViewModel.resolveIdentifierType(this),
+            email = userIdentifier,
+            mobile = phoneNumber,
+            uuid = androidId,
+            tag = "1",
+            otp = combinedOtp,
+            type = "mobile",
+            country = countryCode,
+            version = appVersion
         ).generateOtpVerificationRequest()
-        val response = authRepository.apiService.verifyOtp(request)
+        val response = authRepository.api.verifyOtp(request)
         if (response.isSuccessful) {
             verifyOtpResult.postValue(Resource("SUCCESS", response.body(), null))
         } else {
@@ -35,11 +35,7 @@ internal suspend fun VerifyEmailViewModel.verifyOtp() {
                 // The message may come under "error"; move it to "data"
                 if (jsonObj.has("error"))
                     jsonObj.put("data", jsonObj.get("error"))
-                val errorCode = GenericResponse(
-                    jsonObj.get("data") as String,
-                    jsonObj.get("response") as String,
-                    jsonObj.get("status") as String
-                )
+                val errorCode = GenericResponse(data = jsonObj.optString("data"), response = jsonObj.optString("response"), status = jsonObj.optString("status"))
                 // The shown message is "data", overwritten by "error" when present.
                 verifyOtpResult.postValue(Resource("ERROR", null, errorCode.data))
             }

@@ -53,7 +53,7 @@ class VerifyPhoneNumberViewModel(val authRepository: ApiHolder, val connectivity
                             "IN",
                             resendOtp
                         )
-                        val result = authRepository.api.loginWithOtp(request.generateOtpLoginRequestMap())
+                        val result = authRepository.api.submitOtpLogin(request.generateOtpLoginRequestMap())
                         if (result.isSuccessful) {
                             // A successful response with an empty body posts null to
                             // verificationResult.

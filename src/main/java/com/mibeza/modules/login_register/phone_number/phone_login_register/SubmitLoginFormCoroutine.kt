@@ -10,7 +10,7 @@ suspend fun LoginRegisterPhoneNumberViewModel.SubmitLoginFormCoroutine() {
             // argument.
             val request = OtpLoginRequest(statusData.value, "ott886", token, "IN", "0")
 
-            val result = repository.api.loginWithOtp(request.generateOtpLoginRequestMap())
+            val result = repository.api.requestOtpLogin(request.generateOtpLoginRequestMap())
             if (result.isSuccessful) {
                 responseData.postValue(result.body())
             } else {
