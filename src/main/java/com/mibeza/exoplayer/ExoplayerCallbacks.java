@@ -12,13 +12,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.liveplayer.LivePlayer;
 import com.mibeza.modules.login_register.auth.AuthViewModel;
-import com.mibeza.modules.login_register.auth.SocialEmailCheckCoroutine;
+import com.mibeza.modules.login_register.auth.SocialEmailCheckCoroutineKt;
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 
 import java.util.Objects;
 
 //region callbacks
-public final class ExoplayerCallbacks implements n0.a, EventListener, androidx.activity.result.b, NestedScrollView.c {
+public final class ExoplayerCallbacks implements n0.a, EventListener, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, NestedScrollView.c {
     /**
      * One object serves four callback interfaces. The type of target depends on which callback it
      * was built for, and a mismatch throws ClassCastException.
@@ -39,27 +39,27 @@ public final class ExoplayerCallbacks implements n0.a, EventListener, androidx.a
 
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         // The activity result goes to the Facebook callbackManager first when one exists. It is
         // then read as a Google sign-in result either way.
-        androidx.activity.result.a activityResult = (androidx.activity.result.a) obj;
+        androidx.activity.result.ActivityResult activityResult = obj;
         LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.target;
-        com.facebook.internal.d callbackmanager = loginEmailActivity.callbackManager;
+        com.facebook.CallbackManager callbackmanager = loginEmailActivity.callbackManager;
         if (callbackmanager != null) {
-            callbackmanager.a(loginEmailActivity.requestCode, activityResult.b_3, activityResult.c);
+            callbackmanager.onActivityResult(loginEmailActivity.requestCode, activityResult.getResultCode(), activityResult.getData());
         }
-        com.google.android.gms.auth.api.signin.b intent = com.google.android.gms.auth.api.a.c.a(activityResult.c);
-        if (intent.a()) {
-            GoogleSignInAccount account = intent.c;
-            Uri uri = account.G;
+        com.google.android.gms.auth.api.signin.GoogleSignInResult intent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(activityResult.getData());
+        if (intent != null && intent.isSuccess()) {
+            GoogleSignInAccount account = intent.getSignInAccount();
+            Uri uri = account.getPhotoUrl();
             // The picture is set only when the account has a photo URI.
             if (uri != null) {
                 uri.toString();
-                loginEmailActivity.socialLoginRequest.setPicture(account.G.toString());
+                loginEmailActivity.socialLoginRequest.setPicture(account.getPhotoUrl().toString());
             }
-            String token = account.c;
+            String token = account.getId();
             loginEmailActivity.socialToken = token;
-            loginEmailActivity.socialEmail = account.e;
+            loginEmailActivity.socialEmail = account.getEmail();
             // socialUserId is always "3" on this path.
             loginEmailActivity.socialUserId = "3";
             AuthViewModel authViewModel = loginEmailActivity.authViewModel;
@@ -68,8 +68,8 @@ public final class ExoplayerCallbacks implements n0.a, EventListener, androidx.a
             }
             // Throws NullPointerException when authViewModel was never set.
             Objects.requireNonNull(authViewModel);
-            // Starts SocialEmailCheckCoroutine with the Google token stored just above.
-            l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(authViewModel), null, null, new SocialEmailCheckCoroutine(authViewModel, token, null), 3);
+            // Starts the social email check with the Google token stored just above.
+            SocialEmailCheckCoroutineKt.socialEmailCheck(authViewModel, token);
             return;
         }
         // Reached whenever the sign-in result reports failure. No account fields are stored.

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.exoplayer2.f1;
-import com.google.android.gms.common.api.internal.n0;
 import com.mibeza.modules.dashboard.activity.ticket.TicketActivity;
 import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
 import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
@@ -56,10 +55,10 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 new LogOutDialogFragment().J(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
                 return;
             case 3:
-                androidx.fragment.app.m dialogFragment = (LoginPopDialogFragment) this.target;
+                androidx.fragment.app.DialogFragment dialogFragment = (LoginPopDialogFragment) this.target;
                 int zeroValue = LoginPopDialogFragment.ZERO_VALUE;
                 // The dialog is dismissed only if it exists.
-                Dialog dialog = dialogFragment.N0;
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -68,14 +67,14 @@ public final class ExoplayerClickListener implements View.OnClickListener {
             case 4:
                 LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.target;
                 int requestCodeUnused = LoginEmailActivity.REQUEST_CODE_UNUSED;
-                com.google.android.gms.auth.api.signin.internal.h signInApi = com.google.android.gms.auth.api.a.c;
-                n0 googleApiClient = loginEmailActivity.googleApiClient;
+                com.google.android.gms.auth.api.signin.GoogleSignInApi signInApi = com.google.android.gms.auth.api.Auth.GoogleSignInApi;
+                com.google.android.gms.common.api.GoogleApiClient googleApiClient = loginEmailActivity.googleApiClient;
                 // Throws before the intent is built when signInApi is null.
                 Objects.requireNonNull(signInApi);
                 // Builds the Google sign-in intent from googleApiClient. The result returns
                 // through activityResultLauncher's registered callback.
-                Intent signInIntent = com.google.android.gms.auth.api.signin.internal.q.a(googleApiClient.G, ((com.google.android.gms.auth.api.signin.internal.i) googleApiClient.m()).h0);
-                loginEmailActivity.activityResultLauncher.a(signInIntent, null);
+                Intent signInIntent = signInApi.getSignInIntent(googleApiClient);
+                loginEmailActivity.activityResultLauncher.launch(signInIntent);
                 return;
             case 5:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.facebook.login.z;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mibeza.R;
 import com.mibeza.modules.dashboard.activity.DashBoardActivity;
@@ -77,11 +76,11 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
             case 4:
                 LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.target;
                 int requestCodeUnused = LoginEmailActivity.REQUEST_CODE_UNUSED;
-                z.a loginManagerProvider = z.f_2;
+                com.facebook.login.LoginManager.Companion loginManagerProvider = com.facebook.login.LoginManager.Companion;
                 // Passes the activity with the "public_profile" and "email" scopes. It then
                 // registers FacebookLoginCallback on the activity's callbackManager.
-                loginManagerProvider.a().b(loginEmailActivity, Arrays.asList("public_profile", "email"));
-                loginManagerProvider.a().d(loginEmailActivity.callbackManager, new FacebookLoginCallback(loginEmailActivity));
+                loginManagerProvider.getInstance().logInWithReadPermissions(loginEmailActivity, Arrays.asList("public_profile", "email"));
+                loginManagerProvider.getInstance().registerCallback(loginEmailActivity.callbackManager, new FacebookLoginCallback(loginEmailActivity));
                 return;
             case 5:
                 VerifyEmailActivity verifyEmailActivity = (VerifyEmailActivity) this.target;

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.common.api.internal.n0;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mibeza.databinding.EmailDialogBinding;
 import com.mibeza.modules.dashboard.fragments.contactUs.ContactUsFragment;
@@ -56,25 +55,25 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 final LoginEmailActivity activity = (LoginEmailActivity) this.target;
-                final EmailDialogBinding binding = activity.binding;
+                final EmailDialogBinding binding = activity.dialogBinding;
                 // Validate the typed address only while no email has been accepted yet
                 if (activity.email.length() == 0) {
                     // Empty or whitespace-only input shows an error and keeps focus without
                     // submitting.
-                    if (((EditText) binding.etEmail).getText().toString().trim().length() == 0) {
+                    if (((EditText) binding.edtEmail).getText().toString().trim().length() == 0) {
                         ((TextInputLayout) binding.tilEmail).setError("Please enter email");
-                        ((EditText) binding.etEmail).requestFocus();
+                        ((EditText) binding.edtEmail).requestFocus();
                         return;
                     }
                     final Pattern pattern = Patterns.EMAIL_ADDRESS;
                     // The trimmed text must pass Patterns.EMAIL_ADDRESS. Otherwise the click stops
                     // here with an error.
-                    if (!pattern.matcher(((EditText) binding.etEmail).getText().toString().trim()).matches()) {
+                    if (!pattern.matcher(((EditText) binding.edtEmail).getText().toString().trim()).matches()) {
                         ((TextInputLayout) binding.tilEmail).setError("Please enter valid email");
-                        ((EditText) binding.etEmail).requestFocus();
+                        ((EditText) binding.edtEmail).requestFocus();
                         return;
                     }
-                    activity.email = kotlin.text.p.P0(((EditText) binding.etEmail).getText().toString()).toString();
+                    activity.email = kotlin.text.StringsKt.trim((CharSequence) ((EditText) binding.edtEmail).getText().toString()).toString();
                 }
                 ((TextInputLayout) binding.tilEmail).setError(null);
                 activity.submitEmail();
@@ -82,13 +81,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 final LoginRegisterActivity activity = (LoginRegisterActivity) this.target;
-                final com.google.android.gms.auth.api.signin.internal.h signInApi = com.google.android.gms.auth.api.a.c;
-                final n0 client = activity.googleApiClient;
+                final com.google.android.gms.auth.api.signin.GoogleSignInApi signInApi = com.google.android.gms.auth.api.Auth.GoogleSignInApi;
+                final com.google.android.gms.common.api.GoogleApiClient client = activity.googleApiClient;
                 Objects.requireNonNull(signInApi);
-                final Intent intent = com.google.android.gms.auth.api.signin.internal.q.a(client.G,
-                        ((com.google.android.gms.auth.api.signin.internal.i) client.m()).h0);
-                // The built sign-in intent is handed to the activity's signInLauncher.
-                activity.signInLauncher.a(intent, null);
+                final Intent intent = signInApi.getSignInIntent(client);
+                // The built sign-in intent is handed to the activity's activityResultLauncher.
+                activity.activityResultLauncher.launch(intent);
                 return;
             }
             case 5: {

@@ -2,43 +2,44 @@ package com.mibeza.modules.login_register.main;
 
 import android.os.Bundle;
 
-import com.facebook.h0;
-import com.facebook.login.b0;
-import com.facebook.o;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 
 /**
  * Handles the Facebook login outcome. It shows a message for error, success and cancel, and on
  * success it requests the user's profile fields.
  */
-public final class FacebookLoginCallback implements o {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     public final LoginRegisterActivity activity;
 
     @Override
-    public final void a() {
+    public final void onError(FacebookException error) {
         LoginRegisterActivity.showToast(this.activity, "Facebook Login Error");
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onSuccess(LoginResult result) {
         // The result is cast without a check, so this callback must only be registered for login
         // results.
-        b0 loginResult = (b0) result;
+        LoginResult loginResult = result;
         LoginRegisterActivity.showToast(this.activity, "Facebook Login Success");
         LoginRegisterActivity loginActivity = this.activity;
-        com.facebook.a accessToken = loginResult.a;
-        String token = accessToken.J;
+        com.facebook.AccessToken accessToken = loginResult.getAccessToken();
+        String token = accessToken.getToken();
         // Ask for the id and email fields
-        h0 request = h0.j.i(accessToken, new androidx.navigation.ui.e(loginActivity, 3));
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, new androidx.navigation.ui.e(loginActivity, 3));
         Bundle parameters = new Bundle();
         // Only id and email are requested, so the response handler can rely on no other fields.
         parameters.putString("fields", "id,email");
-        request.d_4 = parameters;
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     @Override
-    public final void b() {
+    public final void onCancel() {
         LoginRegisterActivity.showToast(this.activity, "Facebook Login cancelled");
     }
 

@@ -40,7 +40,7 @@ class ClickHandler(
             2 -> {
                 val activity = target as LoginRegisterActivity
                 LoginManager.getInstance()
-                    .b(activity, listOf("public_profile", "email"))
+                    .logInWithReadPermissions(activity, listOf("public_profile", "email"))
                 LoginManager.getInstance().registerCallback(
                     activity.callbackManager,
                     FacebookLoginCallback(activity)

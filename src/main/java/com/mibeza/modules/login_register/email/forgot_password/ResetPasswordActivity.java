@@ -6,14 +6,15 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultRegistry$a;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.facebook.a0;
 import com.facebook.q;
-import com.facebook.x;
-import com.google.android.gms.tasks.z;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.mibeza.R;
 import com.mibeza.databinding.ResetPasswordBindingBase;
 import com.mibeza.exoplayer.StateObserver2;
@@ -38,7 +39,7 @@ public final class ResetPasswordActivity extends HiltResetPasswordActivity {
      * registration before the activity reaches STARTED. ResetPasswordSmsListener launches it with
      * SMS consent intents.
      */
-    public ActivityResultRegistry$a smsHintLauncher = (ActivityResultRegistry$a) registerForActivityResult(new androidx.activity.result.contract.c(), new q(this, 4));
+    public ActivityResultLauncher<Intent> smsHintLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new q(this, 4));
 
     public ResetPasswordActivity() {
         super();
@@ -69,17 +70,19 @@ public final class ResetPasswordActivity extends HiltResetPasswordActivity {
         binding.otpDigit3Input.addTextChangedListener(new OtpThirdFieldWatcher(this));
 
         // Error messages reach showToast through ScreenStateObserver kind 0.
-        viewModel.errorMessage.f(this, new ScreenStateObserver(this, 0));
-        viewModel.resetResult.f(this, new StateObserver2(this, 5));
+        viewModel.errorMessage.observe(this, new ScreenStateObserver(this, 0));
+        viewModel.resetPasswordResult.observe(this, new StateObserver2(this, 5));
 
-        z task = (z) new com.google.android.gms.internal.auth_api_phone.b(this).d();
-        x listener = x.e;
+        Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
         Objects.requireNonNull(task);
-        task.e(com.google.android.gms.tasks.k.a, listener);
-        task.q(a0.K);
+        // Both listeners are empty, so the task's success or failure has no effect here.
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, u -> {
+        });
+        task.addOnFailureListener(e -> {
+        });
         // getStringExtra yields null when the "emailid" extra was not supplied, and that null is
         // passed on as is.
-        viewModel.emailOrMobile.k(getIntent().getStringExtra("emailid"));
+        viewModel.emailOrMobile.setValue(getIntent().getStringExtra("emailid"));
     }
 
     @Override
@@ -91,6 +94,12 @@ public final class ResetPasswordActivity extends HiltResetPasswordActivity {
         smsReceiver.listener = new ResetPasswordSmsListener(this);
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         registerReceiver(smsReceiver, filter);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        unregisterReceiver(smsReceiver);
     }
 
     /**

@@ -19,7 +19,7 @@ public final class ResetPasswordSmsListener implements SmsBroadcastReceiver.SmsR
     public final void onConsentIntent(Intent consentIntent) {
         // The consent intent is launched through the launcher registered at activity construction,
         // with no options.
-        activity.smsHintLauncher.a(consentIntent, null);
+        activity.smsHintLauncher.launch(consentIntent);
     }
 
     /**

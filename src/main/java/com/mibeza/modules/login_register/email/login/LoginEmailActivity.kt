@@ -22,6 +22,13 @@ import com.mibeza.R
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.databinding.EmailDialogBinding
 import com.mibeza.databinding.LoginEmailBinding
+import com.mibeza.exoplayer.ExoplayerCallbacks
+import com.mibeza.exoplayer.ExoplayerClickListener
+import com.mibeza.exoplayer.ExoplayerOptionClickListener
+import com.mibeza.exoplayer.ResultObserver
+import com.mibeza.exoplayer.StateObserver
+import com.mibeza.modules.dashboard.activity.DashBoardObserver
+import com.mibeza.modules.login_register.auth.socialLoginCall
 import com.mibeza.model.SocialLoginRequest
 import com.mibeza.modules.login_register.auth.AuthViewModel
 import com.mibeza.modules.login_register.auth.SocialLoginViewModel
@@ -34,28 +41,45 @@ import kotlinx.coroutines.launch
  * listener.
  */
 class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectionFailedListener {
-    private lateinit var binding: LoginEmailBinding
-    private lateinit var contentBinding: EmailDialogBinding
+    lateinit var binding: LoginEmailBinding
+    @JvmField var dialogBinding: EmailDialogBinding? = null
     private lateinit var loginViewModel: LoginEmailViewModel
-    private lateinit var authViewModel: AuthViewModel
+    lateinit var authViewModel: AuthViewModel
     private lateinit var socialLoginViewModel: SocialLoginViewModel
 
-    private lateinit var googleApiClient: GoogleApiClient
-    private lateinit var callbackManager: CallbackManager
+    lateinit var googleApiClient: GoogleApiClient
+    lateinit var callbackManager: CallbackManager
     private val RC_SIGN_IN = 7
-    private var socialToken: String = ""
-    private var socialUserId: String = ""
-    private var socialEmail: String = ""
-    private var socialLoginRequest = SocialLoginRequest()
+    @JvmField var socialToken: String = ""
+    @JvmField var socialUserId: String = ""
+    @JvmField var socialEmail: String = ""
+    @JvmField var email: String = ""
+    @JvmField var socialLoginRequest = SocialLoginRequest()
     @Inject
     lateinit var sessionRepository: PreferenceStore
 
-    private var activityResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        }
+    @JvmField var activityResultLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ExoplayerCallbacks(this))
 
     companion object {
         const val REQUEST_CODE_UNUSED = 0
+        /** Facebook's login request code: the callback manager answers only to it. */
+        const val requestCode = 64206
+    }
+
+    /** The email is known: go on with the social login. */
+    fun continueLogin() {
+        socialLogin()
+    }
+
+    /** The email typed in the email dialog is the social email. */
+    fun submitEmail() {
+        socialEmail = email
+        continueLogin()
+    }
+
+    fun showError(message: String?) {
+        showToast(message)
     }
 
     /**
@@ -69,13 +93,13 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
         val userId = socialUserId
         val email = socialEmail
         try {
-            viewModel.appVersion = viewModel.context.packageManager
+            viewModel.pendingEmail = viewModel.context.packageManager
                 .getPackageInfo(viewModel.context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
         viewModel.viewModelScope.launch {
-            viewModel.verifySocialLogin(token, userId, email)
+            viewModel.socialLoginCall(token, userId, email)
         }
     }
 
@@ -118,21 +142,18 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
 
 
         binding.run {
-            forgotPasswordButton.setOnClickListener {
-            }
-            signupButton.setOnClickListener {
-            }
-            errorText.setOnClickListener {
-            }
+            forgotPasswordButton.setOnClickListener(ExoplayerClickListener(this@LoginEmailActivity, 4))
+            signupButton.setOnClickListener(ExoplayerOptionClickListener(this@LoginEmailActivity, 4))
+            errorText.setOnClickListener(EmptyClickListener.instance)
         }
 
 
         // showToast drops null messages, so clearing errorMessage shows nothing.
         loginViewModel.errorMessage.observe(this, Observer { message -> showToast(message) })
-        loginViewModel.otpResult.observe(this@LoginEmailActivity) { }
-        authViewModel.authCheckResult.observe(this@LoginEmailActivity) { }
+        loginViewModel.otpResult.observe(this@LoginEmailActivity, StateObserver(this@LoginEmailActivity, 5))
+        authViewModel.authCheckResult.observe(this@LoginEmailActivity, DashBoardObserver(this@LoginEmailActivity, 2))
 
-        socialLoginViewModel.genericResult.observe(this) { }
+        socialLoginViewModel.genericResult.observe(this, ResultObserver(this, 4))
 
         val manager = packageManager
         // This looks up this app's own package, so the version name comes from the installed
@@ -175,7 +196,7 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
         if (opr.isDone) {
             val result: GoogleSignInResult = opr.get()
         } else {
-            opr.setResultCallback { }
+            opr.setResultCallback(SignInResultCallback.instance)
         }
     }
 

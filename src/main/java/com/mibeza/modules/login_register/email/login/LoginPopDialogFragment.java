@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.facebook.internal.h0;
-import com.google.firebase.perf.logging.b;
+import androidx.viewbinding.ViewBindings;
 import com.mibeza.R;
 import com.mibeza.databinding.LoginPopBinding;
 import com.mibeza.exoplayer.ExoplayerClickListener;
@@ -35,21 +35,21 @@ public final class LoginPopDialogFragment extends HiltLoginEmailFragment {
         // exception names the first missing view.
         View view = inflater.inflate(R.layout.login_pop, viewGroup, false);
         int view_id = R.id.cancel;
-        AppCompatButton appCompatButton = (AppCompatButton) b.k(view, R.id.cancel);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.cancel);
         if (appCompatButton != null) {
             view_id = R.id.ok;
-            AppCompatButton appCompatButton2 = (AppCompatButton) b.k(view, R.id.ok);
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.ok);
             if (appCompatButton2 != null) {
                 view_id = R.id.tvSubTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) b.k(view, R.id.tvSubTitle);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSubTitle);
                 if (appCompatTextView != null) {
                     view_id = R.id.tvTitle;
-                    ImageView imageView = (ImageView) b.k(view, R.id.tvTitle);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                     if (imageView != null) {
                         view_id = R.id.view;
                         // The view with R.id.view is only checked for presence. It is not stored
                         // in the binding.
-                        if (b.k(view, R.id.view) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.view) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new LoginPopBinding(constraintLayout, appCompatButton, appCompatButton2, appCompatTextView, imageView);
                             return constraintLayout;
@@ -65,27 +65,27 @@ public final class LoginPopDialogFragment extends HiltLoginEmailFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // N0 may be null. Each window change is skipped when the dialog or its window is absent.
-        Dialog dialog = N0;
+        // getDialog() may be null. Each window change is skipped when the dialog or its window is absent.
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Taps outside the dialog do not cancel it.
             dialog.setCanceledOnTouchOutside(false);
         }
-        Dialog dialog2 = N0;
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             Window window = dialog2.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(new ColorDrawable(ZERO_VALUE));
             }
         }
-        Dialog dialog3 = N0;
+        Dialog dialog3 = getDialog();
         if (dialog3 != null) {
             Window window2 = dialog3.getWindow();
             if (window2 != null) {
                 window2.setGravity(17);
             }
         }
-        Dialog dialog4 = N0;
+        Dialog dialog4 = getDialog();
         if (dialog4 != null) {
             Window window3 = dialog4.getWindow();
             if (window3 != null) {

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.tasks.k;
-import com.google.android.gms.tasks.z;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.VerifyEmailBinding;
@@ -31,7 +31,7 @@ import com.mibeza.utils.SmsBroadcastReceiver;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Screen for entering the four-digit code sent to the stored user identifier; it also fills the
@@ -105,11 +105,11 @@ public final class VerifyEmailActivity extends VerifyEmailBaseActivity {
         try {
             super.onCreate(savedInstanceState);
             binding = DataBindingUtil.setContentView(this, R.layout.activity_verifydetails);
-            z startSmsConsentTask = (z) new com.google.android.gms.internal.auth_api_phone.b(this).d();
+            Task<Void> startSmsConsentTask = SmsRetriever.getClient(this).startSmsUserConsent(null);
             // Both listeners are empty, so the task's success or failure has no effect here.
-            startSmsConsentTask.e(k.a, u -> {
+            startSmsConsentTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, u -> {
             });
-            startSmsConsentTask.q(task -> {
+            startSmsConsentTask.addOnFailureListener(task -> {
             });
 
             viewModel = new ViewModelProvider(this).get(VerifyEmailViewModel.class);
@@ -132,7 +132,7 @@ public final class VerifyEmailActivity extends VerifyEmailBaseActivity {
             // A value of only digits and hyphens counts as a phone number, anything else as an
             // email; the view model applies the same pattern.
             Pattern pattern = Pattern.compile("^[0-9-]+$");
-            Matcher matcher = pattern.matcher(String.valueOf(p.P0(String.valueOf(getPreferenceStore().getValue("USER_EMAIL")))));
+            Matcher matcher = pattern.matcher(String.valueOf(StringsKt.trim((CharSequence) String.valueOf(getPreferenceStore().getValue("USER_EMAIL")))));
             if (matcher.matches()) {
                 binding.headingText.setText("Please Enter your OTP code sent to your Mobile Number");
             } else {

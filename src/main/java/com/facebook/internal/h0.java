@@ -1,0 +1,36 @@
+package com.facebook.internal;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
+import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+
+/**
+ * App click listeners that the minifier parked under this name; kind picks the branch and the
+ * type target is cast to.
+ */
+public final class h0 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public h0(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 4: {
+                // The login pop's OK: open the sign-in screen and close the pop.
+                LoginPopDialogFragment dialogFragment = (LoginPopDialogFragment) target;
+                dialogFragment.startActivity(new Intent(dialogFragment.requireContext(), LoginEmailActivity.class));
+                dialogFragment.dismiss();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
