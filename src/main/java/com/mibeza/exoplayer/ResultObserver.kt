@@ -156,7 +156,7 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                             // The reset screen receives the text of codeField under the key
                             // "emailid".
                             Intent(owner as ForgotPasswordActivity, ResetPasswordActivity::class.java).also { intent ->
-                                intent.putExtra("emailid", (owner as ForgotPasswordActivity).binding.codeField.text.toString())
+                                intent.putExtra("emailid", (owner as ForgotPasswordActivity).binding!!.codeField.text.toString())
                                 (owner as ForgotPasswordActivity).startActivity(intent)
                             }
                         } else {
@@ -182,10 +182,10 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                         if (response?.response == "200 OK") {
                             (owner as LoginEmailActivity).apply {
                                 (application as MercyApp).setUserId(socialEmail)
-                                sessionRepository.setFirstLogin(false)
+                                preferenceStore.setFirstLogin(false)
                                 // The token is stored before the dashboard starts, so the next
                                 // screen can read it.
-                                sessionRepository.putValue("SESSION_TOKEN", response!!.token)
+                                preferenceStore.putValue("SESSION_TOKEN", response!!.token)
                                 // NEW_TASK with CLEAR_TOP starts the dashboard as the new task
                                 // root.
                                 Intent(this, DashBoardActivity::class.java).also { intent ->
@@ -220,9 +220,9 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                 when ((t as Resource<*>).status) {
                     "SUCCESS" -> {
                         // Sign-up succeeds only on 201 CREATED.
-                        var response = (t as Resource<*>).data as GenericResponse?
+                        var response = (t as Resource<*>).data as SendOtpResponse?
                         if (response?.response == "201 CREATED") {
-                            val id = (owner as SignUpEmailActivity).signUpViewModel.emailOrPhone.d()
+                            val id = (owner as SignUpEmailActivity).signUpViewModel.emailOrPhone.value
                             // The user id is set only when the value is non-null. The verify
                             // screen opens either way.
                             id?.let {
@@ -266,10 +266,15 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                 // result other than 201 CREATED shows data as a long toast.
                 val response = t as GenericResponse?
                 if (response?.response == "201 CREATED") {
-                    when ((owner as VerifyPhoneNumberActivity).authType) {
-                        (owner as VerifyPhoneNumberActivity).getString(R.string.register_via_phone_number) -> {
-                        }
-                        else -> {}
+                    // Registering and logging in both end signed in: the session token is stored,
+                    // the first-login flag cleared and the dashboard opened as the new task.
+                    (owner as VerifyPhoneNumberActivity).apply {
+                        viewModel.sessionRepository.putValue("SESSION_TOKEN", response.token)
+                        viewModel.sessionRepository.setFirstLogin(false)
+                        val intent = Intent(this, DashBoardActivity::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        startActivity(intent)
+                        finish()
                     }
                 } else {
                     Toast.makeText(owner as VerifyPhoneNumberActivity, response?.data, Toast.LENGTH_LONG).show()

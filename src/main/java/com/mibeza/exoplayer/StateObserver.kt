@@ -177,23 +177,23 @@ class StateObserver(
                         activity.binding!!.loadingBar.visibility = View.GONE
                         // After a failed check all four digits are cleared and focus returns to
                         // the first field.
-                        activity.viewModel!!.otpDigit1.k("")
-                        activity.viewModel!!.otpDigit2.k("")
-                        activity.viewModel!!.otpDigit3.k("")
-                        activity.viewModel!!.otpDigit4.k("")
+                        activity.viewModel!!.otpDigit1.value = ""
+                        activity.viewModel!!.otpDigit2.value = ""
+                        activity.viewModel!!.otpDigit3.value = ""
+                        activity.viewModel!!.otpDigit4.value = ""
                         activity.binding!!.otpField1.requestFocus()
                     }
                     "SUCCESS" -> {
                         val response = resource.data as VerifyOtpResponse?
                         activity.binding!!.loadingBar.visibility = View.GONE
                         // Both "201 CREATED" and "200 OK" count as verified. The user id, session
-                        // token and logged-out flag are all written before DashBoardActivity is
+                        // token and first-login flag are all written before DashBoardActivity is
                         // started.
                         if (response?.response == "201 CREATED" || response?.response == "200 OK") {
                             val userName = activity.viewModel!!.userIdentifier
                             (activity.application as MercyApp).setUserId(userName)
-                            activity.preferenceStore.putString("SESSION_TOKEN", response?.token)
-                            activity.preferenceStore.setLoggedOut(false)
+                            activity.preferenceStore.putValue("SESSION_TOKEN", response?.token)
+                            activity.preferenceStore.setFirstLogin(false)
                             val intent = Intent(activity, DashBoardActivity::class.java)
                             // CLEAR_TASK with NEW_TASK drops the existing task, so Back from the
                             // dashboard does not return to the login screens.

@@ -5,7 +5,8 @@ data class OtpLoginRequest(
   val partnerId : String,
   val uuid : String,
   val country : String,
-  val tag : String
+  val tag : String,
+  val otp : String = ""
 ){
 
   /**
@@ -19,6 +20,7 @@ data class OtpLoginRequest(
     params.put("uuid", uuid)
     params.put("country", country)
     params.put("tag", tag)
+    params.put("otp", otp)
 
     return params
   }

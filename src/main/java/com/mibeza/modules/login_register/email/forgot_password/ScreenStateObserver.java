@@ -25,7 +25,7 @@ import com.payu.ui.view.fragments.t0;
 
 import java.util.List;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Shared observer; screenKind selects which screen the target object belongs to.
@@ -140,9 +140,9 @@ public final class ScreenStateObserver implements Observer {
                 // response shows getData() as a toast.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(data.getResponse(), "201 CREATED")) {
                     Intent intent = new Intent(activity, VerifyPhoneNumberActivity.class);
-                    intent.putExtra("USER_PHONE_NUMBER", p.P0(activity.binding.phoneInput.getText().toString()).toString());
+                    intent.putExtra("USER_PHONE_NUMBER", StringsKt.trim((CharSequence) activity.binding.phoneInput.getText().toString()).toString());
                     // The AUTH_TYPE extra is filled from countryCodeText.
-                    intent.putExtra("AUTH_TYPE", p.P0(activity.binding.countryCodeText.getText().toString()).toString());
+                    intent.putExtra("AUTH_TYPE", StringsKt.trim((CharSequence) activity.binding.countryCodeText.getText().toString()).toString());
                     activity.startActivity(intent, androidx.core.app.c.a(activity, activity.findViewById(R.id.img_app_logo)).b());
                     return;
                 }

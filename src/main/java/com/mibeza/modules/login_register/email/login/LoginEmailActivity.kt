@@ -56,7 +56,7 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
     @JvmField var email: String = ""
     @JvmField var socialLoginRequest = SocialLoginRequest()
     @Inject
-    lateinit var sessionRepository: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
 
     @JvmField var activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ExoplayerCallbacks(this))

@@ -10,10 +10,10 @@ import com.mibeza.MercyApp
 import com.mibeza.R
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.databinding.SignUpEmailBinding
+import com.mibeza.exoplayer.ResultObserver
 import com.mibeza.model.CountriesListRequest
 import com.mibeza.model.GenericResponse
 import kotlinx.coroutines.launch
-import org.json.JSONArray
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -23,12 +23,12 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
 
     lateinit var countriesViewModel: ContriesListViewModel
 
-    var countryNames : ArrayList<String>? = null
-    var countryCodes : ArrayList<String>? = null
-    var countryAdapter: ArrayAdapter<String>? = null
+    @JvmField var countryNames : ArrayList<String>? = null
+    @JvmField var countryCodes : ArrayList<String>? = null
+    @JvmField var countryAdapter: ArrayAdapter<String>? = null
 
     @Inject
-    lateinit var sessionPrefs: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up_email)
@@ -69,37 +69,14 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
                 }
             }
         }
-        countriesViewModel.countriesLiveData.observe(this) {
-            when(it.status) {
-                "SUCCESS" -> {
-                    try {
-                        val countriesObj: JSONArray = it.data as JSONArray
-                        countryNames = ArrayList()
-                        countryCodes = ArrayList()
-                        for (i in 0 until countriesObj.length()) {
-                            val jsonObject: JSONObject = countriesObj.get(i) as JSONObject
-                            countryNames!!.add(jsonObject.getString("short_name"))
-                            countryCodes!!.add(jsonObject.getString("id"))
-                        }
-                        countryAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, countryNames!!)
-
-                    } catch (e: Exception) {
-                    }
-                }
-            }
-
-        }
+        countriesViewModel.countriesLiveData.observe(this, androidx.lifecycle.m(this, 4))
 
         signUpViewModel.errorMessage.observe(this) {
             it.let {
                 showToast(it)
             }
         }
-        signUpViewModel.otpResult.observe(this) {
-            when (it.status) {
-                "ERROR" -> showToast(it.message)
-            }
-        }
+        signUpViewModel.otpResult.observe(this, ResultObserver(this, 5))
     }
 
     companion object

@@ -21,18 +21,18 @@ public final class ResendOtpTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        this.activity.binding.timerText.setVisibility(View.VISIBLE);
+        this.activity.binding.textTimer.setVisibility(View.VISIBLE);
         // Integer division truncates, so 59800 ms remaining shows "59 sec".
-        this.activity.binding.timerText.setText((millisUntilFinished / 1000) + " sec");
+        this.activity.binding.textTimer.setText((millisUntilFinished / 1000) + " sec");
         // Set on every tick, so resend stays unclickable for the whole countdown.
-        this.activity.binding.resendText.setClickable(false);
+        this.activity.binding.textResendCode.setClickable(false);
     }
 
     @Override
     public final void onFinish() {
         // At the end, the countdown text is hidden and resend becomes clickable again.
-        this.activity.binding.timerText.setVisibility(View.GONE);
-        this.activity.binding.resendText.setText(this.activity.getString(R.string.resend_otp));
-        this.activity.binding.resendText.setClickable(true);
+        this.activity.binding.textTimer.setVisibility(View.GONE);
+        this.activity.binding.textResendCode.setText(this.activity.getString(R.string.resend_otp));
+        this.activity.binding.textResendCode.setClickable(true);
     }
 }

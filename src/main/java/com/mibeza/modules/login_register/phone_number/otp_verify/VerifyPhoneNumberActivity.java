@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.R;
 import com.mibeza.databinding.VerifyPhoneNumberBaseBinding;
@@ -40,10 +40,10 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
             if (getIntent().hasExtra("USER_PHONE_NUMBER")) {
                 String stringExtra = getIntent().getStringExtra("USER_PHONE_NUMBER");
                 VerifyPhoneNumberViewModel viewModel = this.viewModel;
-                h0<String> phoneNumberLiveData = viewModel.phoneNumber;
+                MutableLiveData<String> phoneNumberLiveData = viewModel.phoneNumber;
                 // An extra that is present but null is ignored rather than posted.
                 if (stringExtra != null) {
-                    phoneNumberLiveData.k(stringExtra);
+                    phoneNumberLiveData.setValue(stringExtra);
                 }
             }
             // AUTH_TYPE carries the option label shown on the login screen, not a fixed code.
@@ -70,9 +70,9 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
         VerifyPhoneNumberViewModel viewModel2 = this.viewModel;
         // Both observers are bound to this activity's lifecycle and stop receiving values when it
         // is destroyed.
-        viewModel2.otpStatus.f(this, OtpStatusObserver.INSTANCE);
+        viewModel2.errorMessage.observe(this, OtpStatusObserver.INSTANCE);
         VerifyPhoneNumberViewModel viewModel3 = this.viewModel;
-        viewModel3.verificationResult.f(this, new ResultObserver(this, 7));
+        viewModel3.verificationResult.observe(this, new ResultObserver(this, 7));
     }
 
     // Click handler that navigates back

@@ -47,11 +47,12 @@ class VerifyPhoneNumberViewModel(val authRepository: ApiHolder, val connectivity
                     val token = sessionRepository.getValue("SESSION_INSTALLATION_ID")
                     if (token != null) {
                         val request = OtpLoginRequest(
-                            phoneNumber.value,
+                            phoneNumber.value.toString(),
                             "ott886",
                             token,
                             "IN",
-                            resendOtp
+                            resendOtp,
+                            otpDigits.joinToString("")
                         )
                         val result = authRepository.api.submitOtpLogin(request.generateOtpLoginRequestMap())
                         if (result.isSuccessful) {

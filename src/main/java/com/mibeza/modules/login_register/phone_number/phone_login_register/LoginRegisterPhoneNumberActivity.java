@@ -2,8 +2,8 @@ package com.mibeza.modules.login_register.phone_number.phone_login_register;
 
 import android.os.Bundle;
 
-import androidx.databinding.f;
-import androidx.lifecycle.x0;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mibeza.R;
 import com.mibeza.databinding.PhoneLoginBaseBinding;
@@ -11,7 +11,7 @@ import com.mibeza.modules.login_register.email.forgot_password.ScreenStateObserv
 
 import java.util.LinkedHashMap;
 
-import kotlin.text.p;
+import kotlin.text.StringsKt;
 
 /**
  * Phone-number login/register screen. Dependency injection is wired up in the base class
@@ -28,21 +28,21 @@ public final class LoginRegisterPhoneNumberActivity extends BaseLoginRegisterPho
         super.onCreate(savedInstanceState);
         // The binding must exist before the view model is attached to it and before the country
         // code text is set below.
-        binding = (PhoneLoginBaseBinding) f.c(this, R.layout.activity_login_register_phone_number);
+        binding = (PhoneLoginBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_login_register_phone_number);
 
-        viewModel = new x0(this).a(LoginRegisterPhoneNumberViewModel.class);
+        viewModel = new ViewModelProvider(this).get(LoginRegisterPhoneNumberViewModel.class);
         binding.setViewModel(viewModel);
-        binding.n(this);
+        binding.setLifecycleOwner(this);
 
         // The extra is optional. Without it, the country code field keeps whatever the layout
         // gives it. An extra whose value is null sets null text.
         if (getIntent() != null && getIntent().hasExtra("AUTH_TYPE")) {
             String authType = getIntent().getStringExtra("AUTH_TYPE");
-            binding.countryCodeText.setText(authType != null ? p.P0(authType).toString() : null);
+            binding.countryCodeText.setText(authType != null ? StringsKt.trim((CharSequence) authType).toString() : null);
         }
 
-        viewModel.phoneNumberData.f(this, LoginRegisterPhoneNumberObserver.STRING_LISTENER);
-        viewModel.responseData.f(this, new ScreenStateObserver(this, 1));
+        viewModel.phoneNumberData.observe(this, LoginRegisterPhoneNumberObserver.STRING_LISTENER);
+        viewModel.responseData.observe(this, new ScreenStateObserver(this, 1));
     }
 
     public LoginRegisterPhoneNumberActivity() {

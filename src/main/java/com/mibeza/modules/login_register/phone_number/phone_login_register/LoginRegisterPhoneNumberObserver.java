@@ -1,6 +1,6 @@
 package com.mibeza.modules.login_register.phone_number.phone_login_register;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.Observer;
 
 import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.fragments.k;
@@ -9,7 +9,7 @@ import com.payu.ui.view.fragments.k;
  * One observer class serving three listeners, chosen by kind: 0 for phone number strings, 1 for
  * the checkout screen, and 2 (or any other value) for the fragment case.
  */
-public final class LoginRegisterPhoneNumberObserver implements i0 {
+public final class LoginRegisterPhoneNumberObserver implements Observer<Object> {
     public static final LoginRegisterPhoneNumberObserver STRING_LISTENER = new LoginRegisterPhoneNumberObserver(0);
     public static final LoginRegisterPhoneNumberObserver CHECKOUT_DIALOG_LISTENER = new LoginRegisterPhoneNumberObserver(1);
     public static final LoginRegisterPhoneNumberObserver FRAGMENT_DIALOG_LISTENER = new LoginRegisterPhoneNumberObserver(2);
@@ -20,7 +20,7 @@ public final class LoginRegisterPhoneNumberObserver implements i0 {
     }
 
     @Override
-    public final void d(Object value) {
+    public final void onChanged(Object value) {
         // The value is cast according to kind, so a listener fed the wrong type throws
         // ClassCastException. Kinds 1 and 2 unbox a Boolean, so a null value throws
         // NullPointerException.
