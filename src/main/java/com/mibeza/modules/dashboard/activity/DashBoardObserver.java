@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o;
 import androidx.fragment.app.t;
-import androidx.lifecycle.i0;
 import androidx.recyclerview.widget.RecyclerView;
 
 import coil.request.h;
@@ -43,7 +42,7 @@ import java.util.List;
  * One observer serves several screens. The type code decides how both target and the observed
  * value are cast, so both must match the code.
  */
-public final class DashBoardObserver implements i0{
+public final class DashBoardObserver implements androidx.lifecycle.Observer<Object> {
 
     public final int type;
     public final Object target;
@@ -54,7 +53,7 @@ public final class DashBoardObserver implements i0{
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
             switch (type){
                     case 0: {
                         DashBoardActivity activity = (DashBoardActivity) target;
@@ -245,7 +244,7 @@ public final class DashBoardObserver implements i0{
                     }
                     // The observed value must be a String for this code.
                     case 3:
-                        ((VerifyEmailActivity) target).handleStatus((String) obj);
+                        ((VerifyEmailActivity) target).showError((String) obj);
                         break;
                     default: {
                         // Any code other than 0 to 3 expects a t0 target and an Event value.

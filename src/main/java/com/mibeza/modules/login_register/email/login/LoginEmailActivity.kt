@@ -165,7 +165,7 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
         val query  = contentResolver
 
         loginViewModel.apply {
-            appVersion = version
+            appVersion = version ?: ""
             androidId = Settings.Secure.getString(query, Settings.Secure.ANDROID_ID)
             // This fixed country matches the "91" prefix the view model adds to mobile numbers.
             countryCode = "IN"

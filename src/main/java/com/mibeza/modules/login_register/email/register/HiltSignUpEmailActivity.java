@@ -1,13 +1,13 @@
 package com.mibeza.modules.login_register.email.register;
 
-import androidx.appcompat.app.h;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class for SignUpEmailActivity. The ready listener casts to that subclass, so other
  * subclasses fail at injection.
  */
-public abstract class HiltSignUpEmailActivity extends h implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltSignUpEmailActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -11,9 +11,9 @@ import org.json.JSONObject
  */
 internal suspend fun VerifyEmailViewModel.resendOtp() {
     if (!networkHelper.isNetworkAvailable()) {
-        resendOtpResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
+        sendOtpResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
     } else {
-        resendOtpResult.postValue(Resource("LOADING", null, null))
+        sendOtpResult.postValue(Resource("LOADING", null, null))
         // Without a stored installation ID, no request is sent and nothing after LOADING is
         // posted.
         if (preferenceStore.getValue("SESSION_INSTALLATION_ID") == null) {
@@ -32,7 +32,7 @@ internal suspend fun VerifyEmailViewModel.resendOtp() {
         ).generateOtpVerificationRequest()
         val response = authRepository.api.sendSignupOtp(request)
         if (response.isSuccessful) {
-            resendOtpResult.postValue(Resource("SUCCESS", response.body(), null))
+            sendOtpResult.postValue(Resource("SUCCESS", response.body(), null))
         } else {
             // If there is no error body, no ERROR is posted after LOADING.
             response.errorBody()?.string()?.let { errorString ->
@@ -43,7 +43,7 @@ internal suspend fun VerifyEmailViewModel.resendOtp() {
                 val errorCode = GenericResponse(data = jsonObj.optString("data"), response = jsonObj.optString("response"), status = jsonObj.optString("status"))
                 // The message comes from "data", which holds the "error" value when the server
                 // sent one.
-                resendOtpResult.postValue(Resource("ERROR", null, errorCode.data))
+                sendOtpResult.postValue(Resource("ERROR", null, errorCode.data))
             }
         }
     }

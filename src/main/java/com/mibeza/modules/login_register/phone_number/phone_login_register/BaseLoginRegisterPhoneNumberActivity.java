@@ -1,13 +1,13 @@
 package com.mibeza.modules.login_register.phone_number.phone_login_register;
 
-import androidx.appcompat.app.h;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Shared base for the phone login screen. It owns the lazily built component manager and the flag
  * that limits injection to one run.
  */
-public abstract class BaseLoginRegisterPhoneNumberActivity extends h implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class BaseLoginRegisterPhoneNumberActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     /**

@@ -8,7 +8,7 @@ suspend fun LoginRegisterPhoneNumberViewModel.SubmitLoginFormCoroutine() {
         if (token != null) {
             // "0" sits in the resendOtp position that VerifyPhoneNumberViewModel fills from its
             // argument.
-            val request = OtpLoginRequest(statusData.value, "ott886", token, "IN", "0")
+            val request = OtpLoginRequest(statusData.value!!, "ott886", token, "IN", "0")
 
             val result = repository.api.requestOtpLogin(request.generateOtpLoginRequestMap())
             if (result.isSuccessful) {
