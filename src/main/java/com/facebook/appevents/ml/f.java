@@ -3,8 +3,6 @@ package com.facebook.appevents.ml;
 import android.content.Intent;
 
 import com.google.android.exoplayer2.f0;
-import com.google.android.gms.measurement.internal.l0;
-import com.google.android.gms.tasks.i;
 import com.mibeza.modules.dashboard.activity.DashBoardActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.modules.login_register.main.LoginRegisterViewModel;
@@ -27,9 +25,9 @@ import kotlin.text.p;
 
 /**
  * One callback type for several interfaces. c holds the payload each method casts to its own type,
- * and only b(i) reads b_3. A payload of another type fails with ClassCastException.
+ * and only onComplete(Task) reads b_3. A payload of another type fails with ClassCastException.
  */
-public final class f implements com.facebook.appevents.internal.h.a, com.google.android.datatransport.runtime.synchronization.b.a, f0.e, com.google.android.gms.tasks.d, com.google.android.play.core.tasks.b, androidx.activity.result.b
+public final class f implements com.facebook.appevents.internal.h.a, com.google.android.datatransport.runtime.synchronization.b.a, f0.e, com.google.android.gms.tasks.OnCompleteListener, com.google.android.play.core.tasks.b, androidx.activity.result.b
 {
 	public final int b_3;
     public final Object c;
@@ -41,15 +39,15 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
     }
 
     @Override
-	public final void b(i task) {
+	public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (this.b_3) {
             case 3:
                 ((ScheduledFuture) this.c).cancel(false);
                 return;
             default:
                 LoginRegisterViewModel viewModel = (LoginRegisterViewModel) this.c;
-                if (task.n()) {
-                    String token = (String) task.j();
+                if (task.isSuccessful()) {
+                    String token = (String) task.getResult();
                     if (token != null) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                                 (scope, continuation) -> com.mibeza.modules.login_register.main.SaveNotificationTokenSuspendLambdaKt.saveNotificationToken(viewModel, token, continuation));

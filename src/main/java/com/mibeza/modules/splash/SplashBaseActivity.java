@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 public abstract class SplashBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public SplashBaseActivity() {
-      this.D(new ActivityContextListener(this));
+      this.addOnContextAvailableListener(new ActivityContextListener(this));
    }
 
    // Lazily creates the component manager with double-checked locking

@@ -16,7 +16,7 @@ public abstract class BaseLoginRegisterPhoneNumberActivity extends AppCompatActi
     public boolean injected = false;
 
     public BaseLoginRegisterPhoneNumberActivity() {
-        this.D(new LoginRegisterPhoneNumberInjector(this));
+        this.addOnContextAvailableListener(new LoginRegisterPhoneNumberInjector(this));
     }
 
     @Override
