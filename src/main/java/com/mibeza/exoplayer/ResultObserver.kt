@@ -182,10 +182,10 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                         if (response?.response == "200 OK") {
                             (owner as LoginEmailActivity).apply {
                                 (application as MercyApp).setUserId(socialEmail)
-                                preferenceStore.setFirstLogin(false)
+                                sessionRepository.setFirstLogin(false)
                                 // The token is stored before the dashboard starts, so the next
                                 // screen can read it.
-                                preferenceStore.putValue("SESSION_TOKEN", response!!.token)
+                                sessionRepository.putValue("SESSION_TOKEN", response!!.token)
                                 // NEW_TASK with CLEAR_TOP starts the dashboard as the new task
                                 // root.
                                 Intent(this, DashBoardActivity::class.java).also { intent ->

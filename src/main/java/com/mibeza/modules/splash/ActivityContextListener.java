@@ -18,7 +18,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
          // ClassCastException.
          ContextReadyListener injector = (ContextReadyListener) baseActivity.generatedComponent();
          SplashActivity splashActivity = (SplashActivity) baseActivity;
-         injector.injectNoMembers6();
+         injector.onContextReady();
       }
    }
 

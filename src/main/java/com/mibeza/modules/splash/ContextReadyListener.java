@@ -5,5 +5,5 @@ package com.mibeza.modules.splash;
  * context is ready.
  */
 public interface ContextReadyListener {
-   void injectNoMembers6();
+   void onContextReady();
 }

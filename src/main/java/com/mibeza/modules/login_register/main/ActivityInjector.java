@@ -1,10 +1,10 @@
 package com.mibeza.modules.login_register.main;
 
 /**
- * Implemented by the component returned from generatedComponent(). HiltActivityContextListener calls injectNoMembers4() once
+ * Implemented by the component returned from generatedComponent(). HiltActivityContextListener calls inject() once
  * per activity.
  */
 public interface ActivityInjector {
 
-    void injectNoMembers4();
+    void inject();
 }

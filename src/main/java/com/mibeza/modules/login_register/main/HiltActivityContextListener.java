@@ -15,7 +15,7 @@ public final class HiltActivityContextListener implements androidx.activity.cont
             activity.injected = true;
             ActivityInjector injector = (ActivityInjector) activity.generatedComponent();
             LoginRegisterActivity loginRegisterActivity = (LoginRegisterActivity) activity;
-            injector.injectNoMembers4();
+            injector.inject();
         }
     }
 

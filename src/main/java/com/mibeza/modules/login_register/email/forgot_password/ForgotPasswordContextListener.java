@@ -20,7 +20,7 @@ public final class ForgotPasswordContextListener implements androidx.activity.co
             // c() creates the component manager on first use.
             ForgotPasswordEntryPoint entryPoint = (ForgotPasswordEntryPoint) activity.generatedComponent();
             ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) activity;
-            entryPoint.injectNoMembers3();
+            entryPoint.inject();
         }
     }
 }

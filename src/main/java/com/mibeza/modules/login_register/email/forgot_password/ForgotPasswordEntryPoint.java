@@ -4,5 +4,5 @@ package com.mibeza.modules.login_register.email.forgot_password;
  * Obtained by casting HiltForgotPasswordActivity.generatedComponent(). Its inject takes no activity.
  */
 public interface ForgotPasswordEntryPoint {
-    void injectNoMembers3();
+    void inject();
 }

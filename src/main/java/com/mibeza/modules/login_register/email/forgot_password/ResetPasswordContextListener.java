@@ -18,7 +18,7 @@ public final class ResetPasswordContextListener implements androidx.activity.con
         // The flag ensures that a repeated callback never injects twice.
         if (!activity.injected) {
             activity.injected = true;
-            ((ResetPasswordEntryPoint)activity.generatedComponent()).injectResetPasswordActivity((com.mibeza.modules.login_register.email.forgot_password.ResetPasswordActivity)activity);
+            ((ResetPasswordEntryPoint)activity.generatedComponent()).inject((com.mibeza.modules.login_register.email.forgot_password.ResetPasswordActivity)activity);
         }
     }
 }

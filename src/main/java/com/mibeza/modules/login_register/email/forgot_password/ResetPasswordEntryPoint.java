@@ -5,5 +5,5 @@ package com.mibeza.modules.login_register.email.forgot_password;
  */
 public interface ResetPasswordEntryPoint {
 
-    void injectResetPasswordActivity(ResetPasswordActivity activity);
+    void inject(ResetPasswordActivity activity);
 }

@@ -5,5 +5,5 @@ package com.mibeza.modules.login_register.email.login;
  * becomes available.
  */
 public interface ActivityInjector {
-    void injectLoginEmailActivity(LoginEmailActivity loginEmailActivity);
+    void injectActivity(LoginEmailActivity loginEmailActivity);
 }

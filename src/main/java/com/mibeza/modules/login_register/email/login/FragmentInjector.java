@@ -5,5 +5,5 @@ package com.mibeza.modules.login_register.email.login;
  * runs first.
  */
 public interface FragmentInjector {
-    void injectLoginPopDialogFragment(LoginPopDialogFragment dialog);
+    void injectFragment(LoginPopDialogFragment dialog);
 }

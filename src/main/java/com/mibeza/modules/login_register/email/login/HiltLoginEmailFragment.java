@@ -63,7 +63,7 @@ public abstract class HiltLoginEmailFragment extends androidx.fragment.app.Dialo
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectLoginPopDialogFragment((LoginPopDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((LoginPopDialogFragment) this);
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltLoginEmailFragment extends androidx.fragment.app.Dialo
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((FragmentInjector) generatedComponent()).injectLoginPopDialogFragment((LoginPopDialogFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((LoginPopDialogFragment) this);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class LoginActivityReadyListener implements OnContextAvailableListe
         HiltLoginEmailActivity activity2 = this.activity;
         if (!activity2.injected) {
             activity2.injected = true;
-            ((ActivityInjector) activity2.generatedComponent()).injectLoginEmailActivity((LoginEmailActivity) activity2);
+            ((ActivityInjector) activity2.generatedComponent()).injectActivity((LoginEmailActivity) activity2);
         }
     }
 }

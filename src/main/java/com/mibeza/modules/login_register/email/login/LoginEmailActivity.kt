@@ -56,7 +56,7 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
     @JvmField var email: String = ""
     @JvmField var socialLoginRequest = SocialLoginRequest()
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var sessionRepository: PreferenceStore
 
     @JvmField var activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ExoplayerCallbacks(this))

@@ -5,5 +5,5 @@ package com.mibeza.modules.login_register.email.register;
  * SignUpActivityReadyListener.
  */
 public interface ActivityInjector {
-    void injectSignUpEmailActivity(SignUpEmailActivity signUpEmailActivity);
+    void injectActivity(SignUpEmailActivity signUpEmailActivity);
 }

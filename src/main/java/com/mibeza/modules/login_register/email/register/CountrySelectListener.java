@@ -22,15 +22,15 @@ public final class CountrySelectListener implements AdapterView.OnItemSelectedLi
     public final void onItemSelected(AdapterView adapterView, View view, int p, long j) {
         if (p == 0) {
             // All three keys are set to empty strings, so no earlier country stays stored.
-            activity.getPreferenceStore().putValue("COUNTRY_CODE", "");
-            activity.getPreferenceStore().putValue("COUNTRY_NAME", "");
-            activity.getPreferenceStore().putValue("MOBILE_CODE", "");
+            activity.getSessionPrefs().putValue("COUNTRY_CODE", "");
+            activity.getSessionPrefs().putValue("COUNTRY_NAME", "");
+            activity.getSessionPrefs().putValue("MOBILE_CODE", "");
         } else {
             // Position p must satisfy p - 1 < getData().size(). For example, position 3 reads data
             // entry 2.
-            activity.getPreferenceStore().putValue("COUNTRY_CODE", response.getData().get(p - 1).getCode());
-            activity.getPreferenceStore().putValue("COUNTRY_NAME", response.getData().get(p - 1).getCountry());
-            activity.getPreferenceStore().putValue("MOBILE_CODE", response.getData().get(p - 1).getMobile_code());
+            activity.getSessionPrefs().putValue("COUNTRY_CODE", response.getData().get(p - 1).getCode());
+            activity.getSessionPrefs().putValue("COUNTRY_NAME", response.getData().get(p - 1).getCountry());
+            activity.getSessionPrefs().putValue("MOBILE_CODE", response.getData().get(p - 1).getMobile_code());
         }
     }
 

@@ -18,7 +18,7 @@ public final class SignUpActivityReadyListener implements OnContextAvailableList
         HiltSignUpEmailActivity activity2 = this.activity;
         if (!activity2.injected) {
             activity2.injected = true;
-            ((ActivityInjector) activity2.generatedComponent()).injectSignUpEmailActivity((SignUpEmailActivity) activity2);
+            ((ActivityInjector) activity2.generatedComponent()).injectActivity((SignUpEmailActivity) activity2);
         }
     }
 }

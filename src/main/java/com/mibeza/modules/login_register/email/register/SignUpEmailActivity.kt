@@ -28,7 +28,7 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
     @JvmField var countryAdapter: ArrayAdapter<String>? = null
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var sessionPrefs: PreferenceStore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up_email)

@@ -15,7 +15,7 @@ public final class VerifyEmailInjectListener implements OnContextAvailableListen
         // The flag stops a second injection if the context becomes available again.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((VerifyEmailInjector) this.activity.generatedComponent()).injectVerifyEmailActivity((VerifyEmailActivity) this.activity);
+            ((VerifyEmailInjector) this.activity.generatedComponent()).inject((VerifyEmailActivity) this.activity);
         }
     }
 

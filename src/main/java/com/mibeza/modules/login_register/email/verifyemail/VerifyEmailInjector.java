@@ -4,5 +4,5 @@ package com.mibeza.modules.login_register.email.verifyemail;
  * Cast target for the object returned by generatedComponent(); it fills the activity's injected fields.
  */
 public interface VerifyEmailInjector {
-    void injectVerifyEmailActivity(VerifyEmailActivity activity);
+    void inject(VerifyEmailActivity activity);
 }

@@ -15,7 +15,7 @@ public final class VerifyPhoneContextListener implements androidx.activity.conte
             activity.injected = true;
             VerifyPhoneActivityInjector injector = (VerifyPhoneActivityInjector) activity.generatedComponent();
             VerifyPhoneNumberActivity verifyPhoneNumberActivity = (VerifyPhoneNumberActivity) activity;
-            injector.injectNoMember8();
+            injector.inject();
         }
     }
 

@@ -19,7 +19,7 @@ public final class LoginRegisterPhoneNumberInjector implements androidx.activity
             LoginRegisterPhoneNumberEntryPoint entryPoint =
                     (LoginRegisterPhoneNumberEntryPoint) this.activity.generatedComponent();
             LoginRegisterPhoneNumberActivity target = (LoginRegisterPhoneNumberActivity) this.activity;
-            entryPoint.injectNoMembers5();
+            entryPoint.inject();
         }
     }
 }
