@@ -103,6 +103,22 @@ public final class SignInJobsTest {
     assertNull(shadowOf(splash).getNextStartedActivity());
   }
 
+  @Test
+  public void splashWithTheStandInStoppedShowsErrorAndStays() {
+    BackendServer stopped = BackendServer.start(0);
+    stopped.stop();
+    System.setProperty("mibeza.base_url", stopped.baseUrl());
+    try {
+      Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      waitFor(() -> "Internet not connected".equals(ShadowToast.getTextOfLatestToast()));
+      idle(4000);
+      assertNull(shadowOf(splash).getNextStartedActivity());
+      assertEquals("", prefs().getString("SESSION_TOKEN", ""));
+    } finally {
+      System.setProperty("mibeza.base_url", backend.baseUrl());
+    }
+  }
+
   // ---- job 1: login gate ----
 
   @Test
