@@ -9,7 +9,6 @@ import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
 import com.google.android.exoplayer2.analytics.n0;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.liveplayer.LivePlayer;
 import com.mibeza.modules.login_register.auth.AuthViewModel;
 import com.mibeza.modules.login_register.auth.SocialEmailCheckCoroutineKt;
