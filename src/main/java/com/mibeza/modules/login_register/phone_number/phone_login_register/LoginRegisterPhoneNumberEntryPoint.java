@@ -1,7 +1,7 @@
 package com.mibeza.modules.login_register.phone_number.phone_login_register;
 
 /**
- * The injectors cast the result of c() to this type before calling inject().
+ * The injectors cast the result of generatedComponent() to this type before calling inject().
  */
 public interface LoginRegisterPhoneNumberEntryPoint {
     void inject();
