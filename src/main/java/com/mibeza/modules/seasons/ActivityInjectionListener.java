@@ -1,20 +1,20 @@
 package com.mibeza.modules.seasons;
 
-public final class ActivityInjectionListener implements androidx.activity.contextaware.b {
+public final class ActivityInjectionListener implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final SeasonsBaseActivity activity;
 
     // Injects the activity once, when its context becomes available
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         SeasonsBaseActivity seasonsBaseActivity = this.activity;
         if (!seasonsBaseActivity.injected) {
             seasonsBaseActivity.injected = true;
-            SeasonsInjector seasonsInjector = (SeasonsInjector) seasonsBaseActivity.c();
+            SeasonsInjector seasonsInjector = (SeasonsInjector) seasonsBaseActivity.generatedComponent();
             // Only SeasonsActivity may extend SeasonsBaseActivity; any other subclass fails this
             // cast.
             SeasonsActivity thisActivity = (SeasonsActivity)seasonsBaseActivity;
-            seasonsInjector.inject(thisActivity);
+            seasonsInjector.injectSeasonsActivity(thisActivity);
         }
     }
 

@@ -5,5 +5,5 @@ package com.mibeza.modules.seasons;
  */
 public interface SeasonsInjector {
 
-    void inject(SeasonsActivity activity);
+    void injectSeasonsActivity(SeasonsActivity activity);
 }

@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +46,7 @@ import com.mibeza.modules.payment.transactionhistory.TransactionHistoryActivity
 import dagger.hilt.android.AndroidEntryPoint
 import de.hdodenhof.circleimageview.CircleImageView
 
-import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
 import java.util.LinkedHashMap
 import java.util.Locale
 import javax.inject.Inject
@@ -57,12 +58,12 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
     MyAccountFragment.MyAccountCallback {
 
     @Inject
-    lateinit var authRepository: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
     lateinit var dashBoardViewModel: DashBoardViewModel
     lateinit var userProfileViewModel: UserProfileViewModel
     lateinit var binding: MainLayoutBinding
     lateinit var drawerToggle: ActionBarDrawerToggle
-    lateinit var navController: androidx.navigation.t
+    lateinit var navController: androidx.navigation.NavController
     var drawerListenerAdded = false
 
     companion object {
@@ -71,110 +72,14 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
 
     var lastBackPressTime: Long = 0
     var updateState: Int = 0
-    var appUpdateInfo: com.google.android.play.core.appupdate.b? = null
+    var appUpdateInfo: com.google.android.play.core.appupdate.AppUpdateManager? = null
 
     /**
-     * Returns true when this method navigated; only then is super.R() skipped. When h() returns 1,
-     * a new task is launched and this activity finishes; any other value hands the up action to
-     * n().
+     * Returns true when the controller navigated up; otherwise the activity's own up handling
+     * decides.
      */
-    override fun R(): Boolean {
-        val controller = navController
-        var navigatedUp = false
-        if (controller.h() == 1) {
-            val activity: Activity? = controller.b
-            val extras = activity?.intent?.extras
-            // With no deep link ids in the launching intent, parents are climbed until one whose M
-            // differs from the id just left. That parent is started as a fresh task.
-            if (extras?.getIntArray("android-support-nav:controller:deepLinkIds") == null) {
-                // Relaunch the task up to the first parent graph whose start destination is not the current one
-                val currentDestination = controller.g()!!
-                var destinationId = currentDestination.I
-                var parent: androidx.navigation.r? = currentDestination.c
-                while (parent != null) {
-                    // A parent whose M equals the id just left is skipped. If no parent qualifies,
-                    // navigatedUp stays false and super.R() decides.
-                    if (parent.M != destinationId) {
-                        val args = Bundle()
-                        // The launching intent is forwarded only when it carries data, and any
-                        // arguments matched from it are merged into the extras.
-                        if (activity != null && activity.intent != null && activity.intent.data != null) {
-                            args.putParcelable("android-support-nav:controller:deepLinkIntent", activity.intent)
-                            val match = controller.c!!.r(androidx.navigation.o(activity.intent))
-                            if (match != null) {
-                                args.putAll(match.b.g(match.c))
-                            }
-                        }
-                        val builder = androidx.navigation.n(controller)
-                        // Clearing first leaves the chosen parent as the only entry in the new
-                        // task.
-                        builder.d.clear()
-                        builder.d.add(androidx.navigation.n.a(parent.I, null))
-                        if (builder.c != null) {
-                            builder.c()
-                        }
-                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                        builder.a().g()
-                        activity?.finish()
-                        navigatedUp = true
-                        break
-                    }
-                    destinationId = parent.I
-                    parent = parent.c
-                }
-            } else if (controller.f) {
-                // Rebuild the explicit deep link stack without its last destination
-                val intent = activity!!.intent
-                val deepLinkExtras = intent.extras!!
-                val deepLinkIds = deepLinkExtras.getIntArray("android-support-nav:controller:deepLinkIds")!!
-                    .toMutableList()
-                val deepLinkArgs = deepLinkExtras
-                    .getParcelableArrayList<Bundle>("android-support-nav:controller:deepLinkArgs")
-                // The last id and its args are dropped so the rebuilt stack ends one step higher.
-                // For example, ids [a, b, c] become [a, b]. A single id leaves the list empty, so
-                // nothing is launched.
-                val destinationId = deepLinkIds.removeLast()
-                deepLinkArgs?.removeLast()
-                if (deepLinkIds.isNotEmpty()) {
-                    // Args at the same index pair with each remaining id when the stack is rebuilt
-                    // below.
-                    val destination = controller.e(controller.i(), destinationId)
-                    // For a graph, the comparison uses the id of the destination returned by P.a
-                    // rather than the graph's own id.
-                    val upDestinationId = if (destination is androidx.navigation.r) {
-                        androidx.navigation.r.P.a(destination).I
-                    } else {
-                        destinationId
-                    }
-                    val currentDestination = controller.g()
-                    // The stack is rebuilt only when that id equals the current destination's I;
-                    // otherwise nothing is launched and super.R() decides.
-                    if (currentDestination != null && upDestinationId == currentDestination.I) {
-                        val builder = androidx.navigation.n(controller)
-                        // Extras from the earlier deep link are carried forward together with the
-                        // launching intent.
-                        val args = bundleOf("android-support-nav:controller:deepLinkIntent" to intent)
-                        val previousExtras = deepLinkExtras.getBundle("android-support-nav:controller:deepLinkExtras")
-                        if (previousExtras != null) {
-                            args.putAll(previousExtras)
-                        }
-                        builder.b.putExtra("android-support-nav:controller:deepLinkExtras", args)
-                        deepLinkIds.forEachIndexed { index, deepLinkId ->
-                            builder.d.add(androidx.navigation.n.a(deepLinkId, deepLinkArgs?.get(index)))
-                            if (builder.c != null) {
-                                builder.c()
-                            }
-                        }
-                        builder.a().g()
-                        activity.finish()
-                        navigatedUp = true
-                    }
-                }
-            }
-        } else {
-            navigatedUp = controller.n()
-        }
-        return navigatedUp || super.R()
+    override fun onSupportNavigateUp(): Boolean {
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     /**
@@ -184,18 +89,18 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
      */
     fun setNavigationDrawerLocked(isLocked: Boolean) {
         if (isLocked) {
-            binding.progressBar.setDrawerLockMode(1) // Lock drawer
-            drawerToggle.f(false)
-            supportActionBar!!.o(true)
+            (binding.drawerLayout as DrawerLayout).setDrawerLockMode(1) // Lock drawer
+            drawerToggle.isDrawerIndicatorEnabled = false
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             if (!drawerListenerAdded) {
-                drawerToggle.h = ExoplayerOptionClickListener(this, 1)
+                drawerToggle.toolbarNavigationClickListener = ExoplayerOptionClickListener(this, 1)
                 drawerListenerAdded = true
             }
         } else {
-            binding.progressBar.setDrawerLockMode(0) // Unlock drawer
-            supportActionBar!!.o(false)
-            drawerToggle.f(true)
-            drawerToggle.h = null
+            (binding.drawerLayout as DrawerLayout).setDrawerLockMode(0) // Unlock drawer
+            supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+            drawerToggle.isDrawerIndicatorEnabled = true
+            drawerToggle.toolbarNavigationClickListener = null
             drawerListenerAdded = false
         }
     }
@@ -206,8 +111,8 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
      * null or unknown category opens nothing. In every case b() runs on the drawer afterwards.
      */
     override fun onCategorySelected(category: String?) {
-        if (authRepository.isFirstLogin()) {
-            LoginPopDialogFragment().J(J(), "LoginDialog")
+        if (preferenceStore.isFirstLogin()) {
+            LoginPopDialogFragment().show(supportFragmentManager, "LoginDialog")
         } else {
             when (category?.lowercase(Locale.getDefault())) {
                 "quran pdf" -> startActivity(Intent(this, PdfActivity::class.java))
@@ -244,7 +149,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
                 "ticket" -> startActivity(Intent(this, TicketActivity::class.java))
             }
         }
-        binding.progressBar.b()
+        (binding.drawerLayout as DrawerLayout).closeDrawers()
     }
 
     @SuppressLint("RestrictedApi")
@@ -307,81 +212,59 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
 
         // Toolbar setup
         setSupportActionBar(findCachedViewById(ViewIds.toolbar) as Toolbar?)
-        supportActionBar?.q()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         drawerToggle = ActionBarDrawerToggle(
             this,
-            binding.progressBar,
-            findCachedViewById(ViewIds.toolbar) as Toolbar?
+            binding.drawerLayout as DrawerLayout,
+            findCachedViewById(ViewIds.toolbar) as Toolbar?,
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         )
-        val drawerLayout = binding.progressBar
-        // The listener list is created on first use before the toggle is registered on it.
-        if (drawerLayout.U == null) {
-            drawerLayout.U = ArrayList()
-        }
-        drawerLayout.U.add(drawerToggle)
+        val drawerLayout = binding.drawerLayout as DrawerLayout
+        drawerLayout.addDrawerListener(drawerToggle)
 
         // Sync the toggle indicator with the current drawer state
-        val toggle = drawerToggle
-        if (toggle.b.n()) {
-            toggle.g(1.0f)
-        } else {
-            toggle.g(0.0f)
-        }
-        if (toggle.e) {
-            toggle.e(toggle.c, if (toggle.b.n()) toggle.g else toggle.f)
-        }
+        drawerToggle.syncState()
 
         // Navigation setup
-        val navHostFragment = supportFragmentManager.G(R.id.nav_host_fragment) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         // A NavHostFragment without a controller stops creation here rather than failing later on
         // the lateinit.
-        val controller = navHostFragment.C0
-            ?: throw IllegalStateException("NavController is not available before onCreate()")
+        val controller = navHostFragment.navController
         navController = controller
-        val graph = controller.i()
+        val graph = controller.graph
         val topLevelDestinationIds = HashSet<Int>()
         // Only the single id from P.a(graph) is treated as top-level by the app bar configuration.
-        topLevelDestinationIds.add(androidx.navigation.r.P.a(graph).I)
-        val appBarConfiguration = androidx.navigation.ui.b(
-            topLevelDestinationIds,
-            null,
-            androidx.navigation.ui.d(),
-            null
-        )
-        controller.b(androidx.navigation.ui.a(this, appBarConfiguration))
+        topLevelDestinationIds.add(graph.findStartDestination().id)
+        val appBarConfiguration = androidx.navigation.ui.AppBarConfiguration(topLevelDestinationIds)
+        androidx.navigation.ui.NavigationUI.setupActionBarWithNavController(this, controller, appBarConfiguration)
 
-        val bottomNavigation: com.google.android.material.navigation.f = binding.cardView
-        bottomNavigation.setOnItemSelectedListener(androidx.navigation.ui.e(navController, 0))
+        val bottomNavigation = binding.bottomNavigation as BottomNavigationView
         // The listener registered on navController holds the bottom navigation only weakly, so it
         // does not keep those views alive.
-        val bottomNavigationReference = WeakReference(bottomNavigation)
-        navController.b(androidx.navigation.ui.f(bottomNavigationReference, navController))
+        androidx.navigation.ui.NavigationUI.setupWithNavController(bottomNavigation, navController)
         // The item at DEFAULT_INDEX starts with its selected icon.
-        binding.cardView.menu.getItem(DEFAULT_INDEX).setIcon(R.drawable.ic_home_selected)
-        binding.cardView.setOnNavigationItemReselectedListener(com.facebook.a0.J)
-        binding.cardView.setOnNavigationItemSelectedListener(
+        bottomNavigation.menu.getItem(DEFAULT_INDEX).setIcon(R.drawable.ic_home_selected)
+        bottomNavigation.setOnNavigationItemReselectedListener(com.facebook.a0.J)
+        bottomNavigation.setOnNavigationItemSelectedListener(
             com.google.android.datatransport.runtime.scheduling.jobscheduling.o(this)
         )
 
         // RecyclerView setup for the navigation drawer
-        binding.recyclerView.layoutManager = LinearLayoutManager(1).apply {
-            j1(LinearLayoutManager.VERTICAL)
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(this).apply {
+            orientation = LinearLayoutManager.VERTICAL
         }
-        com.google.android.gms.measurement.internal.l0.i(
-            androidx.lifecycle.ViewModelKt.getViewModelScope(dashBoardViewModel),
-            null,
-            null,
-            LeftMenuCoroutine(dashBoardViewModel, null),
-            3
-        )
+        androidx.lifecycle.ViewModelKt.getViewModelScope(dashBoardViewModel).launch {
+            dashBoardViewModel.getLeftMenu()
+        }
         // The profile is loaded and observed only after the first login.
-        if (!authRepository.isFirstLogin()) {
-            userProfileViewModel.k()
-            userProfileViewModel.M.f(this, DashBoardObserver(this, 0))
+        if (!preferenceStore.isFirstLogin()) {
+            userProfileViewModel.getUserProfile()
+            userProfileViewModel.profileResult.observe(this, DashBoardObserver(this, 0))
         }
-        dashBoardViewModel.H.f(this, StateObserver(this, 1))
+        dashBoardViewModel.menuLiveData.observe(this, StateObserver(this, 1))
 
-        binding.closeImage.setOnClickListener(
+        binding.tertiaryIcon.setOnClickListener(
             DashBoardClickListener(
                 this,
                 0
@@ -394,32 +277,20 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
             // reads "Version 2.1(34)". A lookup failure is only logged, and the footer keeps its
             // layout text.
             val packageInfo = packageManager.getPackageInfo(packageName, 0)
-            binding.footerText.text = "Version ${packageInfo.versionName}(${packageInfo.versionCode})"
+            (binding.footerText as TextView).text = "Version ${packageInfo.versionName}(${packageInfo.versionCode})"
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
 
         // Initialize in-app updates
-        val updateComponent = synchronized(com.google.android.play.core.appupdate.e::class.java) {
-            // Because creation is synchronized, e.b is built once even when calls overlap. The
-            // application context is preferred so the shared instance does not hold this activity.
-            if (com.google.android.play.core.appupdate.e.b == null) {
-                val context: Context = applicationContext ?: this
-                com.google.android.play.core.appupdate.e.b = com.google.android.play.core.appupdate.f(
-                    com.google.android.play.core.appupdate.j(context)
-                )
-            }
-            com.google.android.play.core.appupdate.e.b
-        }
-        val updateManager = (updateComponent.g as com.google.android.play.core.internal.t)
-            .zza() as com.google.android.play.core.appupdate.b
+        val updateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this)
         appUpdateInfo = updateManager
-        updateManager.a().a(
-            com.google.android.play.core.tasks.d.a,
+        updateManager.appUpdateInfo.addOnSuccessListener(
+            com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD,
             com.facebook.appevents.ml.f(this, 4)
         )
 
-        binding.backImage?.setOnClickListener(ViewClickListener(this, 0))
+        binding.secondaryIcon?.setOnClickListener(ViewClickListener(this, 0))
     }
 
     /**
@@ -452,7 +323,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
 
 
     override fun onAccountAction() {
-        binding.cardView.selectedItemId = R.id.myAccountFragmnet
+        (binding.bottomNavigation as BottomNavigationView).selectedItemId = R.id.myAccountFragmnet
     }
 
     /**
@@ -460,8 +331,9 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
      * press within 2000 ms exits through finishAffinity.
      */
     override fun onBackPressed() {
-        if (binding.cardView.selectedItemId != R.id.homeFragment) {
-            binding.cardView.selectedItemId = R.id.homeFragment
+        val bottomNavigation = binding.bottomNavigation as BottomNavigationView
+        if (bottomNavigation.selectedItemId != R.id.homeFragment) {
+            bottomNavigation.selectedItemId = R.id.homeFragment
         } else {
             if (lastBackPressTime + 2000 > System.currentTimeMillis()) {
                 super.onBackPressed()

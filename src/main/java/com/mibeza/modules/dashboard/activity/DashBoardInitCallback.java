@@ -5,5 +5,5 @@ package com.mibeza.modules.dashboard.activity;
  * DashBoardActivity.
  */
 public interface DashBoardInitCallback {
-  void onReady(DashBoardActivity initActivity);
+  void injectDashBoardActivity(DashBoardActivity initActivity);
 }

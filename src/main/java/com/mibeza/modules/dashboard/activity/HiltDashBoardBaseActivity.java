@@ -1,13 +1,12 @@
 package com.mibeza.modules.dashboard.activity;
 
-import androidx.appcompat.app.h;
-import androidx.lifecycle.x0;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class HiltDashBoardBaseActivity extends h implements dagger.hilt.internal.b {
+public abstract class HiltDashBoardBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * The field is volatile so the unlocked first check in c sees a fully built manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object lock = new Object();
 
@@ -17,32 +16,32 @@ public abstract class HiltDashBoardBaseActivity extends h implements dagger.hilt
     super();
 
     // Both constructors pass the listener to D, so it is hooked up whichever constructor runs.
-    D(new DashBoardContextListener(this));
+    addOnContextAvailableListener(new DashBoardContextListener(this));
   }
 
   public HiltDashBoardBaseActivity(int contentLayoutId) {
     super(contentLayoutId);
 
-    D(new DashBoardContextListener(this));
+    addOnContextAvailableListener(new DashBoardContextListener(this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The lock is taken only while the manager is unset, and the second check inside it ensures
     // the manager is created only once.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public  final x0.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(
+  public  final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,  super.getDefaultViewModelProviderFactory());
   }
 }

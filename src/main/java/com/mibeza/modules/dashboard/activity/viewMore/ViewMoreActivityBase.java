@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class ViewMoreActivityBase extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class ViewMoreActivityBase extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so that a thread skipping the lock sees a fully built manager in the double-checked
      * read.
@@ -24,7 +24,7 @@ public abstract class ViewMoreActivityBase extends AppCompatActivity implements 
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.activityComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.activityComponentManager == null) {

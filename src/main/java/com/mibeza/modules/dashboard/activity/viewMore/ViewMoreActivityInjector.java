@@ -14,7 +14,7 @@ public final class ViewMoreActivityInjector implements OnContextAvailableListene
 
     // Injects the activity only once, when its context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         ViewMoreActivityBase viewMoreActivityBase = this.activity;
         if (viewMoreActivityBase.injected) {
             return;
@@ -22,6 +22,6 @@ public final class ViewMoreActivityInjector implements OnContextAvailableListene
         // The flag is set before injecting, so a repeated callback returns early instead of
         // injecting twice.
         viewMoreActivityBase.injected = true;
-        ((ViewMoreActivityEntryPoint) viewMoreActivityBase.c()).injectActivity((ViewMoreActivity) viewMoreActivityBase);
+        ((ViewMoreActivityEntryPoint) viewMoreActivityBase.generatedComponent()).injectViewMoreActivity((ViewMoreActivity) viewMoreActivityBase);
     }
 }

@@ -15,7 +15,7 @@ public final class ViewMoreSeasonsActivityInjector implements OnContextAvailable
 
     // Injects the activity only once, when its context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         ViewMoreSeasonsActivityBase viewMoreSeasonsActivityBase = this.activity;
         if (viewMoreSeasonsActivityBase.injected) {
             return;
@@ -23,6 +23,6 @@ public final class ViewMoreSeasonsActivityInjector implements OnContextAvailable
         // The flag is set before injecting, so a repeated callback returns early instead of
         // injecting twice.
         viewMoreSeasonsActivityBase.injected = true;
-        ((ViewMoreSeasonsActivityEntryPoint) viewMoreSeasonsActivityBase.c()).injectActivity((ViewMoreSeasonsActivity) viewMoreSeasonsActivityBase);
+        ((ViewMoreSeasonsActivityEntryPoint) viewMoreSeasonsActivityBase.generatedComponent()).injectViewMoreSeasonsActivity((ViewMoreSeasonsActivity) viewMoreSeasonsActivityBase);
     }
 }

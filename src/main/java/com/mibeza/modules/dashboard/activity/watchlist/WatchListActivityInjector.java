@@ -15,13 +15,13 @@ public final class WatchListActivityInjector implements OnContextAvailableListen
 
     // Injects the activity only once, when its context becomes available.
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         WatchListActivityBase watchListActivityBase = this.activity;
         if (watchListActivityBase.injected) {
             return;
         }
         // The flag is set before injecting, so a repeated callback returns early.
         watchListActivityBase.injected = true;
-        ((WatchListActivityEntryPoint) watchListActivityBase.c()).injectActivity((WatchListActivity) watchListActivityBase);
+        ((WatchListActivityEntryPoint) watchListActivityBase.generatedComponent()).injectWatchListActivity((WatchListActivity) watchListActivityBase);
     }
 }

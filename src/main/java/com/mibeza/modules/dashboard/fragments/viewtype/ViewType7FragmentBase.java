@@ -5,19 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ViewType7Fragment. It wraps the fragment's context, inflater and view model factory,
  * and injects the fragment once.
  */
-public abstract class ViewType7FragmentBase extends androidx.fragment.app.o implements dagger.hilt.internal.b {
+public abstract class ViewType7FragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -38,21 +37,21 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.o impl
         if (componentContext == null) {
             Context baseContext = super.getContext();
             componentContext =
-                    new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            injected = dagger.hilt.android.flags.a.a(super.getContext());
+                    (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -75,8 +74,8 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.o impl
         // ClassCastException unless this is a ViewType7Fragment.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ViewType7Listener) c())
-                    .onViewType7Selected((ViewType7Fragment) this);
+            ((ViewType7Listener) generatedComponent())
+                    .injectViewType7Fragment((ViewType7Fragment) this);
         }
     }
 
@@ -87,13 +86,13 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.o impl
         // context.
         return layoutInflater
                 .cloneInContext(
-                        new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+                        (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
 
     @Override
-    public final x0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,10 +103,10 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.o impl
         // activity.
         check:
         {
-            ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+            ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
             if (wrapper != null) {
                 sameContext = false;
-                if (dagger.hilt.android.internal.managers.f.b(wrapper) != activity) {
+                if (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
                     break check;
                 }
             }
@@ -115,12 +114,12 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.o impl
         }
 
         // The message states the rule: reattaching to a different activity is not supported.
-        dagger.hilt.internal.c.a(sameContext,
+        dagger.hilt.internal.Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ViewType7Listener)this.c()).onViewType7Selected((ViewType7Fragment)this);
+            ((ViewType7Listener)this.generatedComponent()).injectViewType7Fragment((ViewType7Fragment)this);
         }
     }
 }

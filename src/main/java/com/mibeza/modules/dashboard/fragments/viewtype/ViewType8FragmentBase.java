@@ -5,19 +5,18 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ViewType8Fragment. It wraps the fragment's context, inflater and view model factory,
  * and injects the fragment once.
  */
-public abstract class ViewType8FragmentBase extends androidx.fragment.app.o implements dagger.hilt.internal.b {
+public abstract class ViewType8FragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper componentContext;
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectedFlag = false;
 
@@ -37,21 +36,21 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.o impl
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            this.injected = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -74,7 +73,7 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.o impl
         // throw ClassCastException unless this is a ViewType8Fragment.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ViewType8Listener) c()).onViewType8Selected((ViewType8Fragment) this);
+            ((ViewType8Listener) generatedComponent()).injectViewType8Fragment((ViewType8Fragment) this);
         }
     }
 
@@ -82,12 +81,12 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.o impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone see the wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final x0.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,10 +97,10 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.o impl
         // activity.
         check:
         {
-            ViewComponentManager$FragmentContextWrapper wrapper = componentContext;
+            ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
             if (wrapper != null) {
                 sameContext = false;
-                if (dagger.hilt.android.internal.managers.f.b(wrapper) != activity) {
+                if (dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
                     break check;
                 }
             }
@@ -109,14 +108,14 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.o impl
         }
         // The message states the rule: a fragment reattached to a different activity is not
         // supported.
-        dagger.hilt.internal.c.a(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((ViewType8Listener) this.c())
-                    .onViewType8Selected((ViewType8Fragment) this);
+            ((ViewType8Listener) this.generatedComponent())
+                    .injectViewType8Fragment((ViewType8Fragment) this);
         }
     }
 }
