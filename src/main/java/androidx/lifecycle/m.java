@@ -34,7 +34,6 @@ import com.mibeza.model.GenericResponse;
 import com.mibeza.model.HomeDataResponse;
 import com.mibeza.modules.dashboard.activity.subscription.SubscriptionActivity;
 import com.mibeza.modules.dashboard.adapter.CarouselPagerAdapter;
-import com.mibeza.modules.dashboard.adapter.HomeContinueWatchingAdapter;
 import com.mibeza.modules.dashboard.fragments.viewtype.PostingTimerTask;
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType1Fragment;
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType1PageListener;
@@ -173,15 +172,14 @@ public final class m implements Observer {
                         if (homeFragmentBinding6 != null && homeFragmentBinding6.continueWatchingHeading != null) {
                             homeFragmentBinding6.continueWatchingHeading.setVisibility(0);
                         }
-                        viewType1Fragment.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewType1Fragment.getContext(), 0, false);
                         HomeFragmentBinding homeFragmentBinding7 = viewType1Fragment.binding;
                         if (homeFragmentBinding7 != null && homeFragmentBinding7.continueWatchingList != null) {
                             homeFragmentBinding7.continueWatchingList.setLayoutManager(linearLayoutManager);
                         }
                         HomeFragmentBinding homeFragmentBinding8 = viewType1Fragment.binding;
                         if (homeFragmentBinding8 != null && homeFragmentBinding8.continueWatchingList != null) {
-                            homeFragmentBinding8.continueWatchingList.setAdapter(new HomeContinueWatchingAdapter(viewType1Fragment.requireActivity(), continue_watching, viewType1Fragment.getRepository()));
+                            homeFragmentBinding8.continueWatchingList.setAdapter(new com.mibeza.modules.dashboard.adapter.ContinueWatchingAdapter(viewType1Fragment.requireActivity(), continue_watching, viewType1Fragment.getRepository()));
                         }
                     }
                 }
@@ -238,7 +236,11 @@ public final class m implements Observer {
                         // The first tick is 10 s after scheduling, then one every 10 s. The task
                         // takes the handler, so pageAdvancer runs on the thread that created that
                         // Handler. A new Timer is made on every such update.
-                        new Timer().schedule(new PostingTimerTask(handler, pageAdvancer), 10000L, 10000L);
+                        if (viewType1Fragment.carouselTimer != null) {
+                            viewType1Fragment.carouselTimer.cancel();
+                        }
+                        viewType1Fragment.carouselTimer = new Timer();
+                        viewType1Fragment.carouselTimer.schedule(new PostingTimerTask(handler, pageAdvancer), 10000L, 10000L);
                         HomeFragmentBinding homeFragmentBinding15 = viewType1Fragment.binding;
                         ViewPagerSliderBinding sliderBinding5;
                         CirclePageIndicator listenerIndicator = null;

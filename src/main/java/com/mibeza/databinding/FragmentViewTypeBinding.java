@@ -13,19 +13,19 @@ import com.mibeza.R;
  * Holds the views of fragment_viewtype, looked up by id after inflation.
  */
 public final class FragmentViewTypeBinding {
-    public final View retryButton;
-    public final View progressBar;
-    public final View recyclerView;
+    public final android.widget.Button retryButton;
+    public final android.widget.ProgressBar progressBar;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     /**
-     * Typed Object. inflate stores the ViewPagerSliderBinding made from the slider view here, not
-     * the view itself.
+     * inflate stores the ViewPagerSliderBinding made from the slider view here, not the view
+     * itself.
      */
-    public final Object sliderBinding;
+    public final ViewPagerSliderBinding sliderBinding;
     public final TextView emptyText;
     public final TextView errorText;
     public final ViewGroup rootView;
 
-    public FragmentViewTypeBinding(ViewGroup rootView, View retryButton, View progressBar, View recyclerView, Object sliderBinding, TextView emptyText, TextView errorText) {
+    public FragmentViewTypeBinding(ViewGroup rootView, android.widget.Button retryButton, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ViewPagerSliderBinding sliderBinding, TextView emptyText, TextView errorText) {
         this.rootView = rootView;
         this.retryButton = retryButton;
         this.progressBar = progressBar;

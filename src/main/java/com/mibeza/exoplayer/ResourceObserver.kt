@@ -240,7 +240,7 @@ class ResourceObserver(
                                         val adapter = CarouselPagerAdapter(
                                             target.requireActivity(),
                                             carousalData,
-                                            target.contentRepository
+                                            target.preferenceStore
                                         )
                                         sliderBinding?.viewPager?.adapter = adapter
                                         sliderBinding?.indicator?.let { indicator ->
@@ -265,7 +265,10 @@ class ResourceObserver(
                                         // Each successful emission creates a new Handler, update
                                         // task and Timer.
                                         val update = h(target, this, 7)
+                                        // One timer per view: the previous one is cancelled.
+                                        target.carouselTimer?.cancel()
                                         val timer = Timer()
+                                        target.carouselTimer = timer
                                         // The Timer runs on its own background thread and fires
                                         // first after 10 s, then every 10 s. The Handler above was
                                         // created on the thread running onChanged, which is the

@@ -137,7 +137,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                             val list = response.data
 
                             inst.tabAdapter = HomePagerAdapter(
-                                inst.requireActivity().supportFragmentManager
+                                inst.childFragmentManager
 
                             )
 
@@ -258,7 +258,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                                             CarouselPagerAdapter(
                                                 inst.requireActivity(),
                                                 carouselData,
-                                                inst.repository
+                                                inst.preferenceStore
                                             )
 
                                         it.sliderBinding?.viewPager?.adapter = adapter
@@ -278,7 +278,10 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                                         // The task first runs 10 s after scheduling and then every
                                         // 10 s. Each successful emission with slides starts
                                         // another Timer.
-                                        Timer().schedule(
+                                        // One timer per view: the previous one is cancelled.
+                                        inst.carouselTimer?.cancel()
+                                        inst.carouselTimer = Timer()
+                                        inst.carouselTimer?.schedule(
                                             DelayedPostTask(
                                                 handler,
                                                 com.facebook.appevents.n(inst, it, 8)
@@ -307,7 +310,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                                 inst.requireActivity(),
                                 response.data!!,
                                 inst.requireActivity(),
-                                inst.repository
+                                inst.preferenceStore
                             )
                     }
                     "ERROR" -> {
@@ -346,7 +349,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                                 LiveFeedAdapter(
                                     inst.requireActivity(),
                                     it,
-                                    inst.settingsRepository
+                                    inst.preferenceStore
                                 )
                             }
                     }

@@ -13,11 +13,12 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.h;
+import coil.request.ImageRequest;
 
 import com.facebook.internal.h0;
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.databinding.ActivitySeasonsBinding;
 import com.mibeza.modules.login_register.email.forgot_password.ScreenStateObserver;
 
 /**
@@ -25,8 +26,8 @@ import com.mibeza.modules.login_register.email.forgot_password.ScreenStateObserv
  * intent extras.
  */
 public final class SeasonsActivity extends SeasonsBaseActivity {
-    public PreferenceStore repository;
-    public com.google.android.play.core.appupdate.f binding;
+    public PreferenceStore preferenceStore;
+    public ActivitySeasonsBinding binding;
 
     public SeasonsViewModel viewModel;
     public String thumbUrl = "";
@@ -62,7 +63,7 @@ public final class SeasonsActivity extends SeasonsBaseActivity {
                                 // The layout root must be a LinearLayout, otherwise this cast
                                 // throws ClassCastException.
                                 LinearLayout rootLayout = (LinearLayout) root;
-                                binding = new com.google.android.play.core.appupdate.f(rootLayout, backButton, thumbView,
+                                binding = new ActivitySeasonsBinding(rootLayout, backButton, thumbView,
                                         progressBar, seasonList, toolbar, titleView);
                                 setContentView(rootLayout);
 
@@ -74,14 +75,12 @@ public final class SeasonsActivity extends SeasonsBaseActivity {
                                 if (getIntent().getStringExtra("categoryID") != null) {
                                     String id = getIntent().getStringExtra("categoryID");
                                     // Start loading the seasons in the view model's coroutine scope
-                                    com.google.android.gms.measurement.internal.l0.i(
-                                            androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                            new FetchSeasonsCoroutine(viewModel, id, null), 3);
+                                    new FetchSeasonsCoroutine(viewModel, id).launch();
                                 }
 
                                 if (getIntent().getStringExtra("categoryName") != null) {
                                     String categoryName = getIntent().getStringExtra("categoryName");
-                                    ((TextView) binding.g).setText(categoryName);
+                                    binding.tvTitle.setText(categoryName);
                                 }
 
                                 // Without a "thumb" extra, thumbUrl keeps its initial value and
@@ -90,22 +89,21 @@ public final class SeasonsActivity extends SeasonsBaseActivity {
                                     thumbUrl = getIntent().getStringExtra("thumb");
                                 }
 
-                                ImageView thumbImage = (ImageView) binding.c;
+                                ImageView thumbImage = binding.ivThumb;
                                 String thumb = thumbUrl;
-                                coil.f imageLoader = coil.a.a(thumbImage.getContext());
+                                coil.ImageLoader imageLoader = coil.Coil.imageLoader(thumbImage.getContext());
                                 Context context = thumbImage.getContext();
-                                h.a requestBuilder = new h.a(context);
-                                requestBuilder.data = thumb;
+                                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+                                requestBuilder.data(thumb);
                                 // Placeholder and error image while the thumbnail loads
                                 com.google.android.play.core.appupdate.d.a(requestBuilder, thumbImage,
                                         R.mipmap.loader_h, R.mipmap.loader_h);
-                                requestBuilder.f(new coil.transform.b(10.0F, 10.0F, 10.0F, 10.0F));
-                                imageLoader.a(requestBuilder.a());
+                                requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(10.0F, 10.0F, 10.0F, 10.0F));
+                                imageLoader.enqueue(requestBuilder.build());
 
-                                viewModel.seasonsResult.f(this, new ScreenStateObserver(this, 2));
+                                viewModel.seasonsResult.observe(this, new ScreenStateObserver(this, 2));
 
-                                com.google.android.play.core.appupdate.f fVar = binding;
-                                ((ImageView) fVar.b).setOnClickListener(new h0(this, 5));
+                                binding.ivBack.setOnClickListener(new h0(this, 5));
                                 return;
                             }
                         }

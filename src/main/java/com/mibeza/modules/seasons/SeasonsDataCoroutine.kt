@@ -6,6 +6,8 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.SeriesRequest
 
 import org.json.JSONObject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 suspend fun SeasonsViewModel.SeasonsDataCoroutine(series_id: String) {
     if (!appHelper.isNetworkAvailable()){
@@ -19,7 +21,7 @@ suspend fun SeasonsViewModel.SeasonsDataCoroutine(series_id: String) {
 
     val request: SeriesRequest = SeriesRequest(series_id)
 
-    val result = seriesRepository.api.getSeasons(request.generateSeasonsRequestMap())
+    val result = seriesRepository.api.fetchSeriesSubData(request.generateSeasonsRequestMap())
 
     if (result.isSuccessful) {
         c.b("SUCCESS", result.body(), null, seasonsResult)
@@ -29,17 +31,24 @@ suspend fun SeasonsViewModel.SeasonsDataCoroutine(series_id: String) {
         if (errorBody != null) {
             val mainObject = JSONObject(errorBody)
             // Some error bodies carry the message under "error" instead of "data"
-            if (mainObject.i("error"))
-                mainObject.A("data", mainObject.h("error"))
+            if (mainObject.has("error"))
+                mainObject.put("data", mainObject.get("error"))
             // Each "as String?" cast throws ClassCastException if the value is non-null and not a
             // String.
             val response = GenericResponse(
-                mainObject.a("data") as String?,
-                mainObject.a("response") as String?,
-                mainObject.a("status") as String?
+                data = mainObject.optString("data"),
+                response = mainObject.optString("response"),
+                status = mainObject.optString("status")
             )
 
             c.b("ERROR", null, response.data, seasonsResult)
         }
     }
+}
+
+/**
+ * Starts SeasonsDataCoroutine in the view model's scope (SeasonsActivity).
+ */
+class FetchSeasonsCoroutine(private val viewModel: SeasonsViewModel, private val id: String) {
+    fun launch() = viewModel.viewModelScope.launch { viewModel.SeasonsDataCoroutine(id) }
 }

@@ -7,22 +7,22 @@ import org.json.JSONObject
 
 internal suspend fun DashBoardViewModel.getLeftMenu() {
 
-    if(!utility.isNetworkConnected()){
+    if(!utility.isNetworkAvailable()){
         // Offline, an error is posted and no request is sent.
-        menuLiveData.postValue(Resource.error(null,"You are not connected to the internet"))
+        menuLiveData.postValue(Resource("ERROR", null, "You are not connected to the internet"))
     }else {
         // Loading is posted first so observers can show it while the request suspends.
-        menuLiveData.postValue(Resource.loading(null))
-        connectUserMercy.getSharedPreferences("SESSION_INSTALLATION_ID")
+        menuLiveData.postValue(Resource("LOADING", null, null))
+        repository.getValue("SESSION_INSTALLATION_ID")
         val map = LeftMenuTabHeaderRequest("l").generateLeftMenuRequestMap()
-        val response = userRepository.apiService.getLeftMenuAndTabHeader(map)
+        val response = userRepository.api.fetchMenu(map)
         if (response.isSuccessful) {
             // The body is tagged "l", matching the request above, so observers know which menu it
             // holds.
             response.body()?.let { body ->
                 body.menuType = "l"
             }
-            menuLiveData.postValue(Resource.success(response.body()))
+            menuLiveData.postValue(Resource("SUCCESS", response.body(), null))
         } else {
             response.errorBody()?.let {
                 // string() consumes the error body, so it is read once; text that is not a JSON
@@ -34,11 +34,11 @@ internal suspend fun DashBoardViewModel.getLeftMenu() {
 
                 // Only the message under "data" reaches observers.
                 menuLiveData.postValue(
-                    Resource.error(
-                        null, GenericResponse(
-                            jsonObject.opt("data") as String,
-                            jsonObject.opt("response") as String,
-                            jsonObject.opt("status") as String,
+                    Resource(
+                        "ERROR", null, GenericResponse(
+                            data = jsonObject.opt("data") as String,
+                            response = jsonObject.opt("response") as String,
+                            status = jsonObject.opt("status") as String,
                         ).data
                     )
                 )

@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.ViewIds;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.WatchListFragmentBinding;
@@ -31,7 +30,9 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
     public WatchListFragmentBinding binding;
     public WatchLaterAdapter adapter;
 
-    public PreferenceStore sessionManager;
+    public PreferenceStore preferenceStore;
+    // Applies each delete result to the row being deleted; registered once
+    public WatchListStateObserver deleteObserver;
     public WatchListViewModel viewModel;
     public LinkedHashMap viewCache;
 
@@ -49,13 +50,17 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         if (watchListViewModel == null) {
             watchListViewModel = null;
         }
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(watchListViewModel), null, null,
-                new WatchListDeleteCoroutine(watchListViewModel, watchId, null), 3);
-        WatchListViewModel watchListViewModel2 = this.viewModel;
-        if (watchListViewModel2 == null) {
-            watchListViewModel2 = null;
+        WatchListViewModel deleteModel = watchListViewModel;
+        // One observer for every delete: it is told the row, so an earlier result is never applied
+        // again to another row.
+        if (deleteObserver == null) {
+            deleteObserver = new WatchListStateObserver(this, position);
+            deleteModel.genericResult.observe(this, deleteObserver);
         }
-        watchListViewModel2.genericResult.f(this, new WatchListStateObserver(this, position));
+        deleteObserver.position = position;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(deleteModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new WatchListDeleteCoroutine(deleteModel, watchId).invokeSuspend(continuation));
     }
 
     public final void showToast(String str) {
@@ -90,7 +95,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         ((ImageView) findCachedView(ViewIds.iv_back)).setOnClickListener(new DashBoardClickListener(this, 3));
         // ViewModelProvider uses the Hilt-aware default factory from the base class.
         this.viewModel = (WatchListViewModel) new ViewModelProvider(this).get(WatchListViewModel.class);
-        PreferenceStore preferenceStore = this.sessionManager;
+        PreferenceStore preferenceStore = this.preferenceStore;
         WatchListViewModel watchListViewModel = null;
         if (preferenceStore == null) {
             preferenceStore = null;
@@ -98,20 +103,22 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         // On first login only the login dialog is shown and the method returns, so the watch list
         // is neither requested nor observed.
         if (preferenceStore.isFirstLogin()) {
-            new LoginPopDialogFragment().J(J(), "LoginDialog");
+            new LoginPopDialogFragment().show(getSupportFragmentManager(), "LoginDialog");
             return;
         }
         WatchListViewModel watchListViewModel2 = this.viewModel;
         if (watchListViewModel2 == null) {
             watchListViewModel2 = null;
         }
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(watchListViewModel2), null, null,
-                new WatchListWatchLaterCoroutine(watchListViewModel2, null), 3);
+        WatchListViewModel fetchModel = watchListViewModel2;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(fetchModel),
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> new WatchListWatchLaterCoroutine(fetchModel).invokeSuspend(continuation));
         WatchListViewModel watchListViewModel3 = this.viewModel;
         if (watchListViewModel3 != null) {
             watchListViewModel = watchListViewModel3;
         }
-        watchListViewModel.watchlistData.f(this, new StateObserver(this, 3));
+        watchListViewModel.watchlistData.observe(this, new StateObserver(this, 3));
     }
 
     @Override

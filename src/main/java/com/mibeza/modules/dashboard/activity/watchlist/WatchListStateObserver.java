@@ -11,13 +11,14 @@ import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchLaterAdapte
 import com.mibeza.utils.Resource;
 
 /**
- * Applies delete results to the watch list screen for the row at position, which is fixed when the
- * observer is created.
+ * Applies delete results to the watch list screen for the row at position, which WatchListActivity
+ * sets before each delete.
  */
 public final class WatchListStateObserver implements Observer {
 
     public final WatchListActivity activity;
-    public final int position;
+    // The row of the delete in progress; WatchListActivity sets it before each delete
+    public int position;
 
     public WatchListStateObserver(WatchListActivity activity, int position) {
         this.activity = activity;
@@ -62,7 +63,7 @@ public final class WatchListStateObserver implements Observer {
                     // skipped.
                     if (watchLaterAdapter.items.size() > position) {
                         watchLaterAdapter.items.remove(position);
-                        watchLaterAdapter.m(position);
+                        watchLaterAdapter.notifyItemRemoved(position);
                     }
                     // Shows the response's data text. Nothing is shown when the response or its
                     // text is null.

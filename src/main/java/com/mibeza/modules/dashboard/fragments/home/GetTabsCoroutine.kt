@@ -11,25 +11,22 @@ import org.json.JSONObject
  * posts only ERROR and sends no request.
  */
 suspend fun HomeFragmentViewModel.getTabs(  ) {
-    if (!helper.isConnected) {
-        val result = Resource<LeftMenuAndTabHeaderResponse>(Resource.Status.ERROR)
-        result.message = "You are not connected to the internet"
+    if (!helper.isNetworkAvailable()) {
+        val result = Resource<LeftMenuAndTabHeaderResponse>("ERROR", null, "You are not connected to the internet")
         menuResponse.apply { value = result }
     }
     else
     {
-        val loadingResult = Resource<LeftMenuAndTabHeaderResponse>(Resource.Status.LOADING)
+        val loadingResult = Resource<LeftMenuAndTabHeaderResponse>("LOADING", null, null)
         menuResponse.apply { value = loadingResult }
         val sessionID=homeRepository.getValue("SESSION_INSTALLATION_ID")
         val request= LeftMenuTabHeaderRequest("h").generateLeftMenuRequestMap()
-        val apiResponse = repository.apiService.getLeftMenuAndTabHeader(request)
+        val apiResponse = repository.api.fetchMenu(request)
         if (apiResponse.isSuccessful) {
             // The body is tagged "h" before it is posted, so observers receive menuType already
             // set.
             apiResponse.body()?.menuType="h"
-            menuResponse.apply { value = Resource<LeftMenuAndTabHeaderResponse>(Resource.Status.SUCCESS).apply {
-                this.data=apiResponse.body()
-            } }
+            menuResponse.apply { value = Resource<LeftMenuAndTabHeaderResponse>("SUCCESS", apiResponse.body(), null) }
             // Logo URL and alignment are stored only after a successful fetch. A failed fetch
             // keeps the earlier values.
             homeRepository.putValue("LOGO_IMAGE_URL",apiResponse.body()?.logo_data!!.image_url)
@@ -42,14 +39,13 @@ suspend fun HomeFragmentViewModel.getTabs(  ) {
                     json.put("data", json.get("error"))
                 }
                 val errorResponse = GenericResponse(
-                    json.opt("data") as String?,
-                    json.opt("response") as String?,
-                    json.opt("status") as String?
+                    data = json.optString("data"),
+                    response = json.optString("response"),
+                    status = json.optString("status")
                 )
 
                 // The message is the "error" value when the body has one, otherwise "data".
-                val result = Resource<LeftMenuAndTabHeaderResponse>(Resource.Status.ERROR)
-                result.message = errorResponse.data
+                val result = Resource<LeftMenuAndTabHeaderResponse>("ERROR", null, errorResponse.data)
                 menuResponse.apply { value = result }
 
             }

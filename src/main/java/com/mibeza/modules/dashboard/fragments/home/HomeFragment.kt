@@ -11,13 +11,15 @@ import com.google.android.material.tabs.TabLayout
 import com.mibeza.MercyApp
 import com.mibeza.R
 import com.mibeza.ViewIds
+import com.mibeza.databinding.ActivityHomeFragmentBinding
+import com.mibeza.exoplayer.StateObserver2
 import com.mibeza.utils.CustomViewPager
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class HomeFragment : HomeBaseFragment() {
-lateinit var binding: androidx.paging.a
+lateinit var binding: ActivityHomeFragmentBinding
 
     private val viewModelDelegate by viewModels<HomeFragmentViewModel>()
     var tabAdapter: HomePagerAdapter?=null
@@ -38,7 +40,7 @@ lateinit var binding: androidx.paging.a
         // A missing id fails here with its resource name rather than later as a null view.
         val viewPager = view.findViewById<CustomViewPager?>(R.id.viewpager_home)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.viewpager_home))
-        binding=androidx.paging.a(
+        binding=ActivityHomeFragmentBinding(
             view as ConstraintLayout,
             tabLayout,
             viewPager
@@ -92,7 +94,7 @@ override fun onDestroyView() {
         // Every view creation fetches the tabs again. Observing with viewLifecycleOwner stops
         // delivery once the view is destroyed.
         viewModelDelegate.viewModelScope.launch { viewModelDelegate.getTabs() }
-        viewModelDelegate.menuResponse.observe(viewLifecycleOwner, stateObserver)
+        viewModelDelegate.menuResponse.observe(viewLifecycleOwner, StateObserver2(this, 2))
     }
     companion object {
         const val INITIAL_TAB = 0

@@ -2,11 +2,11 @@ package com.mibeza.modules.dashboard.fragments.home;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class HomePagerAdapter extends j0 {
+public final class HomePagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public final ArrayList<String> fragmentTitles = new ArrayList<>();
@@ -22,17 +22,17 @@ public final class HomePagerAdapter extends j0 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public final Fragment k(int i) {
+    public final Fragment getItem(int i) {
         return this.fragments.get(i);
     }
 
     @Override
-    public final CharSequence d(int i) {
+    public final CharSequence getPageTitle(int i) {
         return this.fragmentTitles.get(i);
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import com.mibeza.MercyApp
 import com.mibeza.utils.CustomViewPager
 
-class TabPageChangeListener(private val binding:androidx.paging.a,val fragment:HomeFragment):ViewPager.OnPageChangeListener {
+class TabPageChangeListener(private val binding:com.mibeza.databinding.ActivityHomeFragmentBinding,val fragment:HomeFragment):ViewPager.OnPageChangeListener {
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
@@ -15,8 +15,8 @@ class TabPageChangeListener(private val binding:androidx.paging.a,val fragment:H
      * does in HomeFragment.
      */
     override fun onPageSelected(position: Int) {
-        (binding.c as CustomViewPager).currentItem=position
-        val title=fragment.tabAdapter?.getPageTitle((binding.c as CustomViewPager).currentItem)
+        binding.viewPager.currentItem=position
+        val title=fragment.tabAdapter?.getPageTitle(binding.viewPager.currentItem)
         (fragment.activity?.application as MercyApp).trackCustom(
             title.toString().trim(),
             title.toString().trim()

@@ -29,19 +29,27 @@ import kotlinx.coroutines.launch
  */
 class ViewType1Fragment : ViewType1FragmentBase() {
 
-    private var binding: HomeFragmentBinding? = null
+    @JvmField
+    var binding: HomeFragmentBinding? = null
 
-    private var scrollPosition = NO_VALUE
+    @JvmField
+    var scrollPosition = NO_VALUE
 
-    private var pageIndex = NO_VALUE
+    @JvmField
+    var pageIndex = NO_VALUE
+
+    // The carousel's auto-advance timer, cancelled with the view
+    @JvmField
+    var carouselTimer: java.util.Timer? = null
 
     private lateinit var layoutManager: LinearLayoutManager
 
-    private var repositoryHolder: PreferenceStore? = null
+    @JvmField
+    var preferenceStore: PreferenceStore? = null
 
     // Repository object
-    private val repository: PreferenceStore?
-        get() = repositoryHolder
+    val repository: PreferenceStore?
+        get() = preferenceStore
 
     // view model of this fragment
     val viewModel: ViewType1ViewModel by viewModels()
@@ -55,6 +63,9 @@ class ViewType1Fragment : ViewType1FragmentBase() {
     companion object {
         const val NO_VALUE = 0
     }
+
+    // Looks a view up in this fragment's view (androidx.lifecycle.m reads the slider and progress bar)
+    fun `_$_findCachedViewById`(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -107,6 +118,11 @@ class ViewType1Fragment : ViewType1FragmentBase() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        carouselTimer?.cancel()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cleared here rather than in onDestroyView, so the listeners below check binding for null
@@ -125,54 +141,55 @@ class ViewType1Fragment : ViewType1FragmentBase() {
 
         // Loads batches in the view model scope.
         viewModel.viewModelScope.launch {
-            viewModel.fetchHomeBatches()
+            ViewType1HomeDataLoader(viewModel, 0).load()
         }
 
         // Vertical LinearLayoutManager
         layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
-        // Setting layout manager on continue watching recyclerview
-        binding?.rvContinueWatching?.layoutManager = layoutManager
+        // Setting layout manager on the category list
+        binding?.rvFragmnetView1TypeVertical?.layoutManager = layoutManager
 
-        viewModel.homeState.observe(requireActivity()) {
-        }
+        viewModel.homeState.observe(viewLifecycleOwner, androidx.lifecycle.m(this, 2))
+
+        // "View all" opens the continue-watching list on the My Account tab
+        binding?.continueWatchingMore?.setOnClickListener(ClickHandler(this, 0))
 
         val homeCategoryAdapter =
-            HomeCategoryAdapter(baseContext = requireContext(), activity = requireActivity(), repository)
+            HomeCategoryAdapter(requireContext(), requireActivity(), repository)
 
 
         if (binding != null) {
             // The list's size does not change with its contents, so RecyclerView can skip relayout
             // when items change.
-            binding?.rvContinueWatching?.setHasFixedSize(true)
+            binding?.rvFragmnetView1TypeVertical?.setHasFixedSize(true)
             // disable the item animations in the recyclerview
-            binding?.rvContinueWatching?.itemAnimator = null
+            binding?.rvFragmnetView1TypeVertical?.itemAnimator = null
             // load state header and footer, both retrying the adapter
-            binding?.rvContinueWatching?.adapter =
+            binding?.rvFragmnetView1TypeVertical?.adapter =
                 homeCategoryAdapter.withLoadStateHeaderAndFooter(
                     FooterLoadStateAdapter { homeCategoryAdapter.retry() },
                     FooterLoadStateAdapter { homeCategoryAdapter.retry() }
                 )
         }
 
-        viewModel.pagedHome.observe(requireActivity(), PagingDataObserver(homeCategoryAdapter, this))
+        viewModel.pagedHome.observe(viewLifecycleOwner, PagingDataObserver(homeCategoryAdapter, this))
 
         homeCategoryAdapter.addLoadStateListener { combinedLoadStates ->
             if (binding != null) {
-                // This text serves as the loading indicator and shows only while the source
-                // refresh is Loading.
-                binding?.continueWatchingMore?.isVisible =
+                // The progress bar shows only while the source refresh is Loading.
+                binding?.progressBar?.isVisible =
                     combinedLoadStates.source.refresh is LoadState.Loading
 
-                binding?.rvContinueWatching?.isVisible =
+                binding?.rvFragmnetView1TypeVertical?.isVisible =
                     combinedLoadStates.source.refresh is LoadState.NotLoading
 
                 // Hide the list when loading ended without any items.
                 if (combinedLoadStates.source.refresh is LoadState.NotLoading && combinedLoadStates.append.endOfPaginationReached && homeCategoryAdapter.itemCount < 1) {
                     // If the refresh finished and append reached the end with zero items, the list
-                    // and the loading text both stay hidden.
-                    binding?.rvContinueWatching?.isVisible = false
+                    // and the progress bar both stay hidden.
+                    binding?.rvFragmnetView1TypeVertical?.isVisible = false
                 }
 
             }

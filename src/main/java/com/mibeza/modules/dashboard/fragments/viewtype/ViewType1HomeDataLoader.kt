@@ -61,14 +61,14 @@ class ViewType1HomeDataLoader(
                     // OkHttp's ResponseBody.string() consumes the body, so it can be read only
                     // once.
                     baseResponse = responseBody.string()?.let { errorResponse ->
-                        val json = org.json.c(errorResponse)
-                        if (json.i("error")) {
-                            json.A("data", json.h("error"))
+                        val json = org.json.JSONObject(errorResponse)
+                        if (json.has("error")) {
+                            json.put("data", json.get("error"))
                         }
                         GenericResponse(
-                            json.a("data") as String?,
-                            json.a("response") as String?,
-                            json.a("status") as String?
+                            data = json.optString("data"),
+                            response = json.optString("response"),
+                            status = json.optString("status")
                         )
                     }
                 }

@@ -28,17 +28,22 @@ class ViewType7Fragment : ViewType7FragmentBase() {
      * Null until onViewCreated assigns it, so every use goes through a safe call.
      */
     private var viewModel: Viewtype7ViewModel? = null
-    private var binding: FragmentViewTypeBinding? = null
+    var binding: FragmentViewTypeBinding? = null
 
     // Variables to store the scroll position and item count
-    private var savedScrollPosition = 0
-    private var savedItemCount = 0
+    @JvmField
+    var savedScrollPosition = 0
+    @JvmField
+    var savedItemCount = 0
+
+    // The carousel's auto-advance timer, cancelled with the view
+    var carouselTimer: java.util.Timer? = null
 
     @Inject
-    lateinit var contentRepository: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
 
     // View cache, cleared when the view is destroyed
-    private val cachedViews = mutableMapOf<Any, Any>()
+    val cachedViews = mutableMapOf<Any, Any>()
 
     companion object {
         const val DEFAULT_VIEW_ID = 0
@@ -50,9 +55,9 @@ class ViewType7Fragment : ViewType7FragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         // Inflate the layout for this fragment
-        binding = FragmentViewTypeBinding.inflate(inflater, container, false)
+        binding = FragmentViewTypeBinding.inflate(inflater, container)
         // Non-null here because it was assigned on the line above.
-        return binding!!.root
+        return binding!!.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,10 +82,10 @@ class ViewType7Fragment : ViewType7FragmentBase() {
         }
         // Start the data fetch in the view model's scope
         viewModel?.let { model ->
-            model.viewModelScope.launch { Viewtype7CarousalDataFetch(model).execute(null) }
+            model.viewModelScope.launch { model.getCarousalData() }
         }
 
-        val viewType7ViewAdapter = EightItemAdapter(requireActivity(), contentRepository)
+        val viewType7ViewAdapter = EightItemAdapter(requireActivity(), preferenceStore)
 
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = RecyclerView.VERTICAL
@@ -105,19 +110,19 @@ class ViewType7Fragment : ViewType7FragmentBase() {
         // Observe the category state
         viewModel?.categoryState?.let {
             it.observe(
-                requireActivity(), ResourceObserver(this, 4)
+                viewLifecycleOwner, ResourceObserver(this, 4)
             )
         }
 
         // Observe the paged categories data
         viewModel?.pagedCategories?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             PagingDataObserver(
                 viewType7ViewAdapter, this, 1
             )
         )
 
-        viewType7ViewAdapter.y { loadState ->
+        viewType7ViewAdapter.addLoadStateListener { loadState ->
             binding?.apply {
                 // Each refresh state shows exactly one of the progress bar, the list, or the retry
                 // button with error text.
@@ -150,23 +155,24 @@ class ViewType7Fragment : ViewType7FragmentBase() {
         super.onDestroyView()
         // Clear the cached views
         cachedViews.clear()
+        carouselTimer?.cancel()
     }
 
     /**
-     * Calls [EightItemAdapter.A] on the adapter; used by the footer load state adapter.
+     * Calls [EightItemAdapter.retry] on the adapter; used by the footer load state adapter.
      */
     class AdapterRetryAction(private val adapter: EightItemAdapter) : () -> Unit {
         override fun invoke() {
-            adapter.A()
+            adapter.retry()
         }
     }
 
     /**
-     * Calls [EightItemAdapter.A] on the adapter; used by the header load state adapter.
+     * Calls [EightItemAdapter.retry] on the adapter; used by the header load state adapter.
      */
     class AdapterRefreshAction(private val adapter: EightItemAdapter) : () -> Unit {
         override fun invoke() {
-            adapter.A()
+            adapter.retry()
         }
     }
 }

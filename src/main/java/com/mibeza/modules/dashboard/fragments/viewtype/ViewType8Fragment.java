@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.data.repository.PreferenceStore;
+import com.mibeza.databinding.FragmentViewtypeLiveBinding;
 import com.mibeza.exoplayer.StateObserver2;
 
 import java.util.LinkedHashMap;
@@ -24,11 +24,11 @@ import java.util.Objects;
  * only between onCreateView and onDestroyView.
  */
 public final class ViewType8Fragment extends ViewType8FragmentBase {
-    public androidx.navigation.o binding;
+    public FragmentViewtypeLiveBinding binding;
 
     public Viewtype8ViewModel viewModel;
 
-    public PreferenceStore settingsRepository;
+    public PreferenceStore preferenceStore;
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -50,11 +50,10 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
                     com.mibeza.R.id.rvFragmnetViewTypeVertical);
             if (recyclerView != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                this.binding = new androidx.navigation.o(
+                this.binding = new FragmentViewtypeLiveBinding(
                         layout,
                         progressBar,
-                        recyclerView,
-                        2);
+                        recyclerView);
                 return layout;
             }
         }
@@ -69,7 +68,7 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
         super.onDestroyView();
         // Dropping the binding and clearing the cached views stops the destroyed view hierarchy
         // from staying reachable through this fragment.
-        this.binding = (androidx.navigation.o) null;
+        this.binding = null;
         viewCache.clear();  // Clear the cached views when the view is destroyed
     }
 
@@ -77,7 +76,7 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        viewModel = new x0(this).a(Viewtype8ViewModel.class);
+        viewModel = new ViewModelProvider(this).get(Viewtype8ViewModel.class);
 
         String viewType = "";
         String categoryID = "";
@@ -102,18 +101,16 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
 
         // The fetch receives the view model before the observer on liveFeedState is attached
         // below.
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                new Viewtype8LiveFeedDataFetch(viewModel, null), 3);
+        new Viewtype8LiveFeedDataFetch(viewModel).launch();
 
-        getContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        mLayoutManager.j1(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+        mLayoutManager.setOrientation(1);
 
-        androidx.navigation.o currentBinding = this.binding;
+        FragmentViewtypeLiveBinding currentBinding = this.binding;
         RecyclerView recyclerView = null;
         // The binding is null outside the view's lifetime, and then no layout manager is set.
         if (currentBinding != null) {
-            recyclerView = (RecyclerView) currentBinding.e;
+            recyclerView = currentBinding.recyclerView;
         }
 
         if (recyclerView != null) {
@@ -127,7 +124,7 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
 
         // requireActivity() throws IllegalStateException if the fragment is not attached to an
         // activity.
-        observedModel.liveFeedState.f(this.requireActivity(), new StateObserver2(this, 4));
+        observedModel.liveFeedState.observe(getViewLifecycleOwner(), new StateObserver2(this, 4));
     }
 
     public ViewType8Fragment() {

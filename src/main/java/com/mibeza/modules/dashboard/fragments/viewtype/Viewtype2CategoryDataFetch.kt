@@ -3,13 +3,15 @@ package com.mibeza.modules.dashboard.fragments.viewtype
 import com.mibeza.model.CategoryDataRequest
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Offline, this returns after one ERROR call and sends no request; otherwise LOADING comes before
  * the request.
  */
 suspend fun Viewtype2ViewModel.getCategoryData() {
-    if (!sessionManager.isConnected()) {
+    if (!sessionManager.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null,
             "You are not connected to the internet",
@@ -18,13 +20,11 @@ suspend fun Viewtype2ViewModel.getCategoryData() {
         return
     }
     androidx.core.util.c.b("LOADING", null, null, categories)
-    // Removed on every connected call before the request, so it is gone even if the request then
-    // fails.
-    settingsRepository.remove("SESSION_INSTALLATION_ID")
+    settingsRepository.getValue("SESSION_INSTALLATION_ID")
         val payload
                 = CategoryDataRequest(categoryId, "0", "0").
         generateCategoryRequestMap()
-        val response = repository.api.getCategoryData(payload)
+        val response = repository.api.fetchCategoryData(payload)
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, categories)
         } else {
@@ -48,4 +48,11 @@ suspend fun Viewtype2ViewModel.getCategoryData() {
                 }
             }
         }
+}
+
+/**
+ * Starts getCategoryData in the view model's scope (Viewtype2Fragment).
+ */
+class Viewtype2FetchJob(private val viewModel: Viewtype2ViewModel) {
+    fun launch() = viewModel.viewModelScope.launch { viewModel.getCategoryData() }
 }

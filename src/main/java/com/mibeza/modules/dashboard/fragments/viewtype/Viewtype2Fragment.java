@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.FragmentViewTypeBinding;
 import com.mibeza.exoplayer.StateObserver2;
@@ -31,10 +30,13 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
     public Viewtype2ViewModel viewModel;
 
     @Inject
-    public PreferenceStore repository;
+    public PreferenceStore preferenceStore;
     public FragmentViewTypeBinding binding;
 
     public String categoryName = "";
+
+    // The carousel's auto-advance timer, cancelled with the view
+    public java.util.Timer carouselTimer;
 
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -46,7 +48,7 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
             Bundle savedInstanceState
     ) {
         binding = FragmentViewTypeBinding.inflate(inflater, container);
-        return binding.root;
+        return binding.rootView;
     }
     @Override
     public void onDestroyView() {
@@ -55,12 +57,15 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
         // is cleared for the same reason.
         binding = null;
         viewCache.clear();
+        if (carouselTimer != null) {
+            carouselTimer.cancel();
+        }
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel =  new x0(this).a(Viewtype2ViewModel.class);
+        viewModel =  new ViewModelProvider(this).get(Viewtype2ViewModel.class);
         // Without arguments, categoryName stays "" and the view model's categoryId is left as it
         // was.
         if (getArguments() != null){
@@ -71,17 +76,16 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
             viewModel.categoryId = id;
         }
         // Loads the category content in the view model's coroutine scope
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new Viewtype2FetchJob(viewModel, null), 3);
+        new Viewtype2FetchJob(viewModel).launch();
 
-        getContext();
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
         // vertical orientation
-        layoutManager1.j1(1);
+        layoutManager1.setOrientation(1);
         RecyclerView recyclerView = binding != null ? binding.recyclerView : null;
         if(recyclerView != null) {
             recyclerView.setLayoutManager(layoutManager1);
         }
-        viewModel.categories.f(requireActivity(), new StateObserver2(this, 3));
+        viewModel.categories.observe(getViewLifecycleOwner(), new StateObserver2(this, 3));
     }
 
     @Override

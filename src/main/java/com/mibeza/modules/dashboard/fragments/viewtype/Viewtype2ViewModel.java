@@ -30,7 +30,7 @@ public final class Viewtype2ViewModel extends v0 {
     /**
      * Starts empty and is public and mutable, so callers can set it before a request.
      */
-    public String query = "";
+    public String categoryId = "";
 
     /**
      * Final holder for the category response wrapped in Resource.

@@ -4,7 +4,7 @@ import com.mibeza.model.GenericResponse
 import org.json.JSONObject
 
 suspend fun Viewtype7ViewModel.getCarousalData() {
-    if (!sessionManager.isConnected()) {
+    if (!sessionManager.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null,
             "You are not connected to the internet",
@@ -13,9 +13,8 @@ suspend fun Viewtype7ViewModel.getCarousalData() {
         return
     }
     androidx.core.util.c.b("LOADING", null, null, categoryState)
-    // Removed before every request once connected, whatever the outcome.
-    settingsRepository.remove("SESSION_INSTALLATION_ID")
-        val response = repository.api.getCategoryInfo("h",0,categoryId)
+    settingsRepository.getValue("SESSION_INSTALLATION_ID")
+        val response = repository.api.fetchCategoryInfo("h",0,categoryId)
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, categoryState)
         } else {

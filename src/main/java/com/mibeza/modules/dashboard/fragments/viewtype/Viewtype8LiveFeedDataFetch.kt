@@ -2,12 +2,14 @@ package com.mibeza.modules.dashboard.fragments.viewtype
 
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The offline check returns before LOADING, so offline callers never see LOADING.
  */
 suspend fun Viewtype8ViewModel.getLiveFeedData() {
-    if (!sessionManager.isConnected()) {
+    if (!sessionManager.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null,
             "You are not connected to the internet",
@@ -16,9 +18,8 @@ suspend fun Viewtype8ViewModel.getLiveFeedData() {
         return
     }
     androidx.core.util.c.b("LOADING", null, null, liveFeedState)
-    // Cleared before the request on each connected call.
-    settingsRepository.remove("SESSION_INSTALLATION_ID")
-    val response = repository.api.getLiveFeed()
+    settingsRepository.getValue("SESSION_INSTALLATION_ID")
+    val response = repository.api.fetchLiveFeed()
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, liveFeedState)
         } else {
@@ -44,4 +45,11 @@ suspend fun Viewtype8ViewModel.getLiveFeedData() {
                 }
             }
         }
+}
+
+/**
+ * Starts getLiveFeedData in the view model's scope (ViewType8Fragment).
+ */
+class Viewtype8LiveFeedDataFetch(private val viewModel: Viewtype8ViewModel) {
+    fun launch() = viewModel.viewModelScope.launch { viewModel.getLiveFeedData() }
 }
