@@ -26,7 +26,7 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
     lateinit var binding: ActivityViewMoreBinding
     val viewModel : ViewMoreViewModel by viewModels()
     @Inject
-    lateinit var repository: PreferenceStore
+    lateinit var preferenceStore: PreferenceStore
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -36,19 +36,19 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
         setContentView(binding.root)
 
         // categoryId stays "" when the intent has no "categoryID" extra, and that empty value is
-        // what the view model gets as genreId.
+        // what the view model gets as seasonsId.
         if (intent.getStringExtra("categoryID") != null) {
             categoryId = intent.getStringExtra("categoryID")!!
         }
         val categoryName = intent.getStringExtra("categoryName")
         findViewById<TextView>(ViewIds.toolbar_title).text = categoryName
 
-        viewModel.genreId = categoryId
+        viewModel.seasonsId = categoryId
         viewModel.sortKey = "1"
 
         application
 
-        val adapter = PhotoAdapter(this, repository)
+        val adapter = PhotoAdapter(this, preferenceStore)
         val displayMetrics = resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
         val screenHeight = displayMetrics.heightPixels
@@ -119,13 +119,13 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
     }
 
     /**
-     * The first page's list is kept by reference, since the cast does not copy. Later pages are
-     * appended to that same list.
+     * The first page's list is copied, so the list Paging holds is never changed. Later pages are
+     * appended to the copy.
      */
     override fun onDataLoaded(list: List<Data>) {
         if (dataList == null) {
 
-            dataList = list as MutableList<Data>
+            dataList = list.toMutableList()
         } else {
 
             dataList?.addAll(list)

@@ -9,7 +9,7 @@ import com.mibeza.model.ViewMoredata
 import java.io.IOException
 import retrofit2.HttpException
 
-class ViewMorePagingsource(
+class ViewMorePagingSource(
     private val apiService: ApiService,
     private val catType: String,
     private val categoryId: String,
@@ -20,7 +20,8 @@ class ViewMorePagingsource(
         val page = params.key ?: 0
         return try {
             val response = apiService.fetchCategoryViewMore(categoryId, page, catType)
-            val searchData = (response.body() as ViewMoredata).data
+            val searchData = (response.body() as ViewMoredata?)?.data
+                ?: return LoadResult.Error(Throwable("List is null"))
             // Every loaded page also goes to the listener before Paging receives it.
             listener.onDataLoaded(searchData)
             // Page 0 has no previous key, so prepending stops there. An empty page ends appending.
@@ -39,7 +40,13 @@ class ViewMorePagingsource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
-        TODO("Not yet implemented")
+        // The page holding the last position read is reloaded: the key after its previous one,
+        // or the key before its next one.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 
     override fun onDataLoaded(list: List<Data>) {

@@ -17,7 +17,7 @@ import java.io.IOException
  *
  * @param api: The API service used to fetch data from the network.
  */
-internal class ViewType1Pagingsource(
+class ViewType1PagingSource(
     private val api: ApiService,
 ) : PagingSource<Int, HomeData>() {
 
@@ -59,11 +59,16 @@ internal class ViewType1Pagingsource(
     /**
      * Provides a refresh key for reloading data.
      *
-     * This method is not yet implemented and always throws.
      *
      * @param state: The current paging state.
      */
     override fun getRefreshKey(state: PagingState<Int, HomeData>): Int? {
-        TODO("Not yet implemented")
+        // The page holding the last position read is reloaded: the key after its previous one,
+        // or the key before its next one.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 }

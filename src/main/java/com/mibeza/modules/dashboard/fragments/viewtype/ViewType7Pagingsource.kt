@@ -17,7 +17,7 @@ import java.io.IOException
  *
  * @param api: The API service used to fetch data from the network.
  */
-class ViewType7Pagingsource(
+class ViewType7PagingSource(
     private val api: ApiService,
     private val categoryId: String,
     private val viewType: String
@@ -41,7 +41,9 @@ class ViewType7Pagingsource(
             val response = api.fetchCategoryInfo(viewType, nextPage, categoryId)
 
             // Extract data from the response body.
-            val data = response.body()!!.data
+            // An error response has no body: the load fails with an error rather than a crash.
+            val data = response.body()?.data
+                ?: return LoadResult.Error(Throwable("List is null"))
 
             // Return a page result with the loaded data.
             LoadResult.Page(
@@ -61,11 +63,17 @@ class ViewType7Pagingsource(
     }
 
     /**
-     * Function to get the key to refresh data. Not yet implemented; always throws.
+     * Function to get the key to refresh data.
      *
      * @param state The current paging state.
      */
     override fun getRefreshKey(state: PagingState<Int, Data>): Int? {
-        TODO("Not yet implemented")
+        // The page holding the last position read is reloaded: the key after its previous one,
+        // or the key before its next one.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 }
