@@ -65,7 +65,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                             // When login is required, only the login dialog is shown and no
                             // activity starts.
-                            if (this_.repository.isLoginRequired()) {
+                            if (this_.repository.isFirstLogin()) {
                                 LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
                                 loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.fragmentManager).J(), "LoginDialog");
                             } else {
@@ -121,7 +121,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                         }
                                     }
                                     this_.context.startActivity(intent);
-                                } else if (this_.repository.isLoginRequired()) {
+                                } else if (this_.repository.isFirstLogin()) {
                                     LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
                                     loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.context).J(), "LoginDialog");
                                 } else {
@@ -136,7 +136,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                     }
                                     this_.context.startActivity(intent);
                                 }
-                            } else if (this_.repository.isLoginRequired()) {
+                            } else if (this_.repository.isFirstLogin()) {
                                 LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
                                 loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.fragmentManager).J(), "LoginDialog");
                             } else {
@@ -164,7 +164,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 }
                             }
                             this_.context.startActivity(intent);
-                        } else if (this_.repository.isLoginRequired()) {
+                        } else if (this_.repository.isFirstLogin()) {
                             LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
                             loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.context).J(), "LoginDialog");
                         } else {

@@ -58,11 +58,11 @@ public final class SeasonCategoryAdapter extends RecyclerView.Adapter {
                     missingId = R.id.txtViewMore;
                     if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.txtViewMore) != null) {
                         LinearLayout rootLayout = (LinearLayout) itemView;
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemView.getContext());
                         // position must be within 0..size-1, or get throws.
                         categoryName.setText(com.facebook.internal.f.b(seasons.get(position).getParent_name()));
 
-                        linearLayoutManager.j1(0);
+                        linearLayoutManager.setOrientation(0);
                         childList.setLayoutManager(linearLayoutManager);
                         // A new child adapter on every bind keeps a recycled row from showing the
                         // previous row's search tags.

@@ -1,7 +1,7 @@
 package com.mibeza.modules.seasons;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -16,7 +16,7 @@ import com.mibeza.utils.Resource;
 public final class SeasonsViewModel extends ViewModel {
 
     public final ApiHolder seriesRepository;
-    public final h0<Resource<SeriesResponse>> seasonsResult;
+    public final MutableLiveData<Resource<SeriesResponse>> seasonsResult;
     public final NetworkConnectivityChecker appHelper;
     public final PreferenceStore mediaRepository;
 
@@ -26,6 +26,6 @@ public final class SeasonsViewModel extends ViewModel {
         appHelper = networkConnectivityChecker;
         mediaRepository = preferenceStore;
         // Created empty, so observers get nothing until a result is set.
-        seasonsResult = new h0<>();
+        seasonsResult = new MutableLiveData<>();
     }
 }

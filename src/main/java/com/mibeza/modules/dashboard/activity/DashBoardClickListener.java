@@ -31,8 +31,8 @@ public final class DashBoardClickListener implements View.OnClickListener {
               DashBoardActivity activity = (DashBoardActivity) target;
               // When the session requires login, the login dialog opens instead of
               // SubscriptionActivity.
-              if (activity.getSessionManager().isLoginRequired()) {
-                  new LoginPopDialogFragment().J(activity.J(), "LoginDialog");
+              if (activity.getSessionManager().isFirstLogin()) {
+                  new LoginPopDialogFragment().show(activity.getSupportFragmentManager(), "LoginDialog");
               } else {
                   activity.startActivity(new Intent(activity, SubscriptionActivity.class));
               }

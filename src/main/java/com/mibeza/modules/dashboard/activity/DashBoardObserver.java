@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o;
-import androidx.fragment.app.t;
-import androidx.lifecycle.i0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.h;
+import coil.request.ImageRequest;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mibeza.R;
@@ -43,7 +43,7 @@ import java.util.List;
  * One observer serves several screens. The type code decides how both target and the observed
  * value are cast, so both must match the code.
  */
-public final class DashBoardObserver implements i0{
+public final class DashBoardObserver implements Observer {
 
     public final int type;
     public final Object target;
@@ -54,7 +54,7 @@ public final class DashBoardObserver implements i0{
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
             switch (type){
                     case 0: {
                         DashBoardActivity activity = (DashBoardActivity) target;
@@ -65,7 +65,7 @@ public final class DashBoardObserver implements i0{
                             case "SUCCESS": {
                                 UserProfileDataResponse response = (UserProfileDataResponse) resource.data;
                                 MainLayoutBinding binding = activity.binding;
-                                CircleImageView profileImage = (CircleImageView) binding.profileImage;
+                                CircleImageView profileImage = (CircleImageView) binding.avatarImage;
                                 Data data;
                                 String imageUrl;
                                 // A missing response or data leaves imageUrl null, but the request
@@ -75,15 +75,15 @@ public final class DashBoardObserver implements i0{
                                 } else {
                                     imageUrl = null;
                                 }
-                                coil.f imageLoader = coil.a.a(profileImage.getContext());
-                                h.a request = new h.a(profileImage.getContext());
-                                request.c_3 = imageUrl;
-                                request.e(profileImage);
-                                request.b();
-                                request.d(R.mipmap.loader_h);
-                                request.c(R.mipmap.loader_h);
-                                request.f(new coil.transform.a());
-                                imageLoader.a(request.a());
+                                coil.ImageLoader imageLoader = coil.Coil.imageLoader(profileImage.getContext());
+                                ImageRequest.Builder request = new ImageRequest.Builder(profileImage.getContext());
+                                request.data(imageUrl);
+                                request.target(profileImage);
+                                request.crossfade(true);
+                                request.placeholder(R.mipmap.loader_h);
+                                request.error(R.mipmap.loader_h);
+                                request.transformations(new coil.transform.CircleCropTransformation());
+                                imageLoader.enqueue(request.build());
                                 // name stays null when there is no response data, so setText
                                 // clears the label.
                                 String name = null;
@@ -93,7 +93,7 @@ public final class DashBoardObserver implements i0{
                                         name = userData.getName();
                                     }
                                 }
-                                ((TextView) binding.userName).setText(name);
+                                ((TextView) binding.subtitleText).setText(name);
                                 break;
                             }
                             case "ERROR": {

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -9,10 +9,10 @@ import com.mibeza.model.LeftMenuAndTabHeaderResponse;
 import com.mibeza.utils.NetworkConnectivityChecker;
 import com.mibeza.utils.Resource;
 
-public final class DashBoardViewModel extends v0 {
+public final class DashBoardViewModel extends ViewModel {
 
     public final ApiHolder userRepository;
-    public final h0<Resource<LeftMenuAndTabHeaderResponse>> menuLiveData;
+    public final MutableLiveData<Resource<LeftMenuAndTabHeaderResponse>> menuLiveData;
     public final NetworkConnectivityChecker utility;
 
     public final PreferenceStore repository;
@@ -26,6 +26,6 @@ public final class DashBoardViewModel extends v0 {
         this.utility = utility;
         this.repository = tokenRepo;
         // menuLiveData starts empty, and nothing in this class puts a value into it.
-        menuLiveData = new h0<>();
+        menuLiveData = new MutableLiveData<>();
     }
 }

@@ -21,16 +21,16 @@ import java.util.List;
 /**
  * Vertical list of categories. Each row holds its own horizontal list of SearchTags.
  */
-public final class CategoryAdapter extends RecyclerView.f {
+public final class CategoryAdapter extends RecyclerView.Adapter {
 
 
     public final List<CatagoryData> categories;
     public final Activity activity;
-    public final androidx.fragment.app.t fragmentManager;
+    public final androidx.fragment.app.FragmentActivity fragmentManager;
     public PreferenceStore repository;
 
     @Override
-    public final RecyclerView.b0 p( ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
 
         LayoutInflater layoutInflater = parent.getContext().getSystemService(LayoutInflater.class);
         View view = layoutInflater.inflate(R.layout.adapter_viewtype, parent, false);
@@ -41,7 +41,7 @@ public final class CategoryAdapter extends RecyclerView.f {
     /**
      * categories must hold CatagoryData elements. The raw List is read back as List<CatagoryData>.
      */
-    public CategoryAdapter(Activity activity, List categories, androidx.fragment.app.t fragmentManager, PreferenceStore repository) {
+    public CategoryAdapter(Activity activity, List categories, androidx.fragment.app.FragmentActivity fragmentManager, PreferenceStore repository) {
         this.activity = activity;
         this.categories = categories;
         this.fragmentManager = fragmentManager;
@@ -52,10 +52,10 @@ public final class CategoryAdapter extends RecyclerView.f {
 
 
     @Override
-    public final void o(@NonNull RecyclerView.b0 holder, int position) {
-        ViewTypeHorizontalBinding binding = ViewTypeHorizontalBinding.bind(((CategoryViewHolder) holder).b_3);
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ViewTypeHorizontalBinding binding = ViewTypeHorizontalBinding.bind(((CategoryViewHolder) holder).itemView);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(holder.itemView.getContext());
         // The header (extraView and name) shows only when the category has tags and a non-empty
         // title. The title must be non-null whenever tags are present.
         if (categories.get(position).getSearch_tag() != null && !categories.get(position).getSearch_tag().isEmpty() && categories.get(position).getTitle_tag_name().length() > 0) {
@@ -72,7 +72,7 @@ public final class CategoryAdapter extends RecyclerView.f {
         // The listener is attached even when the header is hidden. It receives this row's
         // bind-time position.
         binding.extraView.setOnClickListener(new SubscriptionItemClickListener(this, position, 2));
-        linearLayoutManager.j1(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.horizontalList.setLayoutManager(linearLayoutManager);
         // A new SearchTagAdapter is built on every bind for rows that have tags. Rows without tags
         // leave the nested list's adapter untouched.
@@ -85,11 +85,11 @@ public final class CategoryAdapter extends RecyclerView.f {
 
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
-    public final class CategoryViewHolder extends RecyclerView.b0 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
 
         public CategoryViewHolder(  View itemView) {

@@ -18,9 +18,9 @@ import com.mibeza.modules.seasons.SeasonsActivity;
  */
 public final class CategoryClickListener implements View.OnClickListener {
     public final int type;
-    public final RecyclerView.f adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
-    public final RecyclerView.b0 holder;
+    public final RecyclerView.ViewHolder holder;
 
     public CategoryClickListener(LeftMenuAdapter adapter, int position, LeftMenuAdapter.LeftMenuViewHolder holder) {
         // Type 0 is only ever paired with a LeftMenuAdapter and its holder, which case 0 casts to.
@@ -48,37 +48,37 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // The index is captured at bind time. If the list changes without a rebind, it can
                 // point at a different entry.
                 int index = this.position;
-                RecyclerView.b0 menuHolder = (LeftMenuAdapter.LeftMenuViewHolder) this.holder;
+                RecyclerView.ViewHolder menuHolder = (LeftMenuAdapter.LeftMenuViewHolder) this.holder;
                 LeftMenuAdapter.OnCategoryClickListener listener = menuAdapter.listener;
                 String catName = menuAdapter.items.get(index).getCat_name();
-                menuHolder.e();
+                menuHolder.getAdapterPosition();
                 listener.onCategorySelected(catName);
                 return;
             }
             default: {
                 HomeSearchTagAdapter tagAdapter = (HomeSearchTagAdapter) this.adapter;
-                RecyclerView.b0 tagHolder = (HomeSearchTagAdapter.HomeSearchTagViewHolder) this.holder;
+                RecyclerView.ViewHolder tagHolder = (HomeSearchTagAdapter.HomeSearchTagViewHolder) this.holder;
                 int index = this.position;
                 // The series test reads the adapter's category, not the clicked item, so every
                 // tile in one adapter takes the same series or non-series path.
-                String catType = tagAdapter.category.getCat_type();
+                String catType = tagAdapter.homeData.getCat_type();
                 boolean isSeries = kotlin.jvm.internal.Intrinsics.areEqual(catType, "ser")
                         || kotlin.jvm.internal.Intrinsics.areEqual(catType, "sh")
                         || kotlin.jvm.internal.Intrinsics.areEqual(catType, "sea");
                 // Series with sub entries open the season list, series without them and other items play directly
-                if (isSeries && tagAdapter.items.get(tagHolder.g()).getSub_count() > 0) {
+                if (isSeries && tagAdapter.tags.get(tagHolder.getAdapterPosition()).getSub_count() > 0) {
                     // The login check runs before any Intent is built, so a gated click only opens
                     // the dialog.
-                    if (tagAdapter.loginChecker.isLoginRequired()) {
+                    if (tagAdapter.repository.isFirstLogin()) {
                         new LoginPopDialogFragment()
-                                .J(((androidx.appcompat.app.h) tagAdapter.activity).J(), "LoginDialog");
+                                .show(((androidx.appcompat.app.AppCompatActivity) tagAdapter.activity).getSupportFragmentManager(), "LoginDialog");
                     } else {
                         Intent intent = new Intent(tagAdapter.context, SeasonsActivity.class);
                         // Thumbnail fields are read at the captured position, while the name and
-                        // ID below are read at the index tagHolder.g() returns.
-                        String customUrl = tagAdapter.items.get(index).getT_custom_url();
-                        CatThumburl catThumburl = tagAdapter.items.get(index).getCat_thumburl();
-                        Thumburl thumburl = tagAdapter.items.get(index).getThumburl();
+                        // ID below are read at the index tagHolder.getAdapterPosition() returns.
+                        String customUrl = tagAdapter.tags.get(index).getT_custom_url();
+                        CatThumburl catThumburl = tagAdapter.tags.get(index).getCat_thumburl();
+                        Thumburl thumburl = tagAdapter.tags.get(index).getThumburl();
                         // Pick the first usable thumbnail: custom, category horizontal/vertical, then item horizontal/vertical
                         if (customUrl != null && customUrl.length() > 0 && !kotlin.text.StringsKt.isBlank(customUrl)) {
                             intent.putExtra("thumb", customUrl);
@@ -101,34 +101,34 @@ public final class CategoryClickListener implements View.OnClickListener {
                         }
                         // This is reached with or without a "thumb" extra, since no extra is set
                         // when every candidate is unusable. The ID is sent as a string.
-                        intent.putExtra("categoryName", tagAdapter.items.get(tagHolder.g()).getName());
-                        intent.putExtra("categoryID", String.valueOf(tagAdapter.items.get(tagHolder.g()).getId()));
+                        intent.putExtra("categoryName", tagAdapter.tags.get(tagHolder.getAdapterPosition()).getName());
+                        intent.putExtra("categoryID", String.valueOf(tagAdapter.tags.get(tagHolder.getAdapterPosition()).getId()));
                         tagAdapter.context.startActivity(intent);
                     }
-                } else if (isSeries && tagAdapter.items.get(tagHolder.g()).getSub_count() == 0) {
-                    if (tagAdapter.loginChecker.isLoginRequired()) {
+                } else if (isSeries && tagAdapter.tags.get(tagHolder.getAdapterPosition()).getSub_count() == 0) {
+                    if (tagAdapter.repository.isFirstLogin()) {
                         new LoginPopDialogFragment()
-                                .J(((androidx.appcompat.app.h) tagAdapter.activity).J(), "LoginDialog");
+                                .show(((androidx.appcompat.app.AppCompatActivity) tagAdapter.activity).getSupportFragmentManager(), "LoginDialog");
                     } else {
                         Intent intent = new Intent(tagAdapter.context, ExoplayerActivity.class);
-                        intent.putExtra("thumb", tagAdapter.items.get(tagHolder.g()).getT_medium_url());
-                        intent.putExtra("categoryID", String.valueOf(tagAdapter.items.get(tagHolder.g()).getId()));
+                        intent.putExtra("thumb", tagAdapter.tags.get(tagHolder.getAdapterPosition()).getT_medium_url());
+                        intent.putExtra("categoryID", String.valueOf(tagAdapter.tags.get(tagHolder.getAdapterPosition()).getId()));
                         tagAdapter.context.startActivity(intent);
                     }
                 } else if (kotlin.text.StringsKt.equals(catType, "live", true)) {
                     Intent intent = new Intent(tagAdapter.context, LivePlayer.class);
-                    Thumburl thumburl = tagAdapter.items.get(index).getThumburl();
+                    Thumburl thumburl = tagAdapter.tags.get(index).getThumburl();
                     intent.putExtra("thumburl", thumburl != null ? thumburl.getH_thumburl() : null);
-                    intent.putExtra("downloadUrl", tagAdapter.items.get(index).getDownloadUrl());
+                    intent.putExtra("downloadUrl", tagAdapter.tags.get(index).getDownloadUrl());
                     tagAdapter.context.startActivity(intent);
-                } else if (tagAdapter.loginChecker.isLoginRequired()) {
+                } else if (tagAdapter.repository.isFirstLogin()) {
                     new LoginPopDialogFragment()
-                            .J(((androidx.appcompat.app.h) tagAdapter.activity).J(), "LoginDialog");
+                            .show(((androidx.appcompat.app.AppCompatActivity) tagAdapter.activity).getSupportFragmentManager(), "LoginDialog");
                 } else {
                     Intent intent = new Intent(tagAdapter.context, ExoplayerActivity.class);
-                    Thumburl thumburl = tagAdapter.items.get(tagHolder.g()).getThumburl();
+                    Thumburl thumburl = tagAdapter.tags.get(tagHolder.getAdapterPosition()).getThumburl();
                     intent.putExtra("thumb", thumburl != null ? thumburl.getH_thumburl() : null);
-                    intent.putExtra("entryId", String.valueOf(tagAdapter.items.get(tagHolder.g()).getEntryid()));
+                    intent.putExtra("entryId", String.valueOf(tagAdapter.tags.get(tagHolder.getAdapterPosition()).getEntryid()));
                     tagAdapter.context.startActivity(intent);
                 }
                 return;

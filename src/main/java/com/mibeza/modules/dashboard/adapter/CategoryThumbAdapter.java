@@ -21,14 +21,14 @@ import java.util.List;
 /**
  * Fixed list of SearchTags shown as category thumbnails in the item_photo layout.
  */
-public final class CategoryThumbAdapter extends RecyclerView.f {
+public final class CategoryThumbAdapter extends RecyclerView.Adapter {
 
 
     public final List<SearchTag> searchTags;
     public final Activity activity;
     public PreferenceStore repository;
 
-    public final class CategoryThumbViewHolder extends RecyclerView.b0 {
+    public final class CategoryThumbViewHolder extends RecyclerView.ViewHolder {
 
 
         public CategoryThumbViewHolder( View itemView) {
@@ -48,8 +48,8 @@ public final class CategoryThumbAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void o(@NonNull RecyclerView.b0 holder, int position) {
-        VideoItemBinding binding = VideoItemBinding.bind(((CategoryThumbViewHolder) holder).b_3);
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        VideoItemBinding binding = VideoItemBinding.bind(((CategoryThumbViewHolder) holder).itemView);
         binding.titleText.setText(com.facebook.internal.f.b(searchTags.get(position).getName()));
 
         DisplayMetrics displayMetrics = activity.getResources().getDisplayMetrics();
@@ -67,16 +67,16 @@ public final class CategoryThumbAdapter extends RecyclerView.f {
         // Requests quality 75, lower than the 90 used by PhotoAdapter. Example:
         // ".../width=469/height=275/quality=75".
         String imageUrl = thumbnailUrl + "/width=" + imageWidth + "/height=" + imageHeight + "/quality=75";
-        coil.f imageLoader = coil.a.a(imageView.getContext());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
-        coil.request.h.a builder = new coil.request.h.a(imageView.getContext());
-        builder.c_3 = imageUrl;
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        builder.data(imageUrl);
         com.google.android.play.core.appupdate.d.a(builder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-        builder.f(new coil.transform.b(10f, 10f, 10f, 10f));
+        builder.transformations(new coil.transform.RoundedCornersTransformation(10f, 10f, 10f, 10f));
 
-        coil.request.h request = builder.a();
+        coil.request.ImageRequest request = builder.build();
 
-        imageLoader.a(request);
+        imageLoader.enqueue(request);
         if (String.valueOf(searchTags.get(position).getIspremium()).equals("1")) {
             binding.premiumIcon.setVisibility(View.VISIBLE);
         } else {
@@ -90,12 +90,12 @@ public final class CategoryThumbAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return searchTags.size();
     }
 
     @Override
-    public final RecyclerView.b0 p(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
         VideoItemBinding  binding = VideoItemBinding.bind(view);
         return new CategoryThumbViewHolder(binding.rootView);

@@ -127,8 +127,8 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
                                                 ImageRequest.Builder builder = new ImageRequest.Builder(imgThumbNail.getContext());
                                                 builder.data(url);
                                                 builder.target(imgThumbNail);
-                                                builder.b();
-                                                builder.d(R.drawable.app_logo);
+                                                builder.crossfade(true);
+                                                builder.placeholder(R.drawable.app_logo);
                                                 builder.transformations(new RoundedCornersTransformation(10f, 10f, 10f, 10f));
                                                 ImageRequest request = builder.build();
                                                 imageLoader.enqueue(request);
@@ -153,8 +153,8 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
                                                 ImageRequest.Builder builder = new ImageRequest.Builder(imgThumbNail.getContext());
                                                 builder.data(url);
                                                 builder.target(imgThumbNail);
-                                                builder.b();
-                                                builder.d(R.drawable.app_logo);
+                                                builder.crossfade(true);
+                                                builder.placeholder(R.drawable.app_logo);
                                                 builder.transformations(new RoundedCornersTransformation(10f, 10f, 10f, 10f));
                                                 ImageRequest request = builder.build();
                                                 imageLoader.enqueue(request);

@@ -41,7 +41,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                     // navigating.
                     if (adapter.repository.isFirstLogin()) {
                         LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                        loginPopDialogFragment.J(((androidx.appcompat.app.h) adapter.activity).J(), "LoginDialog");
+                        loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager(), "LoginDialog");
                     } else {
                         Intent intent = new Intent(adapter.activity, SeasonsActivity.class);
                         CatThumburl catThumburl = tag.getCat_thumburl();
@@ -75,7 +75,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 } else if (tag.getSub_count() == 0) {
                     if (adapter.repository.isFirstLogin()) {
                         LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                        loginPopDialogFragment.J(((androidx.appcompat.app.h) adapter.activity).J(), "LoginDialog");
+                        loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager(), "LoginDialog");
                     } else {
                         Intent intent = new Intent(adapter.activity, ExoplayerActivity.class);
                         intent.putExtra("thumb", tag.getT_medium_url());
@@ -84,7 +84,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                     }
                 } else if (adapter.repository.isFirstLogin()) {
                     LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                    loginPopDialogFragment.J(((androidx.appcompat.app.h) adapter.activity).J(), "LoginDialog");
+                    loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager(), "LoginDialog");
                 } else {
                     Intent intent = new Intent(adapter.activity, ExoplayerActivity.class);
                     Thumburl thumburl = tag.getThumburl();
@@ -99,7 +99,7 @@ public final class DashboardClickListener2 implements View.OnClickListener {
                 // position indexes liveFeeds at tap time, so the list must still hold that index.
                 if (adapter.sessionRepository.isFirstLogin()) {
                     LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                    loginPopDialogFragment.J(((androidx.appcompat.app.h) adapter.activity).J(), "LoginDialog");
+                    loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) adapter.activity).getSupportFragmentManager(), "LoginDialog");
                 } else {
                     // This screen reads lower-case "thumburl" and "entryid" keys, unlike the
                     // "thumb" and "entryId" used for the player.

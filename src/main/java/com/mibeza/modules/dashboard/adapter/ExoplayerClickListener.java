@@ -29,7 +29,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
 
         if (owner.repository.isFirstLogin()) {
             LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-            loginPopDialogFragment.J(((androidx.appcompat.app.h) owner.activity).J(), "LoginDialog");
+            loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) owner.activity).getSupportFragmentManager(), "LoginDialog");
         } else {
             Intent intent = new Intent(owner.activity, ExoplayerActivity.class);
             intent.putExtra("thumb", owner.items.get(i).getImgurl());

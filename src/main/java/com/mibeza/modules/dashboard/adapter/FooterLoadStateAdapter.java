@@ -23,7 +23,7 @@ public final class FooterLoadStateAdapter extends e0 {
 
     public final kotlin.jvm.functions.a<kotlin.s> onRetry;
 
-    public final class FooterViewHolder extends RecyclerView.b0 {
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
         public final ButtonProgressBinding binding;
 
@@ -44,7 +44,7 @@ public final class FooterLoadStateAdapter extends e0 {
     }
 
     @Override
-    public final void y(RecyclerView.b0 b0, d0 loadState) {
+    public final void y(RecyclerView.ViewHolder b0, d0 loadState) {
         ButtonProgressBinding binding = ((FooterViewHolder) b0).binding;
 
         // Progress shows only while the state is a d0.b. The button and text use the opposite
@@ -60,7 +60,7 @@ public final class FooterLoadStateAdapter extends e0 {
     }
 
     @Override
-    public final RecyclerView.b0 z(ViewGroup parent) {
+    public final RecyclerView.ViewHolder z(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.viewtype_two_load_state_footer, parent, false);
 

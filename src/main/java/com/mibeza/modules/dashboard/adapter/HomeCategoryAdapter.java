@@ -81,7 +81,7 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
             binding.extraView.setOnClickListener(new ViewMoreClickListener(item, HomeCategoryAdapter.this, 0));
             Context context1 = context;
 
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(context1);
 
             // Title_tag_name is read only after search_tag is known to be non-empty. It must
             // therefore be non-null for every category that has tags.
@@ -92,7 +92,7 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
 
             } else {
                 binding.categoryName.setText(com.facebook.internal.f.b(item.getTitle_tag_name()));
-                manager.j1(0);
+                manager.setOrientation(0);
                 binding.horizontalList.setLayoutManager(manager);
 
                 // A fresh inner adapter is built on each bind, so a recycled row never keeps the

@@ -22,7 +22,7 @@ import java.util.List;
  * Horizontal row of tag cards. homeData supplies the category type and image type used to load
  * each thumbnail.
  */
-public final class HomeSearchTagAdapter extends RecyclerView.f {
+public final class HomeSearchTagAdapter extends RecyclerView.Adapter {
 
 
     public final Context context;
@@ -40,7 +40,7 @@ public final class HomeSearchTagAdapter extends RecyclerView.f {
         this.repository = repository;
     }
 
-    public final class HomeSearchTagViewHolder extends RecyclerView.b0 {
+    public final class HomeSearchTagViewHolder extends RecyclerView.ViewHolder {
 
 
         public HomeSearchTagViewHolder(@NonNull View itemView) {
@@ -50,7 +50,7 @@ public final class HomeSearchTagAdapter extends RecyclerView.f {
 
     @NonNull
     @Override
-    public final RecyclerView.b0 p(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Context.getSystemService(Class) needs API 23 or higher.
         LayoutInflater layoutInflater = parent.getContext().getSystemService(LayoutInflater.class);
         View view = layoutInflater.inflate(R.layout.adapter_child_viewtype, parent, false);
@@ -58,11 +58,11 @@ public final class HomeSearchTagAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void o(@NonNull RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         HomeSearchTagViewHolder holder = (HomeSearchTagViewHolder) viewHolder;
         // The binding is looked up from the holder's view on every bind, not kept in the holder.
         ThumbnailCardBinding
-                binding = ThumbnailCardBinding.bind(holder.b_3);
+                binding = ThumbnailCardBinding.bind(holder.itemView);
         binding.titleText.setText(com.facebook.internal.f.b(tags.get(position).getName()));
         if (kotlin.jvm.internal.Intrinsics.areEqual(homeData.getCat_type(), "cat")) {
             ImageView imageView = binding.thumbnailImage;
@@ -88,7 +88,7 @@ public final class HomeSearchTagAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.tags.size();
     }
 }

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Users still on their first login get the login dialog instead of the player.
                 if (continueWatchingAdapter.sessionRepository.isFirstLogin()) {
                     LoginPopDialogFragment fragmentDialog = new LoginPopDialogFragment();
-                    fragmentDialog.J(((androidx.appcompat.app.h) continueWatchingAdapter.activity).J(), "LoginDialog");
+                    fragmentDialog.show(((androidx.appcompat.app.AppCompatActivity) continueWatchingAdapter.activity).getSupportFragmentManager(), "LoginDialog");
                 } else {
                     Intent intent = new Intent(continueWatchingAdapter.activity, ExoplayerActivity.class);
                     intent.putExtra("thumb", continueWatchingAdapter.continueWatching.get(position).getThumburl().getH_thumburl());
@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchAdapter searchAdapter = (SearchAdapter) adapter;
                 if (searchAdapter.settingsRepository.isFirstLogin()) {
                     LoginPopDialogFragment fragmentDialog = new LoginPopDialogFragment();
-                    fragmentDialog.J(((androidx.appcompat.app.h) searchAdapter.activity).J(), "LoginDialog");
+                    fragmentDialog.show(((androidx.appcompat.app.AppCompatActivity) searchAdapter.activity).getSupportFragmentManager(), "LoginDialog");
                 } else {
                     Intent intent = new Intent(searchAdapter.activity, ExoplayerActivity.class);
                     Thumburl thumburl = searchAdapter.items.get(position).getThumburl();

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Side menu rows show a category name and icon. A click reports the category name to listener.
  */
-public final class LeftMenuAdapter extends RecyclerView.f {
+public final class LeftMenuAdapter extends RecyclerView.Adapter {
     public final OnCategoryClickListener listener;
     public final List<LeftMenuTabData> items;
 
@@ -25,7 +25,7 @@ public final class LeftMenuAdapter extends RecyclerView.f {
         void onCategorySelected(final String string);
     }
 
-    public final class LeftMenuViewHolder extends RecyclerView.b0 {
+    public final class LeftMenuViewHolder extends RecyclerView.ViewHolder {
         public LeftMenuViewHolder(final View itemView) {
             super(itemView);
         }
@@ -37,11 +37,11 @@ public final class LeftMenuAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void o(final RecyclerView.b0 viewHolder, final int index) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int index) {
         // missingId follows the last view looked up, so the exception below names the view that
         // was actually absent.
         final LeftMenuViewHolder holder = (LeftMenuViewHolder) viewHolder;
-        final View itemView = holder.b_3;
+        final View itemView = holder.itemView;
         int missingId = R.id.iv_left_menu_icon;
         final ImageView ivIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_left_menu_icon);
         if (ivIcon != null) {
@@ -51,17 +51,17 @@ public final class LeftMenuAdapter extends RecyclerView.f {
                 final ConstraintLayout root = (ConstraintLayout) itemView;
                 tvLeftMenu.setText(this.items.get(index).getCat_name());
                 final String menuIcon = this.items.get(index).getMenu_icon();
-                final coil.f imageLoader = coil.a.a(ivIcon.getContext());
-                final coil.request.h.a request = new coil.request.h.a(ivIcon.getContext());
-                request.c_3 = menuIcon;
-                request.e(ivIcon);
-                request.b();
-                request.d(R.drawable.app_logo);
-                request.f(new coil.transform.a());
-                imageLoader.a(request.a());
+                final coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivIcon.getContext());
+                final coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(ivIcon.getContext());
+                request.data(menuIcon);
+                request.target(ivIcon);
+                request.crossfade(true);
+                request.placeholder(R.drawable.app_logo);
+                request.transformations(new coil.transform.CircleCropTransformation());
+                imageLoader.enqueue(request.build());
                 // A fresh listener is created on every bind so it captures this row's current
                 // index.
-                holder.b_3.setOnClickListener(new CategoryClickListener(this, index, holder));
+                holder.itemView.setOnClickListener(new CategoryClickListener(this, index, holder));
                 return;
             }
         }
@@ -71,14 +71,14 @@ public final class LeftMenuAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.b0 p(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         return new LeftMenuViewHolder(viewGroup.getContext().getSystemService(LayoutInflater.class)
                 .inflate(R.layout.left_menu_item, viewGroup, false));
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.items.size();
     }
 }

@@ -23,11 +23,11 @@ import java.util.List;
  * PDF list whose thumbnails are fixed drawables chosen by position. Only the name comes from the
  * item.
  */
-public final class PdfAdapter extends RecyclerView.f {
+public final class PdfAdapter extends RecyclerView.Adapter {
     public final Context context;
     public List<Data> items;
 
-    public final class PdfViewHolder extends RecyclerView.b0 {
+    public final class PdfViewHolder extends RecyclerView.ViewHolder {
         public PdfViewHolder(final View itemView) {
             super(itemView);
         }
@@ -39,13 +39,13 @@ public final class PdfAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return (this.items.size() > 0) ? this.items.size() : 0;
     }
 
     @Override
-    public final void o(final RecyclerView.b0 holder, final int index) {
-        final View itemView = ((PdfViewHolder) holder).b_3;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int index) {
+        final View itemView = ((PdfViewHolder) holder).itemView;
         // missingId tracks the view being looked up, so the thrown message names the first one
         // absent from pdf_item.
         int missingId = R.id.button_open;
@@ -75,21 +75,21 @@ public final class PdfAdapter extends RecyclerView.f {
                         // Even positions get quranpdf and odd ones get quran_peace, giving an
                         // alternating pattern regardless of item data.
                         if (index % 2 == 0) {
-                            final coil.f imageLoader = coil.a.a(imageView.getContext());
+                            final coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
                             final Integer image = R.drawable.quranpdf;
-                            final coil.request.h.a a2 = new coil.request.h.a(imageView.getContext());
-                            a2.c_3 = image;
+                            final coil.request.ImageRequest.Builder a2 = new coil.request.ImageRequest.Builder(imageView.getContext());
+                            a2.data(image);
                             com.google.android.play.core.appupdate.d.a(a2, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-                            a2.f(new coil.transform.b(10.0f, 10.0f, 10.0f, 10.0f));
-                            imageLoader.a(a2.a());
+                            a2.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
+                            imageLoader.enqueue(a2.build());
                         } else {
-                            final coil.f imageLoader = coil.a.a(imageView.getContext());
+                            final coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
                             final Integer image = R.drawable.quran_peace;
-                            final coil.request.h.a a3 = new coil.request.h.a(imageView.getContext());
-                            a3.c_3 = image;
+                            final coil.request.ImageRequest.Builder a3 = new coil.request.ImageRequest.Builder(imageView.getContext());
+                            a3.data(image);
                             com.google.android.play.core.appupdate.d.a(a3, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-                            a3.f(new coil.transform.b(10.0f, 10.0f, 10.0f, 10.0f));
-                            imageLoader.a(a3.a());
+                            a3.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
+                            imageLoader.enqueue(a3.build());
                         }
                         // The open button reuses SubscriptionItemClickListener with mode 1 and
                         // this row's index.
@@ -105,7 +105,7 @@ public final class PdfAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.b0 p(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         return new PdfViewHolder(viewGroup.getContext().getSystemService(LayoutInflater.class)
                 .inflate(R.layout.pdf_item, viewGroup, false));
     }

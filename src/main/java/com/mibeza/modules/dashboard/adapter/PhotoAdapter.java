@@ -40,7 +40,7 @@ public final class PhotoAdapter extends q1 {
         }
     };
 
-    public final class PhotoViewHolder extends RecyclerView.b0 {
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_PHOTO = 0;
 
         public final VideoItemBinding binding;
@@ -62,7 +62,7 @@ public final class PhotoAdapter extends q1 {
     }
 
     @Override
-    public final void o(@NonNull RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         Data data = (Data) z(position);
         // Nothing is bound when the item is null or the device is below API 27.
@@ -109,15 +109,15 @@ public final class PhotoAdapter extends q1 {
             // The server is asked for an image at the exact view size, e.g.
             // ".../width=490/height=288/quality=90".
             String imageUrl = thumbnailUrl + "/width=" + imageWidth +"/height="+ imageHeight + "/quality=90";
-            coil.f imageLoader = coil.a.a(imageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
-            coil.request.h.a builder = new coil.request.h.a(imageView.getContext());
-            builder.c_3 = imageUrl;
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            builder.data(imageUrl);
             com.google.android.play.core.appupdate.d.a(builder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-            builder.f(new coil.transform.b(10f, 10f, 10f, 10f));
+            builder.transformations(new coil.transform.RoundedCornersTransformation(10f, 10f, 10f, 10f));
 
-            coil.request.h request = builder.a();
-            imageLoader.a(request);
+            coil.request.ImageRequest request = builder.build();
+            imageLoader.enqueue(request);
 
             // The Data captured here is what the click acts on, even if the list changes before
             // the tap.
@@ -127,7 +127,7 @@ public final class PhotoAdapter extends q1 {
 
     @NonNull
     @Override
-    public final RecyclerView.b0 p(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
         VideoItemBinding  itemsLogoBinding = VideoItemBinding.bind(view);
         return new PhotoViewHolder(itemsLogoBinding);

@@ -21,17 +21,17 @@ import java.util.List;
  * Child row for one category. Each tag is shown as a thumbnail card whose loading depends on the
  * category's type.
  */
-public final class SearchTagAdapter extends RecyclerView.f {
+public final class SearchTagAdapter extends RecyclerView.Adapter {
 
     public final Activity context;
     public final List<SearchTag> tags;
     public final CatagoryData category;
-    public final androidx.fragment.app.t fragmentManager;
+    public final androidx.fragment.app.FragmentActivity fragmentManager;
     public PreferenceStore repository;
 
 
     @Override
-    public final RecyclerView.b0 p(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Context.getSystemService(Class) needs API 23 or higher.
         LayoutInflater layoutInflater = parent.getContext().getSystemService(LayoutInflater.class);
         View view = layoutInflater.inflate(R.layout.adapter_child_viewtype, parent, false);
@@ -39,7 +39,7 @@ public final class SearchTagAdapter extends RecyclerView.f {
     }
 
 
-    public SearchTagAdapter(Activity context, List<SearchTag> tags, CatagoryData category, androidx.fragment.app.t fragmentManager, PreferenceStore repository) {
+    public SearchTagAdapter(Activity context, List<SearchTag> tags, CatagoryData category, androidx.fragment.app.FragmentActivity fragmentManager, PreferenceStore repository) {
         this.context = context;
         this.tags = tags;
         this.category = category;
@@ -48,7 +48,7 @@ public final class SearchTagAdapter extends RecyclerView.f {
 
     }
 
-    public final class SearchTagViewHolder extends RecyclerView.b0 {
+    public final class SearchTagViewHolder extends RecyclerView.ViewHolder {
 
         public SearchTagViewHolder( View itemView) {
             super(itemView);
@@ -56,9 +56,9 @@ public final class SearchTagAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void o(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        ThumbnailCardBinding binding = ThumbnailCardBinding.bind(((SearchTagViewHolder) holder).b_3);
+        ThumbnailCardBinding binding = ThumbnailCardBinding.bind(((SearchTagViewHolder) holder).itemView);
         binding.titleText.setText(com.facebook.internal.f.b(tags.get(position).getName()));
         if (kotlin.jvm.internal.Intrinsics.areEqual(category.getCat_type(), "cat")) {
             ImageView imageView = binding.thumbnailImage;
@@ -83,7 +83,7 @@ public final class SearchTagAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.tags.size();
     }
 }

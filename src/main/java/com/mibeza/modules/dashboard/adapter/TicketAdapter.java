@@ -16,10 +16,10 @@ import java.util.List;
 /**
  * Read-only ticket list. Rows set text only and register no click handling.
  */
-public final class TicketAdapter extends RecyclerView.f {
+public final class TicketAdapter extends RecyclerView.Adapter {
     public List<Data> tickets;
 
-    public final class TicketViewHolder extends RecyclerView.b0 {
+    public final class TicketViewHolder extends RecyclerView.ViewHolder {
         public TicketViewHolder(final View itemView) {
             super(itemView);
         }
@@ -30,13 +30,13 @@ public final class TicketAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return (this.tickets.size() > 0) ? this.tickets.size() : 0;
     }
 
     @Override
-    public final void o(final RecyclerView.b0 holder, final int index) {
-        final View itemView = ((TicketViewHolder) holder).b_3;
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int index) {
+        final View itemView = ((TicketViewHolder) holder).itemView;
         // missingId follows each lookup in turn so the exception names the first absent view.
         int missingId = R.id.tvStatus;
         final TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvStatus);
@@ -68,7 +68,7 @@ public final class TicketAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.b0 p(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // attachToRoot is false because RecyclerView adds the row to the list itself.
         return new TicketViewHolder(viewGroup.getContext().getSystemService(LayoutInflater.class)
                 .inflate(R.layout.ticket_item, viewGroup, false));

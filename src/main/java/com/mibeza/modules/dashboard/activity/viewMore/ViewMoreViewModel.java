@@ -2,7 +2,7 @@ package com.mibeza.modules.dashboard.activity.viewMore;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 
@@ -22,7 +22,7 @@ public final class ViewMoreViewModel extends ViewModel {
      * Backed by saved state under key "0", so the value survives recreation. It starts at "1" when
      * nothing is saved.
      */
-    public final h0<String> status;
+    public final MutableLiveData<String> status;
 
     public ViewMoreViewModel(ApiHolder repository, SavedStateHandle savedStateHandle) {
         this.repository = repository;

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.home;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -14,7 +14,7 @@ public final class HomeFragmentViewModel extends ViewModel {
     public final NetworkConnectivityChecker helper;
     public final PreferenceStore homeRepository;
 
-    public final h0<Resource<LeftMenuAndTabHeaderResponse>> menuResponse = new h0<>();
+    public final MutableLiveData<Resource<LeftMenuAndTabHeaderResponse>> menuResponse = new MutableLiveData<>();
 
     public HomeFragmentViewModel(ApiHolder apiHolder, NetworkConnectivityChecker networkConnectivityChecker, PreferenceStore homeRepository) {
         this.repository = apiHolder;

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.viewtype;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -12,7 +12,7 @@ import com.mibeza.utils.Resource;
 /**
  * Holds category data for the view type 2 screen. The collaborators are stored exactly as given.
  */
-public final class Viewtype2ViewModel extends v0 {
+public final class Viewtype2ViewModel extends ViewModel {
 
     public final ApiHolder repository;
     public final NetworkConnectivityChecker sessionManager;
@@ -35,5 +35,5 @@ public final class Viewtype2ViewModel extends v0 {
     /**
      * Final holder for the category response wrapped in Resource.
      */
-    public final h0<Resource<CategoryDataResponse>> categories = new h0<>();
+    public final MutableLiveData<Resource<CategoryDataResponse>> categories = new MutableLiveData<>();
 }

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.viewtype;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -13,7 +13,7 @@ import com.mibeza.utils.Resource;
  * Holds the live feed state that ViewType8Fragment observes. The collaborators are stored exactly
  * as given.
  */
-public final class Viewtype8ViewModel extends v0 {
+public final class Viewtype8ViewModel extends ViewModel {
 
     public final ApiHolder repository;
     public final NetworkConnectivityChecker sessionManager;
@@ -31,5 +31,5 @@ public final class Viewtype8ViewModel extends v0 {
     /**
      * This is final, so every reader of this view model gets the same holder.
      */
-    public final h0<Resource<Live_FeedResponse>> liveFeedState = new h0<>();
+    public final MutableLiveData<Resource<Live_FeedResponse>> liveFeedState = new MutableLiveData<>();
 }
