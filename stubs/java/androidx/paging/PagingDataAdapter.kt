@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
@@ -58,7 +59,7 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder> @JvmOver
 
     override fun getItemCount(): Int = presenter.size
 
-    val loadStateFlow: Flow<CombinedLoadStates> get() = presenter.loadStateFlow
+    val loadStateFlow: Flow<CombinedLoadStates> get() = presenter.loadStateFlow.filterNotNull()
 
     fun addLoadStateListener(listener: (CombinedLoadStates) -> Unit) =
         presenter.addLoadStateListener(listener)

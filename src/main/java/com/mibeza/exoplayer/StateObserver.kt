@@ -65,7 +65,7 @@ class StateObserver(
                             // response!! cannot throw here, since menuType == "l" is false for a
                             // null response. Other menu types leave the list and updateState
                             // unchanged.
-                            activity.findViewById<RecyclerView>(ViewIds.rvNavigation).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rvNavigation)!!.adapter =
                                 LeftMenuAdapter(activity, response!!.data)
                             activity.updateState = response!!.versionupdate
                         }
@@ -120,7 +120,7 @@ class StateObserver(
                         // already set stays.
                         try {
                             activity.adapter = WatchLaterAdapter(activity, activity, response.data)
-                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist)!!.adapter =
                                 activity.adapter
                         } catch (e: Exception) {
                             Log.e("watchlist", "")

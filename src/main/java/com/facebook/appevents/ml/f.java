@@ -30,7 +30,7 @@ import kotlin.text.p;
  * One callback type for several interfaces. c holds the payload each method casts to its own type,
  * and only b(i) reads b_3. A payload of another type fails with ClassCastException.
  */
-public final class f implements com.facebook.appevents.internal.h.a, com.google.android.datatransport.runtime.synchronization.b.a, f0.e, com.google.android.gms.tasks.d, com.google.android.play.core.tasks.b, androidx.activity.result.b
+public final class f implements com.facebook.appevents.internal.h.a, com.google.android.datatransport.runtime.synchronization.b.a, f0.e, com.google.android.gms.tasks.d, com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.b
 {
 	public final int b_3;
     public final Object c;
@@ -61,12 +61,12 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
     }
 
     @Override
-	public final void c(Object obj) {
+	public final void onSuccess(Object obj) {
         try {
             DashBoardActivity activity = (DashBoardActivity) c;
-            com.google.android.play.core.appupdate.a updateInfo = (com.google.android.play.core.appupdate.a) obj;
-            if (updateInfo.a == 2) {
-                activity.appUpdateManager.b(updateInfo, activity.updateType != 1 ? 0 : 1, activity);
+            com.google.android.play.core.appupdate.AppUpdateInfo updateInfo = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
+            if (updateInfo.updateAvailability() == 2) {
+                activity.getAppUpdateInfo().startUpdateFlowForResult(updateInfo, activity.getUpdateState() != 1 ? 0 : 1, activity, 100);
             }
         } catch (Throwable throwable) {
             // Rethrows the same throwable unwrapped, checked ones included.

@@ -18,6 +18,7 @@ import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -254,7 +255,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
         (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.VERTICAL
         }
-        androidx.lifecycle.ViewModelKt.getViewModelScope(dashBoardViewModel).launch {
+        dashBoardViewModel.viewModelScope.launch {
             dashBoardViewModel.getLeftMenu()
         }
         // The profile is loaded and observed only after the first login.

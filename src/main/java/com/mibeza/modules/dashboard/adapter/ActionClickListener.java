@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // r0.
         switch (type) {
             case 0:
-                ((FooterLoadStateAdapter) this.target).onRetry.h();
+                ((FooterLoadStateAdapter) this.target).onRetry.invoke();
                 return;
             case 1: {
                 final Activity activity = (ContactUsFragment) this.target;

@@ -47,7 +47,7 @@ class CarouselPagerAdapter : PagerAdapter {
         // expects instantiateItem to add the page itself.
         val itemView: View = this.inflater.inflate(R.layout.view_pager_item_image, container, false)
 
-        val imageView = itemView.findViewById<ImageView>(R.id.imageViewMain)
+        val imageView = itemView.findViewById<ImageView>(R.id.imageViewMain)!!
 
         val imgurl = items.get(position).imgurl
         val imageLoader = Coil.imageLoader(imageView.context)

@@ -117,7 +117,7 @@ public final class EightItemAdapter extends PagingDataAdapter<Data, EightItemAda
                     x, y);
             binding.ivThumbnail.setLayoutParams(params);
 
-            String url = item.getCatthumburl().getH_catthumburl() + "/width=" + y + "/height=" + x + "/quality=75";
+            String url = item.getCatthumburl().getH_catthumburl() + "/width=" + x + "/height=" + y + "/quality=75";
             ImageLoader imageLoader = Coil.imageLoader(binding.ivThumbnail.getContext());
             ImageRequest.Builder builder = new ImageRequest.Builder(binding.ivThumbnail.getContext());
             builder.data(url);

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.paging.d0;
-import androidx.paging.e0;
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
@@ -19,9 +19,9 @@ import com.mibeza.databinding.ButtonProgressBinding;
  * Footer row that switches between a progress bar and a retry button with a message. The caller
  * supplies the onRetry callback.
  */
-public final class FooterLoadStateAdapter extends e0 {
+public final class FooterLoadStateAdapter extends LoadStateAdapter<RecyclerView.ViewHolder> {
 
-    public final kotlin.jvm.functions.a<kotlin.s> onRetry;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
@@ -34,33 +34,33 @@ public final class FooterLoadStateAdapter extends e0 {
             // The listener is attached once, when the holder is created, so binding a new load
             // state never adds another one.
             binding.submitButton.setOnClickListener(
-                    new RetryClickListener(FooterLoadStateAdapter.this, 0)
+                    new ActionClickListener(FooterLoadStateAdapter.this, 0)
             );
         }
     }
 
-    public FooterLoadStateAdapter(kotlin.jvm.functions.a<kotlin.s> onRetry) {
+    public FooterLoadStateAdapter(kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
         this.onRetry = onRetry;
     }
 
     @Override
-    public final void y(RecyclerView.ViewHolder b0, d0 loadState) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b0, LoadState loadState) {
         ButtonProgressBinding binding = ((FooterViewHolder) b0).binding;
 
-        // Progress shows only while the state is a d0.b. The button and text use the opposite
+        // Progress shows only while the state is Loading. The button and text use the opposite
         // test, so the two groups are never visible together.
-        binding.progressBar.setVisibility(loadState instanceof d0.b
+        binding.progressBar.setVisibility(loadState instanceof LoadState.Loading
                 ? View.VISIBLE : View.GONE);
 
-        binding.submitButton.setVisibility(!(loadState instanceof d0.b)
+        binding.submitButton.setVisibility(!(loadState instanceof LoadState.Loading)
                 ? View.VISIBLE : View.GONE);
 
-        binding.titleText.setVisibility(!(loadState instanceof d0.b)
+        binding.titleText.setVisibility(!(loadState instanceof LoadState.Loading)
                 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final RecyclerView.ViewHolder z(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.viewtype_two_load_state_footer, parent, false);
 

@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.paging.q1;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
@@ -22,20 +23,20 @@ import com.mibeza.model.Data;
 /**
  * Paged grid of Data items, each with a thumbnail sized to the screen width.
  */
-public final class PhotoAdapter extends q1 {
+public final class PhotoAdapter extends PagingDataAdapter<Data, RecyclerView.ViewHolder> {
 
     /**
      * a receives the whole Data objects and b only their entry ids, so items are matched by id and
      * then compared in full.
      */
-    public static final androidx.recyclerview.widget.q.e DIFF_CALLBACK = new androidx.recyclerview.widget.q.e() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return kotlin.jvm.internal.Intrinsics.areEqual((Data) oldItem, (Data) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return kotlin.jvm.internal.Intrinsics.areEqual(((Data) oldItem).getEntryid(), ((Data) newItem).getEntryid());
         }
     };
@@ -64,7 +65,7 @@ public final class PhotoAdapter extends q1 {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
-        Data data = (Data) z(position);
+        Data data = getItem(position);
         // Nothing is bound when the item is null or the device is below API 27.
         if (data != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {  // API 27+
             VideoItemBinding binding = holder.binding;

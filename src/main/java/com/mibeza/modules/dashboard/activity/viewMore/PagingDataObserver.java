@@ -2,8 +2,8 @@ package com.mibeza.modules.dashboard.activity.viewMore;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
-import androidx.paging.n1;
-import androidx.paging.q1;
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataAdapter;
 
 import com.mibeza.modules.dashboard.adapter.EightItemAdapter;
 import com.mibeza.modules.dashboard.adapter.PhotoAdapter;
@@ -14,10 +14,10 @@ import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7Fragment;
  */
 public final class PagingDataObserver implements Observer {
     public final int type;
-    public final q1 adapter;
+    public final PagingDataAdapter adapter;
     public final Object owner;
 
-    public PagingDataObserver(q1 adapter, Object owner, int type) {
+    public PagingDataObserver(PagingDataAdapter adapter, Object owner, int type) {
         this.type = type;
         this.adapter = adapter;
         this.owner = owner;
@@ -32,18 +32,18 @@ public final class PagingDataObserver implements Observer {
             case 0:
                 PhotoAdapter photoAdapter = (PhotoAdapter) this.adapter;
                 ViewMoreActivity viewMoreActivity = (ViewMoreActivity) this.owner;
-                n1 pagingData = (n1) obj;
+                PagingData pagingData = (PagingData) obj;
                 int defaultValue = ViewMoreActivity.DEFAULT_VALUE;
-                photoAdapter.B(viewMoreActivity.e_3, pagingData);
+                photoAdapter.submitData(viewMoreActivity.getLifecycle(), pagingData);
                 return;
             // Any other type expects an EightItemAdapter owned by a ViewType7Fragment, and it
             // passes the fragment's own lifecycle.
             default:
                 EightItemAdapter eightItemAdapter = (EightItemAdapter) this.adapter;
                 Fragment fragment = (ViewType7Fragment) this.owner;
-                n1 pagingData2 = (n1) obj;
+                PagingData pagingData2 = (PagingData) obj;
                 int defaultViewId = ViewType7Fragment.DEFAULT_VIEW_ID;
-                eightItemAdapter.B(fragment.getLifecycle(), pagingData2);
+                eightItemAdapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), pagingData2);
                 return;
         }
     }

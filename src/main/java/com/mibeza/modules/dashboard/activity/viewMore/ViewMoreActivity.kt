@@ -41,7 +41,7 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
             categoryId = intent.getStringExtra("categoryID")!!
         }
         val categoryName = intent.getStringExtra("categoryName")
-        findViewById<TextView>(ViewIds.toolbar_title).text = categoryName
+        findViewById<TextView>(ViewIds.toolbar_title)!!.text = categoryName
 
         viewModel.seasonsId = categoryId
         viewModel.sortKey = "1"
@@ -113,7 +113,7 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
             }
         }
 
-        findViewById<ImageView>(ViewIds.iv_back).setOnClickListener {
+        findViewById<ImageView>(ViewIds.iv_back)!!.setOnClickListener {
             finish()
         }
     }

@@ -39,13 +39,13 @@ class ViewMoreSeasonsActivity : ViewMoreSeasonsActivityBase() {
 
         if (intent.getStringExtra("categoryName") != null) {
             categoryName = intent.getStringExtra("categoryName")
-            findViewById<TextView>(ViewIds.toolbar_title).text = categoryName
+            findViewById<TextView>(ViewIds.toolbar_title)!!.text = categoryName
         }
         // catTypeValue gets the same "catType" extra as catType. The title text here is still
         // categoryName.
         if (intent.getStringExtra("catType") != null) {
             catTypeValue = intent.getStringExtra("catType")
-            findViewById<TextView>(ViewIds.toolbar_title).text = categoryName
+            findViewById<TextView>(ViewIds.toolbar_title)!!.text = categoryName
         }
         // Always two columns, unlike ViewMoreActivity, which picks 2 or 4 from screen width.
         binding.rvSeasonsMore.layoutManager = GridLayoutManager(this, 2).apply {

@@ -1,15 +1,15 @@
 package com.mibeza.modules.dashboard.fragments.viewtype;
 
-import androidx.lifecycle.i0;
-import androidx.paging.n1;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagingData;
 
 import com.mibeza.modules.dashboard.adapter.HomeCategoryAdapter;
 
 /**
  * Forwards each emission to the adapter together with the fragment's lifecycle. A value that is
- * not an n1 throws ClassCastException at the cast.
+ * not a PagingData throws ClassCastException at the cast.
  */
-public final class PagingDataObserver implements i0 {
+public final class PagingDataObserver implements Observer {
     public final HomeCategoryAdapter adapter;
 
     public final ViewType1Fragment fragment;
@@ -20,7 +20,7 @@ public final class PagingDataObserver implements i0 {
     }
 
     @Override
-    public final void d(Object pagingData) {
-        adapter.B(fragment.getLifecycle(), (n1) pagingData);
+    public final void onChanged(Object pagingData) {
+        adapter.submitData(fragment.getViewLifecycleOwner().getLifecycle(), (PagingData) pagingData);
     }
 }

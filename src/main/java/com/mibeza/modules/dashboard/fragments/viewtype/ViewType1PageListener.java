@@ -2,7 +2,7 @@ package com.mibeza.modules.dashboard.fragments.viewtype;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class ViewType1PageListener implements ViewPager.i {
+public final class ViewType1PageListener implements ViewPager.OnPageChangeListener {
 
     public final ViewType1Fragment fragment;
 
@@ -11,15 +11,15 @@ public final class ViewType1PageListener implements ViewPager.i {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {}
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public final void c(int position) {
-        // Each position received by c overwrites fragment.scrollPosition. a and b ignore their
+    public final void onPageSelected(int position) {
+        // Each position received by onPageSelected overwrites fragment.scrollPosition. The other two ignore their
         // arguments.
         fragment.scrollPosition = position;
     }
 
     @Override
-    public final void b(int state) {}
+    public final void onPageScrollStateChanged(int state) {}
 }

@@ -2,7 +2,7 @@ package com.mibeza.modules.dashboard.fragments.viewtype;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class ViewType2PageListener implements ViewPager.i {
+public final class ViewType2PageListener implements ViewPager.OnPageChangeListener {
 
     public final Viewtype2Fragment fragment;
 
@@ -11,17 +11,17 @@ public final class ViewType2PageListener implements ViewPager.i {
     }
 
     @Override
-    public final void a(int position, float positionOffset, int positionOffsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void c(int position) {
-        // Each position received by c overwrites fragment.selectedIndex. a and b ignore their
+    public final void onPageSelected(int position) {
+        // Each position received by onPageSelected overwrites fragment.selectedIndex. The other two ignore their
         // arguments.
         fragment.selectedIndex = position;
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }
