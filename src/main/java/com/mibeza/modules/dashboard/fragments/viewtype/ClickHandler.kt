@@ -26,15 +26,14 @@ class ClickHandler(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                // The hosting activity must implement ContinueWatchingListener, or the cast
-                // throws.
+                // The hosting activity must implement MyAccountCallback, or the cast throws.
                 val fragment = target as ViewType1Fragment
-                (fragment.activity as MyAccountFragment.ContinueWatchingListener).onAccountAction()
+                (fragment.activity as MyAccountFragment.MyAccountCallback).onAccountAction()
             }
 
             1 -> {
                 val adapter = target as EightItemAdapter
-                adapter.A()
+                adapter.retry()
             }
 
             2 -> {
