@@ -240,7 +240,7 @@ class ResourceObserver(
                                         val adapter = CarouselPagerAdapter(
                                             target.requireActivity(),
                                             carousalData,
-                                            target.preferenceStore
+                                            target.contentRepository
                                         )
                                         sliderBinding?.viewPager?.adapter = adapter
                                         sliderBinding?.indicator?.let { indicator ->

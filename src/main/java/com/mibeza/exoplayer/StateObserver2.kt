@@ -258,7 +258,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
                                             CarouselPagerAdapter(
                                                 inst.requireActivity(),
                                                 carouselData,
-                                                inst.preferenceStore
+                                                inst.repository
                                             )
 
                                         it.sliderBinding?.viewPager?.adapter = adapter
@@ -310,7 +310,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
                                 inst.requireActivity(),
                                 response.data!!,
                                 inst.requireActivity(),
-                                inst.preferenceStore
+                                inst.repository
                             )
                     }
                     "ERROR" -> {
@@ -349,7 +349,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
                                 LiveFeedAdapter(
                                     inst.requireActivity(),
                                     it,
-                                    inst.preferenceStore
+                                    inst.settingsRepository
                                 )
                             }
                     }

@@ -14,7 +14,7 @@ public final class ActivityInjectionListener implements androidx.activity.contex
             // Only SeasonsActivity may extend SeasonsBaseActivity; any other subclass fails this
             // cast.
             SeasonsActivity thisActivity = (SeasonsActivity)seasonsBaseActivity;
-            seasonsInjector.injectSeasonsActivity(thisActivity);
+            seasonsInjector.inject(thisActivity);
         }
     }
 

@@ -26,7 +26,7 @@ import com.mibeza.modules.login_register.email.forgot_password.ScreenStateObserv
  * intent extras.
  */
 public final class SeasonsActivity extends SeasonsBaseActivity {
-    public PreferenceStore preferenceStore;
+    public PreferenceStore repository;
     public ActivitySeasonsBinding binding;
 
     public SeasonsViewModel viewModel;

@@ -5,5 +5,5 @@ package com.mibeza.modules.seasons;
  */
 public interface SeasonsInjector {
 
-    void injectSeasonsActivity(SeasonsActivity activity);
+    void inject(SeasonsActivity activity);
 }

@@ -59,7 +59,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
     MyAccountFragment.MyAccountCallback {
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var authRepository: PreferenceStore
     lateinit var dashBoardViewModel: DashBoardViewModel
     lateinit var userProfileViewModel: UserProfileViewModel
     lateinit var binding: MainLayoutBinding
@@ -112,7 +112,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
      * null or unknown category opens nothing. In every case b() runs on the drawer afterwards.
      */
     override fun onCategorySelected(category: String?) {
-        if (preferenceStore.isFirstLogin()) {
+        if (authRepository.isFirstLogin()) {
             LoginPopDialogFragment().show(supportFragmentManager, "LoginDialog")
         } else {
             when (category?.lowercase(Locale.getDefault())) {
@@ -259,7 +259,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
             dashBoardViewModel.getLeftMenu()
         }
         // The profile is loaded and observed only after the first login.
-        if (!preferenceStore.isFirstLogin()) {
+        if (!authRepository.isFirstLogin()) {
             userProfileViewModel.getUserProfile()
             userProfileViewModel.profileResult.observe(this, DashBoardObserver(this, 0))
         }

@@ -31,7 +31,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
               DashBoardActivity activity = (DashBoardActivity) target;
               // When the session requires login, the login dialog opens instead of
               // SubscriptionActivity.
-              if (activity.getSessionManager().isFirstLogin()) {
+              if (activity.getAuthRepository().isFirstLogin()) {
                   new LoginPopDialogFragment().show(activity.getSupportFragmentManager(), "LoginDialog");
               } else {
                   activity.startActivity(new Intent(activity, SubscriptionActivity.class));
@@ -42,7 +42,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
               ((PdfActivity) target).finish();
               break;
           case 2:
-              ((PhotoAdapter) target).A();
+              ((PhotoAdapter) target).retry();
               break;
           case 3:
               ((WatchListActivity) target).finish();

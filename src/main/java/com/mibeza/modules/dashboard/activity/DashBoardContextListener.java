@@ -15,7 +15,7 @@ public final class DashBoardContextListener implements androidx.activity.context
       // The flag is set before onReady runs, so a repeated or nested call skips it even if onReady
       // throws.
       activity.injected = true;
-      ((DashBoardInitCallback) activity.generatedComponent()).injectDashBoardActivity((DashBoardActivity) activity);
+      ((DashBoardInitCallback) activity.generatedComponent()).onReady((DashBoardActivity) activity);
     }
   }
 }

@@ -5,5 +5,5 @@ package com.mibeza.modules.dashboard.activity;
  * DashBoardActivity.
  */
 public interface DashBoardInitCallback {
-  void injectDashBoardActivity(DashBoardActivity initActivity);
+  void onReady(DashBoardActivity initActivity);
 }

@@ -26,7 +26,7 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
     lateinit var binding: ActivityViewMoreBinding
     val viewModel : ViewMoreViewModel by viewModels()
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var repository: PreferenceStore
     companion object {
         const val DEFAULT_VALUE = 0
     }
@@ -48,7 +48,7 @@ class ViewMoreActivity: ViewMoreActivityBase(), DataListener {
 
         application
 
-        val adapter = PhotoAdapter(this, preferenceStore)
+        val adapter = PhotoAdapter(this, repository)
         val displayMetrics = resources.displayMetrics
         val screenWidth = displayMetrics.widthPixels
         val screenHeight = displayMetrics.heightPixels

@@ -4,5 +4,5 @@ package com.mibeza.modules.dashboard.activity.viewMore;
  * The injector casts the activity's component to this interface to inject it.
  */
 public interface ViewMoreActivityEntryPoint {
-    void injectViewMoreActivity(ViewMoreActivity viewMoreActivity);
+    void injectActivity(ViewMoreActivity viewMoreActivity);
 }

@@ -22,6 +22,6 @@ public final class ViewMoreActivityInjector implements OnContextAvailableListene
         // The flag is set before injecting, so a repeated callback returns early instead of
         // injecting twice.
         viewMoreActivityBase.injected = true;
-        ((ViewMoreActivityEntryPoint) viewMoreActivityBase.generatedComponent()).injectViewMoreActivity((ViewMoreActivity) viewMoreActivityBase);
+        ((ViewMoreActivityEntryPoint) viewMoreActivityBase.generatedComponent()).injectActivity((ViewMoreActivity) viewMoreActivityBase);
     }
 }

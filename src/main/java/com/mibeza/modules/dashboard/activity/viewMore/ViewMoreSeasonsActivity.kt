@@ -20,7 +20,7 @@ class ViewMoreSeasonsActivity : ViewMoreSeasonsActivityBase() {
     private var categorylistMain: List<SearchTag>? = null
     lateinit var binding: ActivityViewMoreSeasonsBinding
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var repository: PreferenceStore
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityViewMoreSeasonsBinding.inflate(layoutInflater)
@@ -52,7 +52,7 @@ class ViewMoreSeasonsActivity : ViewMoreSeasonsActivityBase() {
             orientation = RecyclerView.VERTICAL
         }
         binding.rvSeasonsMore.adapter = CategoryThumbAdapter(
-            this, categorylistMain,preferenceStore
+            this, categorylistMain,repository
         )
 
         // The back icon uses the same back handling as the system back button.

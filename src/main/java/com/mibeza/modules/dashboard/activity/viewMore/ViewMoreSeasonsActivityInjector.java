@@ -23,6 +23,6 @@ public final class ViewMoreSeasonsActivityInjector implements OnContextAvailable
         // The flag is set before injecting, so a repeated callback returns early instead of
         // injecting twice.
         viewMoreSeasonsActivityBase.injected = true;
-        ((ViewMoreSeasonsActivityEntryPoint) viewMoreSeasonsActivityBase.generatedComponent()).injectViewMoreSeasonsActivity((ViewMoreSeasonsActivity) viewMoreSeasonsActivityBase);
+        ((ViewMoreSeasonsActivityEntryPoint) viewMoreSeasonsActivityBase.generatedComponent()).injectActivity((ViewMoreSeasonsActivity) viewMoreSeasonsActivityBase);
     }
 }

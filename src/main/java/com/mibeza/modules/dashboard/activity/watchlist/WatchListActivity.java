@@ -30,7 +30,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
     public WatchListFragmentBinding binding;
     public WatchLaterAdapter adapter;
 
-    public PreferenceStore preferenceStore;
+    public PreferenceStore sessionManager;
     // Applies each delete result to the row being deleted; registered once
     public WatchListStateObserver deleteObserver;
     public WatchListViewModel viewModel;
@@ -95,7 +95,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         ((ImageView) findCachedView(ViewIds.iv_back)).setOnClickListener(new DashBoardClickListener(this, 3));
         // ViewModelProvider uses the Hilt-aware default factory from the base class.
         this.viewModel = (WatchListViewModel) new ViewModelProvider(this).get(WatchListViewModel.class);
-        PreferenceStore preferenceStore = this.preferenceStore;
+        PreferenceStore preferenceStore = this.sessionManager;
         WatchListViewModel watchListViewModel = null;
         if (preferenceStore == null) {
             preferenceStore = null;

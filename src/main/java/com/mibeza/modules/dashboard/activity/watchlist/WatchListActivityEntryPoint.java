@@ -4,5 +4,5 @@ package com.mibeza.modules.dashboard.activity.watchlist;
  * The injector casts the activity's component to this interface to inject it.
  */
 public interface WatchListActivityEntryPoint {
-    void injectWatchListActivity(WatchListActivity watchListActivity);
+    void injectActivity(WatchListActivity watchListActivity);
 }

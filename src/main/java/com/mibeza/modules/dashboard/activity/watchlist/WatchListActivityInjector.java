@@ -22,6 +22,6 @@ public final class WatchListActivityInjector implements OnContextAvailableListen
         }
         // The flag is set before injecting, so a repeated callback returns early.
         watchListActivityBase.injected = true;
-        ((WatchListActivityEntryPoint) watchListActivityBase.generatedComponent()).injectWatchListActivity((WatchListActivity) watchListActivityBase);
+        ((WatchListActivityEntryPoint) watchListActivityBase.generatedComponent()).injectActivity((WatchListActivity) watchListActivityBase);
     }
 }

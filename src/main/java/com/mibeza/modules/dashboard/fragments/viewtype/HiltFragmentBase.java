@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         if (!injectedFlag) {
             injectedFlag = true;
             ((Viewtype2Listener) generatedComponent())
-                    .injectViewtype2Fragment((Viewtype2Fragment) this);
+                    .onViewType2Selected((Viewtype2Fragment) this);
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class HiltFragmentBase extends androidx.fragment.app.Fragment im
         this.ensureComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((Viewtype2Listener) generatedComponent()).injectViewtype2Fragment((Viewtype2Fragment) this);
+            ((Viewtype2Listener) generatedComponent()).onViewType2Selected((Viewtype2Fragment) this);
         }
     }
 }

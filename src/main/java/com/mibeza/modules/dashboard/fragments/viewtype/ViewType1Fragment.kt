@@ -45,11 +45,11 @@ class ViewType1Fragment : ViewType1FragmentBase() {
     private lateinit var layoutManager: LinearLayoutManager
 
     @JvmField
-    var preferenceStore: PreferenceStore? = null
+    var repositoryHolder: PreferenceStore? = null
 
     // Repository object
     val repository: PreferenceStore?
-        get() = preferenceStore
+        get() = repositoryHolder
 
     // view model of this fragment
     val viewModel: ViewType1ViewModel by viewModels()

@@ -40,7 +40,7 @@ class ViewType7Fragment : ViewType7FragmentBase() {
     var carouselTimer: java.util.Timer? = null
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var contentRepository: PreferenceStore
 
     // View cache, cleared when the view is destroyed
     val cachedViews = mutableMapOf<Any, Any>()
@@ -85,7 +85,7 @@ class ViewType7Fragment : ViewType7FragmentBase() {
             model.viewModelScope.launch { model.getCarousalData() }
         }
 
-        val viewType7ViewAdapter = EightItemAdapter(requireActivity(), preferenceStore)
+        val viewType7ViewAdapter = EightItemAdapter(requireActivity(), contentRepository)
 
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.orientation = RecyclerView.VERTICAL

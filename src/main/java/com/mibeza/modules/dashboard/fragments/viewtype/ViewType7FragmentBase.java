@@ -75,7 +75,7 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.Fragme
         if (!injectedFlag) {
             injectedFlag = true;
             ((ViewType7Listener) generatedComponent())
-                    .injectViewType7Fragment((ViewType7Fragment) this);
+                    .onViewType7Selected((ViewType7Fragment) this);
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class ViewType7FragmentBase extends androidx.fragment.app.Fragme
         this.ensureComponentContext();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ViewType7Listener)this.generatedComponent()).injectViewType7Fragment((ViewType7Fragment)this);
+            ((ViewType7Listener)this.generatedComponent()).onViewType7Selected((ViewType7Fragment)this);
         }
     }
 }

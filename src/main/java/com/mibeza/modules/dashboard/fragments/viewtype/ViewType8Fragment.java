@@ -28,7 +28,7 @@ public final class ViewType8Fragment extends ViewType8FragmentBase {
 
     public Viewtype8ViewModel viewModel;
 
-    public PreferenceStore preferenceStore;
+    public PreferenceStore settingsRepository;
 
     public static final int DEFAULT_INDEX = 0;
 

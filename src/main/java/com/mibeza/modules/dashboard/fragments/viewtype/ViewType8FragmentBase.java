@@ -73,7 +73,7 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.Fragme
         // throw ClassCastException unless this is a ViewType8Fragment.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((ViewType8Listener) generatedComponent()).injectViewType8Fragment((ViewType8Fragment) this);
+            ((ViewType8Listener) generatedComponent()).onViewType8Selected((ViewType8Fragment) this);
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class ViewType8FragmentBase extends androidx.fragment.app.Fragme
         if (!this.injectedFlag) {
             this.injectedFlag = true;
             ((ViewType8Listener) this.generatedComponent())
-                    .injectViewType8Fragment((ViewType8Fragment) this);
+                    .onViewType8Selected((ViewType8Fragment) this);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
     public Viewtype2ViewModel viewModel;
 
     @Inject
-    public PreferenceStore preferenceStore;
+    public PreferenceStore repository;
     public FragmentViewTypeBinding binding;
 
     public String categoryName = "";
