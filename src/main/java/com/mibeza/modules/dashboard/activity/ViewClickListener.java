@@ -43,7 +43,7 @@ public final class ViewClickListener implements View.OnClickListener {
       switch (type){
           case 0: {
               MainLayoutBinding binding = ((DashBoardActivity) target).binding;
-              ((DrawerLayout) binding.drawerLayout).r();
+              ((DrawerLayout) binding.drawerLayout).openDrawer(androidx.core.view.GravityCompat.START);
               break;
           }
           case 1:

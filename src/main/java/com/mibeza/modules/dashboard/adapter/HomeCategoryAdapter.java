@@ -91,6 +91,10 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
                 binding.containerLayout.setVisibility(View.GONE);
 
             } else {
+                // A recycled row may have been hidden for an empty category.
+                binding.horizontalList.setVisibility(View.VISIBLE);
+                binding.headingLayout.setVisibility(View.VISIBLE);
+                binding.containerLayout.setVisibility(View.VISIBLE);
                 binding.categoryName.setText(com.facebook.internal.f.b(item.getTitle_tag_name()));
                 manager.setOrientation(0);
                 binding.horizontalList.setLayoutManager(manager);
