@@ -74,42 +74,42 @@ public final class SubscriptionItemClickListener implements View.OnClickListener
         int pos = position;
         // A cat_type matching "cat" opens ViewMoreActivity with the id and name. Any other type
         // opens ViewMoreSeasonsActivity and also passes the search tags.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(categoryAdapter.categoryList.get(pos).getCat_type(), "cat")) {
-          Intent intent = new Intent(categoryAdapter.context, ViewMoreActivity.class);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(categoryAdapter.categories.get(pos).getCat_type(), "cat")) {
+          Intent intent = new Intent(categoryAdapter.activity, ViewMoreActivity.class);
           // toString() throws if the category id is null; the other branch passes the id
           // unconverted.
-          intent.putExtra("categoryID", categoryAdapter.categoryList.get(pos).getCategoryid().toString());
-          intent.putExtra("categoryName", com.facebook.internal.f.b(categoryAdapter.categoryList.get(pos).getTitle_tag_name()));
-          categoryAdapter.context.startActivity(intent);
+          intent.putExtra("categoryID", categoryAdapter.categories.get(pos).getCategoryid().toString());
+          intent.putExtra("categoryName", com.facebook.internal.f.b(categoryAdapter.categories.get(pos).getTitle_tag_name()));
+          categoryAdapter.activity.startActivity(intent);
         } else {
           Bundle bundle = new Bundle();
           // A search-tag value that is not Serializable throws ClassCastException here.
-          bundle.putSerializable("categorylist", (Serializable) categoryAdapter.categoryList.get(pos).getSearch_tag());
-          bundle.putString("catType", categoryAdapter.categoryList.get(pos).getCat_type());
-          bundle.putString("categoryID", categoryAdapter.categoryList.get(pos).getCategoryid());
-          bundle.putString("categoryName", categoryAdapter.categoryList.get(pos).getTitle_tag_name());
-          Intent intent = new Intent(categoryAdapter.context, ViewMoreSeasonsActivity.class);
+          bundle.putSerializable("categorylist", (Serializable) categoryAdapter.categories.get(pos).getSearch_tag());
+          bundle.putString("catType", categoryAdapter.categories.get(pos).getCat_type());
+          bundle.putString("categoryID", categoryAdapter.categories.get(pos).getCategoryid());
+          bundle.putString("categoryName", categoryAdapter.categories.get(pos).getTitle_tag_name());
+          Intent intent = new Intent(categoryAdapter.activity, ViewMoreSeasonsActivity.class);
           intent.putExtras(bundle);
-          categoryAdapter.context.startActivity(intent);
+          categoryAdapter.activity.startActivity(intent);
         }
         return;
       }
       default: {
         SeasonItemAdapter seasonAdapter = (SeasonItemAdapter) adapter;
         int pos = position;
-        // While isFirstLogin is true, a click only shows the login dialog. context must then be an
+        // While isFirstLogin is true, a click only shows the login dialog. activity must then be an
         // AppCompatActivity.
-        if (seasonAdapter.sessionManager.isFirstLogin()) {
+        if (seasonAdapter.repository.isFirstLogin()) {
           new LoginPopDialogFragment()
-                  .J(((AppCompatActivity) seasonAdapter.context).getSupportFragmentManager(), "LoginDialog");
+                  .show(((AppCompatActivity) seasonAdapter.activity).getSupportFragmentManager(), "LoginDialog");
         } else {
-          Intent intent = new Intent(seasonAdapter.context, ExoplayerActivity.class);
-          Thumburl thumburl = seasonAdapter.itemList.get(pos).getThumburl();
+          Intent intent = new Intent(seasonAdapter.activity, ExoplayerActivity.class);
+          Thumburl thumburl = seasonAdapter.searchTags.get(pos).getThumburl();
           // A missing thumburl sends a null "thumb" extra instead of failing.
           intent.putExtra("thumb", thumburl != null ? thumburl.getH_thumburl() : null);
           // entryId is always sent as a String.
-          intent.putExtra("entryId", String.valueOf(seasonAdapter.itemList.get(pos).getEntryid()));
-          seasonAdapter.context.startActivity(intent);
+          intent.putExtra("entryId", String.valueOf(seasonAdapter.searchTags.get(pos).getEntryid()));
+          seasonAdapter.activity.startActivity(intent);
         }
         return;
       }
