@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
-import androidx.paging.q1;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.model.Data;
@@ -64,24 +64,24 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                 androidx.core.app.b.b_2.a(subscriptionActivity);
                 return;
             case 2:
-                RecyclerView.b0 photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;
-                q1 photoAdapter = (PhotoAdapter) this.secondTarget;
-                int photoViewType = PhotoAdapter.PhotoViewHolder.VIEW_TYPE;
-                int cache = photoViewHolder.f();
+                RecyclerView.ViewHolder photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;
+                PagingDataAdapter photoAdapter = (PhotoAdapter) this.secondTarget;
+                int photoViewType = PhotoAdapter.PhotoViewHolder.VIEW_TYPE_PHOTO;
+                int cache = photoViewHolder.getBindingAdapterPosition();
                 // A position of -1 is skipped. The item is looked up only for a real adapter
                 // position.
                 if (cache != -1) {
-                    Data photoItem = (Data) photoAdapter.z(cache);
+                    Data photoItem = (Data) photoAdapter.peek(cache);
                 }
                 return;
             case 3:
-                RecyclerView.b0 eightItemViewHolder = (EightItemAdapter.EightItemViewHolder) this.target;
-                q1 eightItemAdapter = (EightItemAdapter) this.secondTarget;
+                RecyclerView.ViewHolder eightItemViewHolder = (EightItemAdapter.EightItemViewHolder) this.target;
+                PagingDataAdapter eightItemAdapter = (EightItemAdapter) this.secondTarget;
                 int eightItemViewType = EightItemAdapter.EightItemViewHolder.VIEW_TYPE;
-                int adapterPosition = eightItemViewHolder.f();
+                int adapterPosition = eightItemViewHolder.getBindingAdapterPosition();
                 // Same rule as the photo branch: a position of -1 is skipped.
                 if (adapterPosition != -1) {
-                    Data eightItem = (Data) eightItemAdapter.z(adapterPosition);
+                    Data eightItem = (Data) eightItemAdapter.peek(adapterPosition);
                 }
                 return;
             case 4:

@@ -67,7 +67,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             // activity starts.
                             if (this_.repository.isFirstLogin()) {
                                 LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                                loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.fragmentManager).J(), "LoginDialog");
+                                loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.fragmentManager).getSupportFragmentManager(), "LoginDialog");
                             } else {
                                 Intent intent = new Intent(this_.context, SeasonsActivity.class);
                                 {
@@ -123,7 +123,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                     this_.context.startActivity(intent);
                                 } else if (this_.repository.isFirstLogin()) {
                                     LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                                    loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.context).J(), "LoginDialog");
+                                    loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.context).getSupportFragmentManager(), "LoginDialog");
                                 } else {
                                     Intent intent = new Intent(this_.context, ExoplayerActivity.class);
                                     {
@@ -138,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
                                 }
                             } else if (this_.repository.isFirstLogin()) {
                                 LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                                loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.fragmentManager).J(), "LoginDialog");
+                                loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.fragmentManager).getSupportFragmentManager(), "LoginDialog");
                             } else {
                                 // A sub_count of zero opens the player with the medium URL and
                                 // categoryID instead of an entryId.
@@ -166,7 +166,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             this_.context.startActivity(intent);
                         } else if (this_.repository.isFirstLogin()) {
                             LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                            loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.context).J(), "LoginDialog");
+                            loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.context).getSupportFragmentManager(), "LoginDialog");
                         } else {
                             Intent intent = new Intent(this_.context, ExoplayerActivity.class);
                             {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.paging.q1;
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.model.HomeData;
@@ -41,12 +41,12 @@ public final class SubscriptionModeClickListener implements View.OnClickListener
       }
       default: {
         RecyclerView.ViewHolder holder = (HomeCategoryAdapter.HomeCategoryViewHolder) this.first;
-        q1 adapter = (HomeCategoryAdapter) this.second;
-        int defaultValue = HomeCategoryAdapter.HomeCategoryViewHolder.DEFAULT_VALUE;
-        int position = holder.f();
+        PagingDataAdapter adapter = (HomeCategoryAdapter) this.second;
+        int defaultValue = HomeCategoryAdapter.HomeCategoryViewHolder.VIEW_TYPE;
+        int position = holder.getBindingAdapterPosition();
         // A position of -1 is never looked up in the adapter.
         if (position != -1) {
-            HomeData homeData = (HomeData) adapter.z(position);
+            HomeData homeData = (HomeData) adapter.peek(position);
         }
         return;
       }
