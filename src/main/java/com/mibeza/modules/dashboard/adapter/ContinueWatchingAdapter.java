@@ -148,7 +148,7 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
                                                 // example 312 wide by 469 tall.
                                                 imgThumbNail.setLayoutParams(new FrameLayout.LayoutParams(y, x));
 
-                                                String url = continueWatching.get(position).getThumburl().getV_thumburl() + "/width=" + x + "/height=" + y + "/quality=75";
+                                                String url = continueWatching.get(position).getThumburl().getV_thumburl() + "/width=" + y + "/height=" + x + "/quality=75";
                                                 ImageLoader imageLoader = Coil.imageLoader(imgThumbNail.getContext());
                                                 ImageRequest.Builder builder = new ImageRequest.Builder(imgThumbNail.getContext());
                                                 builder.data(url);
