@@ -23,10 +23,10 @@ public final class FragmentViewTypeBinding {
     public final ViewPagerSliderBinding sliderBinding;
     public final TextView emptyText;
     public final TextView errorText;
-    public final ViewGroup rootView;
+    public final ViewGroup root;
 
     public FragmentViewTypeBinding(ViewGroup rootView, android.widget.Button retryButton, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, ViewPagerSliderBinding sliderBinding, TextView emptyText, TextView errorText) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.retryButton = retryButton;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

@@ -57,7 +57,7 @@ class ViewType7Fragment : ViewType7FragmentBase() {
         // Inflate the layout for this fragment
         binding = FragmentViewTypeBinding.inflate(inflater, container)
         // Non-null here because it was assigned on the line above.
-        return binding!!.rootView
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ public final class Viewtype2Fragment extends HiltFragmentBase {
             Bundle savedInstanceState
     ) {
         binding = FragmentViewTypeBinding.inflate(inflater, container);
-        return binding.rootView;
+        return binding.root;
     }
     @Override
     public void onDestroyView() {
