@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Patterns;
 
 /**
- * The app's input checks that the minifier parked under this name.
+ * The app's input checks and text helpers that the minifier parked under this name.
  */
 public final class f {
     private f() {
@@ -38,5 +38,15 @@ public final class f {
             }
         }
         return true;
+    }
+
+    /**
+     * Display text for a title or a name: null becomes "", and the first letter is upper case.
+     */
+    public static String b(String text) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
+        return Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 }

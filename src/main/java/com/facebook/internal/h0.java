@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+import com.mibeza.modules.seasons.SeasonsActivity;
 
 /**
  * App click listeners that the minifier parked under this name; kind picks the branch and the
@@ -29,6 +30,10 @@ public final class h0 implements View.OnClickListener {
                 dialogFragment.dismiss();
                 return;
             }
+            case 5:
+                // Seasons back icon
+                ((SeasonsActivity) target).onBackPressed();
+                return;
             default:
                 return;
         }

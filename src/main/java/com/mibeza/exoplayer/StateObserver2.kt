@@ -44,7 +44,7 @@ import java.util.Timer
  * type are expected. Any index outside 0 to 4 falls to the ResetPasswordActivity branch. The owner
  * must match the index, or the cast throws ClassCastException.
  */
-class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
+class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
 
         when (caseIndex) {
@@ -137,7 +137,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                             val list = response.data
 
                             inst.tabAdapter = HomePagerAdapter(
-                                inst.requireActivity().supportFragmentManager
+                                inst.childFragmentManager
 
                             )
 
@@ -278,7 +278,10 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
                                         // The task first runs 10 s after scheduling and then every
                                         // 10 s. Each successful emission with slides starts
                                         // another Timer.
-                                        Timer().schedule(
+                                        // One timer per view: the previous one is cancelled.
+                                        inst.carouselTimer?.cancel()
+                                        inst.carouselTimer = Timer()
+                                        inst.carouselTimer?.schedule(
                                             DelayedPostTask(
                                                 handler,
                                                 com.facebook.appevents.n(inst, it, 8)
