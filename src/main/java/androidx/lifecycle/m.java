@@ -286,7 +286,7 @@ public final class m implements Observer {
                         // is 360 dp, giving 2 columns. 1600x2560 at density 2 is 800 dp, giving 3
                         // columns. Exactly 720 dp still gives 2.
                         GridLayoutManager gridLayoutManager = Math.min(((float) widthPixels) / screenDensity, ((float) heightPixels) / screenDensity) > 720.0f ? new GridLayoutManager(continueWatchingFragment.requireContext(), 3) : new GridLayoutManager(continueWatchingFragment.requireContext(), 2);
-                        gridLayoutManager.j1(1);
+                        gridLayoutManager.setOrientation(1);
                         ViewTypeHorizontalBinding viewTypeHorizontalBinding3 = continueWatchingFragment.binding;
                         if (viewTypeHorizontalBinding3 == null) {
                             viewTypeHorizontalBinding3 = null;

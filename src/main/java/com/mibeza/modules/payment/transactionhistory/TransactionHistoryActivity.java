@@ -8,10 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
 import com.mibeza.databinding.EmailDialogBinding;
@@ -89,12 +88,10 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
                                     }
                                     ((ImageView) backView).setOnClickListener(new ActionClickListener(this, 5));
 
-                                    viewModel = new x0(this).a(TransactionViewModel.class);
-                                    l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                            new TransactionHistoryCoroutine(viewModel, null),
-                                            3);
+                                    viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransactionHistoryCoroutine(viewModel, null));
 
-                                    viewModel.historyData.f(this, new ViewStateObserver(this, 9));
+                                    viewModel.historyData.observe(this, new ViewStateObserver(this, 9));
                                     return;
                                 }
                             }

@@ -20,7 +20,7 @@ import java.util.Date;
  * Binds one row per entry of transactions.getData(). The response and its list must be non-null,
  * because d() and o() dereference both without checks.
  */
-public final class TransactionHistoryAdapter extends RecyclerView.f {
+public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
     public final TransactionHistoryResponse transactions;
 
     public TransactionHistoryAdapter(TransactionHistoryResponse historyResponse) {
@@ -29,7 +29,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.b0 p(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with the parent but not attached to it. This way the row's layout params are
         // built for the parent, while the RecyclerView adds the row itself.
         LayoutInflater inflater = parent.getContext().getSystemService(LayoutInflater.class);
@@ -37,7 +37,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void o(RecyclerView.b0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // p() only ever creates TransactionHistoryViewHolder, so this cast holds.
         TransactionHistoryViewHolder viewHolder = (TransactionHistoryViewHolder) holder;
         View itemView = viewHolder.itemView;
@@ -75,12 +75,10 @@ public final class TransactionHistoryAdapter extends RecyclerView.f {
                                             if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView,
                                                     R.id.tvPayableAmount) != null) {
                                                 missingId = R.id.tvSuccessFail;
-                                                TextView tvSuccessFail = (TextView) com.google.firebase.perf.logging.b
-                                                        .k(itemView, R.id.tvSuccessFail);
+                                                TextView tvSuccessFail = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvSuccessFail);
                                                 if (tvSuccessFail != null) {
                                                     missingId = R.id.tvTransactionDate;
-                                                    TextView tvTransactionDate = (TextView) com.google.firebase.perf
-                                                            .logging.b.k(itemView, R.id.tvTransactionDate);
+                                                    TextView tvTransactionDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvTransactionDate);
                                                     if (tvTransactionDate != null) {
                                                         // The row layout root must be a LinearLayout, or
                                                         // this cast throws ClassCastException.
@@ -177,13 +175,13 @@ public final class TransactionHistoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // The row count equals the list size. An empty list shows no rows, and a null list throws
         // NullPointerException.
         return transactions.getData().size();
     }
 
-    public final class TransactionHistoryViewHolder extends RecyclerView.b0 {
+    public final class TransactionHistoryViewHolder extends RecyclerView.ViewHolder {
 
         public TransactionHistoryViewHolder(View view) {
             super(view);

@@ -4,7 +4,7 @@ package com.mibeza.modules.payment.transactionhistory;
  * Same one-shot injection as the phone login screen: once injected is set, later calls to a()
  * return immediately.
  */
-public final class TransactionHistoryInjector implements androidx.activity.contextaware.b {
+public final class TransactionHistoryInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final BaseTransactionHistoryActivity activity;
 
@@ -13,13 +13,13 @@ public final class TransactionHistoryInjector implements androidx.activity.conte
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         if (!this.activity.injected) {
             this.activity.injected = true;
 
             // Throws ClassCastException if the object from c() does not implement
             // TransactionHistoryEntryPoint.
-            TransactionHistoryEntryPoint entryPoint = (TransactionHistoryEntryPoint) this.activity.c();
+            TransactionHistoryEntryPoint entryPoint = (TransactionHistoryEntryPoint) this.activity.generatedComponent();
             TransactionHistoryActivity target = (TransactionHistoryActivity) this.activity;
             entryPoint.inject();
         }

@@ -1,7 +1,7 @@
 package com.mibeza.modules.payment.transactionhistory;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -13,11 +13,11 @@ import com.mibeza.utils.Resource;
  * Holds transaction history state for TransactionHistoryActivity, which observes historyData. The
  * dependencies are stored exactly as passed in.
  */
-public final class TransactionViewModel extends v0 {
+public final class TransactionViewModel extends ViewModel {
     public final ApiHolder repository;
     public final NetworkConnectivityChecker preferences;
     public final PreferenceStore authRepository;
-    public final h0<Resource<TransactionHistoryResponse>> historyData;
+    public final MutableLiveData<Resource<TransactionHistoryResponse>> historyData;
 
     public TransactionViewModel(final ApiHolder repository,
                          final NetworkConnectivityChecker preferences,
@@ -29,6 +29,6 @@ public final class TransactionViewModel extends v0 {
         this.authRepository = authRepository;
 
         // Starts with no value and is never reassigned, since the field is final.
-        historyData = new h0<Resource<TransactionHistoryResponse>>();
+        historyData = new MutableLiveData<Resource<TransactionHistoryResponse>>();
     }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
 import com.mibeza.data.repository.PreferenceStore;
@@ -86,11 +85,10 @@ public final class PdfActivity extends PdfBaseActivity {
                                     if (sessionManager.isFirstLogin()) {
                                         // In this branch only the login dialog is shown: no load
                                         // starts and no observer is registered.
-                                        new LoginPopDialogFragment().J(getSupportFragmentManager(), "LoginDialog");
+                                        new LoginPopDialogFragment().show(getSupportFragmentManager(), "LoginDialog");
                                     } else {
-                                        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(pdfViewModel), null, null,
-                                                new PdfLoadCoroutine(pdfViewModel, null), 3);
-                                        pdfViewModel.pdfResult.f(this, new StateObserver(this, 2));
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pdfViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfLoadCoroutine(pdfViewModel, null));
+                                        pdfViewModel.pdfResult.observe(this, new StateObserver(this, 2));
                                     }
                                     return;
                                 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base for PdfActivity. It creates its component lazily, and both constructors register injection.
  */
-public abstract class PdfBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class PdfBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * volatile, so the double-checked read in c() never sees a partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;
     /**
      * Set only by PdfContextListener; false until injection has run.
@@ -23,20 +23,20 @@ public abstract class PdfBaseActivity extends AppCompatActivity implements dagge
         injected = false;
 
         // Each constructor must register the listener, or the activity is never injected.
-        D(new PdfContextListener(this));
+        addOnContextAvailableListener(new PdfContextListener(this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     public PdfBaseActivity(int contentLayoutId) {
@@ -44,13 +44,13 @@ public abstract class PdfBaseActivity extends AppCompatActivity implements dagge
         this.componentLock = new Object();
         this.injected = false;
 
-        D(new PdfContextListener(this));
+        addOnContextAvailableListener(new PdfContextListener(this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels with constructor arguments, such as
         // PdfViewModel, can be created.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

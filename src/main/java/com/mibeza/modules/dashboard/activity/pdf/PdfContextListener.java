@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity.pdf;
 
 /* Injects the activity once, as soon as its context is available. */
-public final class PdfContextListener implements androidx.activity.contextaware.b {
+public final class PdfContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final PdfBaseActivity activity;
 
     public PdfContextListener(PdfBaseActivity pdfBaseActivity) {
@@ -9,13 +9,13 @@ public final class PdfContextListener implements androidx.activity.contextaware.
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         PdfBaseActivity baseActivity = activity;
         // The flag turns later calls into no-ops, so injection runs at most once. The cast
         // requires a PdfActivity.
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            ((PdfInjector) baseActivity.c()).inject((PdfActivity) baseActivity);
+            ((PdfInjector) baseActivity.generatedComponent()).inject((PdfActivity) baseActivity);
         }
     }
 }

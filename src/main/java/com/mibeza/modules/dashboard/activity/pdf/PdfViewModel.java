@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity.pdf;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -15,7 +15,7 @@ import com.mibeza.utils.Resource;
 public final class PdfViewModel extends ViewModel {
 
     public final NetworkConnectivityChecker appConfig;
-    public final h0<Resource<PdfdataResponse>> pdfResult = new h0<>();
+    public final MutableLiveData<Resource<PdfdataResponse>> pdfResult = new MutableLiveData<>();
     public final ApiHolder pdfRepository;
     public final PreferenceStore userRepository;
 

@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
 import com.mibeza.data.repository.PreferenceStore;
@@ -61,13 +60,13 @@ public final class TicketActivity extends InjectableTicketActivity {
         // in that case.
         if(this.sessionManager.isFirstLogin()){
             LoginPopDialogFragment loginPopDialogFragment=new LoginPopDialogFragment();
-            loginPopDialogFragment.J(this.getSupportFragmentManager(), "LoginDialog");
+            loginPopDialogFragment.show(this.getSupportFragmentManager(), "LoginDialog");
         }else{
             // Start the ticket coroutine in the view model's scope
-            l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new FetchTicketsCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchTicketsCoroutine(viewModel, null));
             // Observed with this activity as the owner, so updates follow the activity's
             // lifecycle.
-            viewModel.ticketsState.f(this, new StateObserver2(this,1));
+            viewModel.ticketsState.observe(this, new StateObserver2(this,1));
 
 
 

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity.ticket;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -25,13 +25,13 @@ public final class TicketViewModel extends ViewModel {
     /**
      * Created empty in the constructor, so observers get nothing until a value is set.
      */
-    public final h0<Resource<TicketDataResponse>> ticketsState;
+    public final MutableLiveData<Resource<TicketDataResponse>> ticketsState;
 
     @Inject
     public TicketViewModel(ApiHolder ticketRepository, NetworkConnectivityChecker connectivity, PreferenceStore authRepository) {
         this.ticketRepository = ticketRepository;
         this.connectivity = connectivity;
         this.authRepository = authRepository;
-        ticketsState = new h0<>();
+        ticketsState = new MutableLiveData<>();
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.firebase.perf.logging.b;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
 import com.mibeza.databinding.WebViewBinding;
@@ -31,11 +30,11 @@ public final class AboutUsFragment extends AppCompatActivity {
         View inflate = getLayoutInflater().inflate(R.layout.fragment_about_us, null, false);
         // Id of the first required view that is missing
         int i;
-        if (((ImageView) b.k(inflate, R.id.iv_back)) != null) {
-            if (((Toolbar) b.k(inflate, R.id.toolbar)) != null) {
-                if (((TextView) b.k(inflate, R.id.toolbar_title)) != null) {
-                    if (b.k(inflate, R.id.view) != null) {
-                        WebView webVieww = (WebView) b.k(inflate, R.id.webVieww);
+        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_back)) != null) {
+            if (((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
+                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.toolbar_title)) != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view) != null) {
+                        WebView webVieww = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.webVieww);
                         if (webVieww != null) {
                             this.binding = new WebViewBinding((LinearLayout) inflate, webVieww);
 

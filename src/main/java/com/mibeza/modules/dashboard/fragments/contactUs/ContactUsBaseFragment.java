@@ -14,7 +14,7 @@ public abstract class ContactUsBaseFragment extends AppCompatActivity implements
     public boolean injected = false;
 
     public ContactUsBaseFragment() {
-        D(new ContactUsFragmentInjector(this));
+        addOnContextAvailableListener(new ContactUsFragmentInjector(this));
     }
 
     @Override

@@ -56,9 +56,9 @@ public final class ContactUsFragment extends ContactUsBaseFragment {
         }
         ((ImageView) view)
                 .setOnClickListener(new ActionClickListener(this, 1));
-        this.viewModel.toast.f(this, new ViewStateObserver(this, 2));
+        this.viewModel.toast.observe(this, new ViewStateObserver(this, 2));
 
-        this.viewModel.ticketResponse.f(this, new ResourceObserver(this, 1));
+        this.viewModel.ticketResponse.observe(this, new ResourceObserver(this, 1));
 
 
     }

@@ -1,8 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.contactUs;
 
-import androidx.activity.contextaware.b;
 
-public final class ContactUsFragmentInjector implements b {
+public final class ContactUsFragmentInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ContactUsBaseFragment fragment;
 
     public ContactUsFragmentInjector(ContactUsBaseFragment fragment) {
@@ -11,7 +10,7 @@ public final class ContactUsFragmentInjector implements b {
 
     // Calls inject() on the ContactUsListener entry point, only the first time.
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         ContactUsBaseFragment fragment = this.fragment;
         if (!fragment.injected) {
             fragment.injected = true;

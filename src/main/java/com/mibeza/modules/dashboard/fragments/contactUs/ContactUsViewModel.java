@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.contactUs;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -14,10 +14,10 @@ public final class ContactUsViewModel extends ViewModel {
     public final ApiHolder repository;
     public final NetworkConnectivityChecker helper;
     public final PreferenceStore ticketRepository;
-    public final h0<Resource<TicketResponse>> ticketResponse = new h0<>();
+    public final MutableLiveData<Resource<TicketResponse>> ticketResponse = new MutableLiveData<>();
 
-    public final h0<String> toast = new h0<>();
-    public final h0<String> message = new h0<>("");
+    public final MutableLiveData<String> toast = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>("");
     public String title = "";
 
 
@@ -25,6 +25,6 @@ public final class ContactUsViewModel extends ViewModel {
         this.repository = apiHolder;
         this.helper = networkConnectivityChecker;
         this.ticketRepository = preferenceStore;
-        new h0<>();
+        new MutableLiveData<>();
     }
 }

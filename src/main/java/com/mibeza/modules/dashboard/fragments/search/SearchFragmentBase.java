@@ -8,17 +8,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for SearchFragment. It builds the component on demand, wraps the context, and injects
  * once on the first attach.
  */
-public abstract class SearchFragmentBase extends Fragment implements dagger.hilt.internal.b
+public abstract class SearchFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
-    public volatile f componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean hiltFlag;
@@ -37,8 +37,8 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
         if (this.componentContextWrapper == null)
         {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hiltFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
      * it fully built, and componentLock keeps creation to one instance.
      */
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
         if (this.componentManager == null)
         {
@@ -55,11 +55,11 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
             {
                 if (this.componentManager == null)
                 {
-                    this.componentManager = new f(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -88,7 +88,7 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
         if (!this.injected)
         {
             this.injected = true;
-            ((SearchFragmentInjector) this.c()).inject((SearchFragment) this);
+            ((SearchFragmentInjector) this.generatedComponent()).inject((SearchFragment) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
     {
         // Inflated views get the wrapper as their context instead of the plain host context.
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -111,10 +111,10 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Passes when there is no wrapper yet or when f.b(wrapper) is this activity. Otherwise it
         // fails with the retained-fragment message.
-        dagger.hilt.internal.c.a(componentContextWrapper == null || f.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -124,6 +124,6 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

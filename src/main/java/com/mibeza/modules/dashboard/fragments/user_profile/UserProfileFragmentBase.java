@@ -8,16 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for UserProfileFragment. The component is made lazily, the context is wrapped, and
  * injection happens on the first attach only.
  */
-public abstract class UserProfileFragmentBase extends Fragment implements dagger.hilt.internal.b
+public abstract class UserProfileFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager
 {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean hiltFlag;
@@ -36,8 +36,8 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
         if (this.componentContextWrapper == null)
         {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hiltFlag = dagger.hilt.android.flags.a.a(super.getContext());
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.hiltFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
      * lock once creation is done.
      */
     @Override
-    public final Object c()
+    public final Object generatedComponent()
     {
         if (this.componentManager == null)
         {
@@ -54,11 +54,11 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
             {
                 if (this.componentManager == null)
                 {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -86,7 +86,7 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
         if (!this.injected)
         {
             this.injected = true;
-            ((UserProfileInjector) this.c()).inject((UserProfileFragment) this);
+            ((UserProfileInjector) this.generatedComponent()).inject((UserProfileFragment) this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
     {
         // Views inflated for this fragment see the wrapper context.
         final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     /**
@@ -109,10 +109,10 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Requires any wrapper from an earlier attach to match this activity, by f.b. A retained
         // fragment reattached elsewhere fails here.
-        dagger.hilt.internal.c.a(componentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -122,6 +122,6 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,14 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Offline returns before LOADING and before the session key is removed.
+ * Offline returns before LOADING and before the session key is read.
  */
 suspend fun ContinueWatchingViewModel.getContinueData() {
-    if (!apiHelper.isConnected()) {
+    if (!apiHelper.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null,
             "You are not connected to the internet",
@@ -16,9 +18,8 @@ suspend fun ContinueWatchingViewModel.getContinueData() {
         return
     }
     androidx.core.util.c.b("LOADING", null, null, continueWatchingData)
-    // Cleared on each connected call, before the request and whatever its result.
-    sessionRepository.remove("SESSION_INSTALLATION_ID")
-        val response = mediaRepository.api.getContinueWatching()
+    sessionRepository.getValue("SESSION_INSTALLATION_ID")
+        val response = mediaRepository.api.fetchContinueWatching()
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, continueWatchingData)
         } else {
@@ -44,4 +45,9 @@ suspend fun ContinueWatchingViewModel.getContinueData() {
                 }
             }
         }
+}
+
+/** The fetch as a coroutine block for Java's launch: ContinueWatchingFetchJob(viewModel, null). */
+class ContinueWatchingFetchJob(val viewModel: ContinueWatchingViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getContinueData()
 }

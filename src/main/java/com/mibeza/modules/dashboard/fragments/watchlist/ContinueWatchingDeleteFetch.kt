@@ -3,12 +3,14 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 import com.mibeza.model.DeleteContinueWatchingRequest
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * movieId is sent as assetId; offline, this returns after one ERROR call with no request.
+ * movieId is sent as entryid; offline, this returns after one ERROR call with no request.
  */
 suspend fun ContinueWatchingViewModel. deleteContinueWatching(movieId: String) {
-    if (!apiHelper.isConnected()) {
+    if (!apiHelper.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null,
             "You are not connected to the internet",
@@ -17,11 +19,10 @@ suspend fun ContinueWatchingViewModel. deleteContinueWatching(movieId: String) {
         return
     }
     androidx.core.util.c.b("LOADING", null, null, genericResult)
-    // Removed before the delete is sent, even if the delete then fails.
-    sessionRepository.remove("SESSION_INSTALLATION_ID")
+    sessionRepository.getValue("SESSION_INSTALLATION_ID")
         val payload
                 = DeleteContinueWatchingRequest(
-            assetId = movieId
+            entryid = movieId
         ).generateDeleteContinueWatchingRequestMap()
         val response = mediaRepository.api.deleteContinueWatching(payload)
         if (response.isSuccessful) {
@@ -48,4 +49,9 @@ suspend fun ContinueWatchingViewModel. deleteContinueWatching(movieId: String) {
                 }
             }
         }
+}
+
+/** The delete as a coroutine block for Java's launch: ContinueWatchingDeleteJob(viewModel, entryId, null). */
+class ContinueWatchingDeleteJob(val viewModel: ContinueWatchingViewModel, val movieId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteContinueWatching(movieId)
 }

@@ -13,10 +13,9 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.ViewTypeHorizontalBinding;
@@ -69,7 +68,7 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
                     if (tvNoData != null) {
                         binding = new ViewTypeHorizontalBinding(root, root, progressBar, rlVisi, rvContinueWatching,
                                 tvNoData);
-                        return binding.b();
+                        return binding.getRoot();
                     }
                 }
             }
@@ -83,23 +82,23 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
         super.onViewCreated(view, savedInstanceState);
         // The view model is created before the first-login check, so viewModel is set even when
         // the method returns early. onEvent relies on this.
-        viewModel = new x0(this).a(ContinueWatchingViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ContinueWatchingViewModel.class);
 
         // On first login only the login dialog is shown: no fetch is started and no observer is
         // attached.
         if (repository.isFirstLogin()){
             LoginPopDialogFragment dialog = new LoginPopDialogFragment();
-            dialog.J(getParentFragmentManager(), "LoginDialog");
+            dialog.show(getParentFragmentManager(), "LoginDialog");
             return;
         }
 
         // Loads the continue-watching list in the view model's coroutine scope
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContinueWatchingFetchJob(viewModel, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueWatchingFetchJob(viewModel, null));
 
         try {
             // The observer is tied to the fragment's lifecycle, not the view's. Any exception
             // while registering it is only logged.
-            viewModel.continueWatchingData.f(new FragmentLifecycleOwner(this), new androidx.lifecycle.m(this, 3));
+            viewModel.continueWatchingData.observe(new FragmentLifecycleOwner(this), new androidx.lifecycle.m(this, 3));
         }catch (Exception e) {
             Log.e("continue", String.valueOf(e.getMessage()));
         }
@@ -109,7 +108,7 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
      * Returns a child of the current view and caches hits by id. Misses are not cached, so a later
      * call searches again. Returns null before the view exists or after it is gone.
      */
-    public View findCachedViewById(int id) {
+    public View getCachedView(int id) {
         LinkedHashMap<Integer, View> map = viewCache;
         View view = map.get(id);
         if (view == null) {
@@ -132,9 +131,9 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
 
     @Override
     public void onEvent(@NonNull String resultId, int position) {
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new ContinueWatchingDeleteJob(viewModel, resultId, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueWatchingDeleteJob(viewModel, resultId, null));
         // Each delete attaches another observer that carries the tapped position.
-        viewModel.genericResult.f(requireActivity(), new DeleteItemObserver(this, position));
+        viewModel.genericResult.observe(requireActivity(), new DeleteItemObserver(this, position));
     }
     @Override
     public void onDestroyView()

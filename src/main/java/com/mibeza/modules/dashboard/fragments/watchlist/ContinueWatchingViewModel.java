@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.watchlist;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * ContinueWatchingFragment launches the fetch and delete jobs against this instance and reads
  * continueWatchingData and genericResult.
  */
-public final class ContinueWatchingViewModel extends v0 {
+public final class ContinueWatchingViewModel extends ViewModel {
 
     public final ApiHolder mediaRepository;
     public final NetworkConnectivityChecker apiHelper;
@@ -31,7 +31,7 @@ public final class ContinueWatchingViewModel extends v0 {
         this.sessionRepository = sessionRepository;
     }
 
-    public final h0<Resource<ContinueWatchingResponse>> continueWatchingData = new h0<>();
-    public final h0<Resource<GenericResponse>> genericResult = new h0<>();
+    public final MutableLiveData<Resource<ContinueWatchingResponse>> continueWatchingData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<GenericResponse>> genericResult = new MutableLiveData<>();
 
 }

@@ -3,7 +3,7 @@ package com.mibeza.modules.dashboard.fragments.watchlist;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.i0;
+import androidx.lifecycle.Observer;
 
 import com.mibeza.model.GenericResponse;
 import com.mibeza.modules.dashboard.fragments.watchlist.adapter.ContinueWatchingAdapter;
@@ -13,7 +13,7 @@ import com.mibeza.utils.Resource;
  * Handles the result of one delete for the row at position. Only the three status strings below
  * are acted on and any other status is ignored.
  */
-public final class DeleteItemObserver implements i0 {
+public final class DeleteItemObserver implements Observer {
 
     public final ContinueWatchingFragment fragment;
     public final int position;
@@ -24,12 +24,12 @@ public final class DeleteItemObserver implements i0 {
     }
     @Override
     @SuppressWarnings("unchecked")
-    public void d(Object o) {
+    public void onChanged(Object o) {
         Resource<GenericResponse> resource = (Resource<GenericResponse>) o;
         switch (resource.status) {
             case "SUCCESS": {
                 GenericResponse genericResponse = resource.data;
-                ProgressBar progressBar = fragment.binding.extraView;
+                ProgressBar progressBar = (ProgressBar) fragment.binding.extraView;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                 }
@@ -38,7 +38,7 @@ public final class DeleteItemObserver implements i0 {
                 // 3 items left and position 3, nothing is removed.
                 if (adapter.items.size() > position) {
                     adapter.items.remove(position);
-                    adapter.m(position);
+                    adapter.notifyItemRemoved(position);
                 }
                 // A missing response body gives a null message.
                 String message = genericResponse != null ? genericResponse.getData() : null;
@@ -50,7 +50,7 @@ public final class DeleteItemObserver implements i0 {
                 break;
             }
             case "LOADING": {
-                ProgressBar progressBar = fragment.binding.extraView;
+                ProgressBar progressBar = (ProgressBar) fragment.binding.extraView;
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }

@@ -1,13 +1,14 @@
 package com.mibeza.modules.dashboard.fragments.watchlist;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.z;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Forwards to the fragment's own lifecycle rather than its view lifecycle, so observers registered
  * with it outlive onDestroyView.
  */
-public final class FragmentLifecycleOwner implements z {
+public final class FragmentLifecycleOwner implements LifecycleOwner {
 
     public final ContinueWatchingFragment fragment;
 
@@ -16,7 +17,7 @@ public final class FragmentLifecycleOwner implements z {
     }
     @NonNull
     @Override
-    public androidx.lifecycle.t getLifecycle() {
+    public Lifecycle getLifecycle() {
         return fragment.getLifecycle();
     }
 }

@@ -5,41 +5,41 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Serves only ContinueWatchingFragment: injection casts this to that class, so any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class HiltFragment extends androidx.fragment.app.o implements dagger.hilt.internal.b {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+public abstract class HiltFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean flagEnabled;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public final void ensureContextWrapper() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            flagEnabled = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            flagEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked check never sees a
         // partly built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -59,7 +59,7 @@ public abstract class HiltFragment extends androidx.fragment.app.o implements da
         // Both onAttach overloads can run, and the injected flag makes injection happen only once.
         if (!injected) {
             injected = true;
-            ((ContinueWatchingInjector) c()).injectFragment((ContinueWatchingFragment) this);
+            ((ContinueWatchingInjector) generatedComponent()).injectFragment((ContinueWatchingFragment) this);
         }
     }
 
@@ -67,26 +67,26 @@ public abstract class HiltFragment extends androidx.fragment.app.o implements da
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Layout inflation uses a wrapped context tied to this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = componentContextWrapper;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         // Attaching again to a different activity fails this check.
-        dagger.hilt.internal.c.a(viewComponentManager$FragmentContextWrapper == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ContinueWatchingInjector) c()).injectFragment((ContinueWatchingFragment) this);
+            ((ContinueWatchingInjector) generatedComponent()).injectFragment((ContinueWatchingFragment) this);
         }
     }
 
     @Override
-    public final x0.b getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed through Hilt's lifecycle helper, and view models requested
         // by subclasses come from the returned factory.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

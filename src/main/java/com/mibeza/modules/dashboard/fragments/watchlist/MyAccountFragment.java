@@ -9,8 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.e0;
-import androidx.fragment.app.j0;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -37,30 +38,30 @@ public final class MyAccountFragment extends MyAccountFragmentBase {
      * fragments and titles are parallel lists, so page n uses fragments[n] and titles[n].
      * addFragment appends to both so their lengths stay equal.
      */
-    public static final class MyAccountPagerAdapter extends j0 {
+    public static final class MyAccountPagerAdapter extends FragmentPagerAdapter {
 
-        public final ArrayList<androidx.fragment.app.o> fragments = new ArrayList<>();
+        public final ArrayList<Fragment> fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
-        public MyAccountPagerAdapter(e0 fragmentManager) {
+        public MyAccountPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
-        public final void addFragment(androidx.fragment.app.o fragment, String title) {
+        public final void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
 
         @Override
-        public androidx.fragment.app.o k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public CharSequence d(int position) { return titles.get(position); }
+        public CharSequence getPageTitle(int position) { return titles.get(position); }
 
         @Override
-        public int c() { return fragments.size(); }
+        public int getCount() { return fragments.size(); }
     }
 
     @Override
@@ -116,8 +117,8 @@ public final class MyAccountFragment extends MyAccountFragmentBase {
         setUpFragmentsInViewPager(title);
         // The adapter is filled before it is attached and the tab layout is linked afterwards, so
         // the tabs are built from the complete page list.
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
+        ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
     }
 
     /**
@@ -143,7 +144,10 @@ public final class MyAccountFragment extends MyAccountFragmentBase {
             }
         }
     }
-    public interface MyAccountCallback {
+    public interface ContinueWatchingListener {
+        void onAccountAction();
+    }
+    public interface MyAccountCallback extends ContinueWatchingListener {
         void  onAccountAction();
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * The subclass must be MyAccountFragment; onAttach casts this to it.
  */
-public abstract class MyAccountFragmentBase extends Fragment implements dagger.hilt.internal.b {
+public abstract class MyAccountFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class MyAccountFragmentBase extends Fragment implements dagger.h
     /**
      * Volatile so the double-checked creation in c() hands other threads a fully built object.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public MyAccountFragmentBase() {
 
@@ -40,28 +40,28 @@ public abstract class MyAccountFragmentBase extends Fragment implements dagger.h
         if (this.contextWrapper == null) {
             Context contextSuper = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextSuper, this);
-            this.contextChecked = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still null; later calls read the field
         // without locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -85,7 +85,7 @@ public abstract class MyAccountFragmentBase extends Fragment implements dagger.h
         // injection is not retried.
         if (!this.injected) {
             this.injected = true;
-            MyAccountComponent component = (MyAccountComponent) this.c();
+            MyAccountComponent component = (MyAccountComponent) this.generatedComponent();
             MyAccountFragment fragment = (MyAccountFragment) this;
             component.inject();
         }
@@ -96,14 +96,14 @@ public abstract class MyAccountFragmentBase extends Fragment implements dagger.h
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.contextWrapper;
-        dagger.hilt.internal.c.a(
-                viewComponentManager == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                viewComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            MyAccountComponent component = (MyAccountComponent) this.c();
+            MyAccountComponent component = (MyAccountComponent) this.generatedComponent();
             MyAccountFragment fragment = (MyAccountFragment) this;
             component.inject();
         }

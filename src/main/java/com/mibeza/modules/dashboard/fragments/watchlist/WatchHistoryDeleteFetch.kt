@@ -3,12 +3,14 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 import com.mibeza.model.DeleteWatchHistoryRequest
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * movieId becomes assetId in the payload; no request is made while offline.
+ * movieId becomes entryid in the payload; no request is made while offline.
  */
 suspend fun WatchHistoryViewModel.deleteWatchHistory(movieId: String) {
-    if (!apiHelper.isConnected()) {
+    if (!apiHelper.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null,
             "You are not connected to the internet",
@@ -17,13 +19,12 @@ suspend fun WatchHistoryViewModel.deleteWatchHistory(movieId: String) {
         return
     }
     androidx.core.util.c.b("LOADING", null, null, genericResult)
-    // Removed on every connected call before the delete, whatever its result.
-    sessionRepository.remove("SESSION_INSTALLATION_ID")
+    sessionRepository.getValue("SESSION_INSTALLATION_ID")
         val payload
                 = DeleteWatchHistoryRequest(
-            assetId = movieId
+            entryid = movieId
         ).generateDeleteWatchHistoryRequestMap()
-        val response = mediaRepository.api.deleteWatchHistory(payload)
+        val response = mediaRepository.api.deleteUserHistory(payload)
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, genericResult)
         } else {
@@ -49,4 +50,9 @@ suspend fun WatchHistoryViewModel.deleteWatchHistory(movieId: String) {
                 }
             }
         }
+}
+
+/** The delete as a coroutine block for Java's launch: WatchHistoryDeleteFetch(viewModel, entryId, null). */
+class WatchHistoryDeleteFetch(val viewModel: WatchHistoryViewModel, val movieId: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.deleteWatchHistory(movieId)
 }

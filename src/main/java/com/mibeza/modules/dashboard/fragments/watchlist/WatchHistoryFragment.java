@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.modules.dashboard.activity.DashBoardObserver;
@@ -78,13 +77,13 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
         super.onViewCreated(view, savedInstanceState);
         // On first login only the login dialog is shown; history is not observed on that pass.
         if (this.repository.isFirstLogin()) {
-            new LoginPopDialogFragment().J(getParentFragmentManager(), "LoginDialog");
+            new LoginPopDialogFragment().show(getParentFragmentManager(), "LoginDialog");
         } else {
             WatchHistoryViewModel watchHistoryViewModel = this.viewModel;
             if (watchHistoryViewModel == null) {
                 watchHistoryViewModel = null;
             }
-            watchHistoryViewModel.watchHistoryData.f(requireActivity(), new DashBoardObserver(this, 1));
+            watchHistoryViewModel.watchHistoryData.observe(requireActivity(), new DashBoardObserver(this, 1));
         }
     }
 
@@ -107,12 +106,12 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
         }
         // Throws while viewModel is still null, which holds until onCreateView has run.
         Objects.requireNonNull(watchHistoryViewModel);
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(watchHistoryViewModel), null, null, new WatchHistoryDeleteFetch(watchHistoryViewModel, value, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(watchHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchHistoryDeleteFetch(watchHistoryViewModel, value, null));
         WatchHistoryViewModel watchHistoryViewModel2 = this.viewModel;
         if (watchHistoryViewModel2 == null) {
             watchHistoryViewModel2 = null;
         }
         // position travels with the observer and is used on success to remove that adapter entry.
-        watchHistoryViewModel2.genericResult.f(requireActivity(), new WatchHistoryObserver(this, position));
+        watchHistoryViewModel2.genericResult.observe(requireActivity(), new WatchHistoryObserver(this, position));
     }
 }

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * The subclass must be WatchHistoryFragment; onAttach casts this to it before injecting.
  */
-public abstract class WatchHistoryFragmentBase extends Fragment implements dagger.hilt.internal.b {
+public abstract class WatchHistoryFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class WatchHistoryFragmentBase extends Fragment implements dagge
     /**
      * Volatile, so a thread skipping the lock in c() never sees a half-built object.
      */
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
 
     /**
@@ -32,26 +32,26 @@ public abstract class WatchHistoryFragmentBase extends Fragment implements dagge
         if (this.contextWrapper == null) {
             Context contextSuper = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextSuper, this);
-            this.contextChecked = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -75,7 +75,7 @@ public abstract class WatchHistoryFragmentBase extends Fragment implements dagge
         // one attach.
         if (!this.injected) {
             this.injected = true;
-            ((WatchHistoryFragmentComponent) this.c()).inject((WatchHistoryFragment) this);
+            ((WatchHistoryFragmentComponent) this.generatedComponent()).inject((WatchHistoryFragment) this);
         }
     }
 
@@ -85,14 +85,14 @@ public abstract class WatchHistoryFragmentBase extends Fragment implements dagge
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.contextWrapper;
         // The condition passes on the first attach, while contextWrapper is still null.
-        dagger.hilt.internal.c.a(
-                viewComponentManager == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                viewComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((WatchHistoryFragmentComponent) this.c()).inject((WatchHistoryFragment) this);
+            ((WatchHistoryFragmentComponent) this.generatedComponent()).inject((WatchHistoryFragment) this);
         }
     }
 

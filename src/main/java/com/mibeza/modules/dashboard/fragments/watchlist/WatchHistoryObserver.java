@@ -56,7 +56,7 @@ public final class WatchHistoryObserver implements Observer {
                     // position 3 is not. adapter.m then gets the same index after the list has
                     // shrunk.
                     adapter.items.remove(position);
-                    adapter.m(position);
+                    adapter.notifyItemRemoved(position);
                 }
                 adapter.items.size();
                 fragment.showToast(response != null ? response.getData() : null);

@@ -1,19 +1,23 @@
 package com.mibeza.modules.dashboard.fragments.watchlist
 
 import com.mibeza.model.GenericResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class WatchHistoryWatchLaterJob(val viewModel: WatchHistoryViewModel) {
+class WatchHistoryWatchLaterJob(val viewModel: WatchHistoryViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
         // When offline, no request is made and watchHistoryData gets an ERROR with a fixed
         // message.
-        if (!viewModel.apiHelper.isConnected)
+        if (!viewModel.apiHelper.isNetworkAvailable())
         {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", viewModel.watchHistoryData)
             return
         }
 
-        viewModel.sessionRepository.get("SESSION_INSTALLATION_ID")
-        val watchHistoryApiResponse = viewModel.mediaRepository.api.watchHistory()
+        viewModel.sessionRepository.getValue("SESSION_INSTALLATION_ID")
+        val watchHistoryApiResponse = viewModel.mediaRepository.api.fetchUserHistory()
 
         // Non-2xx responses go to the else branch. If there is no error body or its text is null,
         // nothing more is posted to watchHistoryData.
@@ -24,14 +28,14 @@ class WatchHistoryWatchLaterJob(val viewModel: WatchHistoryViewModel) {
             if (errorBody != null) {
                 val errorText = errorBody.string()
                 if (errorText != null) {
-                    val errorObj = org.json.c(errorText)
+                    val errorObj = org.json.JSONObject(errorText)
                     // Copy the root error object into the data field
-                    if (errorObj.i("error")) {
-                        errorObj.A("data", errorObj.h("error"))
+                    if (errorObj.has("error")) {
+                        errorObj.put("data", errorObj.getString("error"))
                     }
                     // The message comes from "data", which the copy above replaces whenever an
                     // "error" key exists.
-                    val genericResponse = GenericResponse(errorObj.a("data") as String?, errorObj.a("response") as String?, errorObj.a("status") as String?)
+                    val genericResponse = GenericResponse(data = errorObj.opt("data") as String, response = errorObj.opt("response") as String, status = errorObj.opt("status") as String)
 
                     androidx.core.util.c.b("ERROR", null, genericResponse.data, viewModel.watchHistoryData)
                 }

@@ -3,15 +3,19 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 import com.mibeza.model.DeleteWatchListRequest
 import com.mibeza.model.GenericResponse
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes the watchlist entry named by watchlistKey and reports each stage on genericResult.
  */
 class WatchListDeleteCoroutine(
     val viewModel: WatchListViewModel,
-    val watchlistKey: String) {
+    val watchlistKey: String, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend()
+
     suspend fun invokeSuspend() {
-        if (!viewModel.apiHelper.isConnected) {
+        if (!viewModel.apiHelper.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null,
                 "You are not connected to the internet", viewModel.genericResult
             )
@@ -22,13 +26,13 @@ class WatchListDeleteCoroutine(
         androidx.core.util.c.b("LOADING", null, null, viewModel.genericResult
         )
 
-        viewModel.sessionRepository.get("SESSION_INSTALLATION_ID")
+        viewModel.sessionRepository.getValue("SESSION_INSTALLATION_ID")
 
         // The key is sent as the map built by the request model, not as a bare string.
         val deleteWatchListRequest = DeleteWatchListRequest(watchlistKey)
         val deleteWatchListRequestMap: LinkedHashMap<String, String> = deleteWatchListRequest.generateDeleteWatchListRequestMap()
 
-        val deleteWatchListResponse = viewModel.mediaRepository.api.deleteWatchList(deleteWatchListRequestMap)
+        val deleteWatchListResponse = viewModel.mediaRepository.api.deleteWatchLater(deleteWatchListRequestMap)
 
         if (deleteWatchListResponse.isSuccessful) {
 
@@ -40,19 +44,19 @@ class WatchListDeleteCoroutine(
             if (errorBody != null) {
                 val errorText = errorBody.string()
                 if (errorText != null) {
-                    val errorObj = org.json.c(errorText)
+                    val errorObj = org.json.JSONObject(errorText)
                     // Copy the root error object into the data field
-                    if (errorObj.i("error")) {
-                        errorObj.A(
+                    if (errorObj.has("error")) {
+                        errorObj.put(
                             "data",
-                            errorObj.h("error")
+                            errorObj.getString("error")
                         )
                     }
 
                     val genericResponse = GenericResponse(
-                        errorObj.a("data") as String?,
-                        errorObj.a("response") as String?,
-                        errorObj.a("status") as String?
+                        data = errorObj.opt("data") as String,
+                        response = errorObj.opt("response") as String,
+                        status = errorObj.opt("status") as String
                     )
 
                     // Only the error text reaches genericResult. The response and status values

@@ -8,9 +8,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.WatchListFragmentBinding;
 import com.mibeza.exoplayer.ViewStateObserver;
@@ -45,7 +44,7 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
     ) {
         // The view model is obtained before inflation so that onViewCreated and onEvent can use
         // it.
-        viewModel =  new x0(this).a(WatchListViewModel.class);
+        viewModel =  new ViewModelProvider(this).get(WatchListViewModel.class);
         binding = WatchListFragmentBinding.inflate(inflater, container);
         return binding.root;
     }
@@ -66,21 +65,21 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
         // attached.
         if (sessionRepository.isFirstLogin()){
             LoginPopDialogFragment dialog = new LoginPopDialogFragment();
-            dialog.J(getParentFragmentManager(), "LoginDialog");
+            dialog.show(getParentFragmentManager(), "LoginDialog");
             return;
         }
 
         // Loads the watch list in the view model's coroutine scope
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WatchListCoroutine(viewModel, null), 3);
-        viewModel.watchlistData.f(requireActivity(), new ViewStateObserver(this, 5));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchListCoroutine(viewModel, null));
+        viewModel.watchlistData.observe(requireActivity(), new ViewStateObserver(this, 5));
     }
 
     @Override
     public void onEvent(@NonNull String resultId, int position) {
         // Each delete launches its own job and attaches another observer that carries the tapped
         // position.
-        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new WatchListDeleteCoroutine(viewModel, resultId, null), 3);
-        viewModel.genericResult.f(requireActivity(), new WatchListObserver(this, position));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchListDeleteCoroutine(viewModel, resultId, null));
+        viewModel.genericResult.observe(requireActivity(), new WatchListObserver(this, position));
     }
 
     public void showToast(String message) {

@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * The subclass must be WatchListFragment; both onAttach overloads cast this to it.
  */
-public abstract class WatchListFragmentBase extends Fragment implements dagger.hilt.internal.b {
+public abstract class WatchListFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean contextChecked;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object componentLock = new Object();
 
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     public WatchListFragmentBase() {
 
@@ -37,22 +37,22 @@ public abstract class WatchListFragmentBase extends Fragment implements dagger.h
         if (this.contextWrapper == null) {
             Context contextSuper = super.getContext();
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextSuper, this);
-            this.contextChecked = dagger.hilt.android.flags.a.a(super.getContext());
+            this.contextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked creation gives at most one manager per fragment, with the lock held only
         // until it exists.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
 
@@ -60,7 +60,7 @@ public abstract class WatchListFragmentBase extends Fragment implements dagger.h
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Any ViewModelProvider built with this fragment uses the factory returned here, derived
         // from Fragment's own default.
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -82,7 +82,7 @@ public abstract class WatchListFragmentBase extends Fragment implements dagger.h
         // attempted again.
         if (!this.injected) {
             this.injected = true;
-            ((WatchListFragmentComponent) this.c()).inject((WatchListFragment) this);
+            ((WatchListFragmentComponent) this.generatedComponent()).inject((WatchListFragment) this);
         }
     }
 
@@ -91,14 +91,14 @@ public abstract class WatchListFragmentBase extends Fragment implements dagger.h
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper viewComponentManager = this.contextWrapper;
-        dagger.hilt.internal.c.a(
-                viewComponentManager == null || dagger.hilt.android.internal.managers.f.b(viewComponentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                viewComponentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(viewComponentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((WatchListFragmentComponent) this.c()).inject((WatchListFragment) this);
+            ((WatchListFragmentComponent) this.generatedComponent()).inject((WatchListFragment) this);
         }
     }
 

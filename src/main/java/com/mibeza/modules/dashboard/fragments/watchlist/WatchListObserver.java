@@ -55,7 +55,7 @@ public final class WatchListObserver implements Observer {
                     // Runs only when position < size: with 2 items, only positions 0 and 1 are
                     // removed. adapter.m is then called with the same index.
                     adapter.items.remove(position);
-                    adapter.m(position);
+                    adapter.notifyItemRemoved(position);
                 }
                 // A null response or null data shows no toast.
                 fragment.showToast(response != null ? response.getData() : null);

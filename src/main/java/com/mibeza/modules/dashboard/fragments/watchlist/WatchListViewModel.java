@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.watchlist;
 
-import androidx.lifecycle.h0;
-import androidx.lifecycle.v0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Holds the injected repositories and two result holders, and starts no work itself.
  * WatchListFragment launches the fetch and delete jobs and reads watchlistData and genericResult.
  */
-public final class WatchListViewModel extends v0 {
+public final class WatchListViewModel extends ViewModel {
 
     public final ApiHolder mediaRepository;
     public final NetworkConnectivityChecker apiHelper;
@@ -30,6 +30,6 @@ public final class WatchListViewModel extends v0 {
         this.apiHelper = apiHelper;
         this.sessionRepository = sessionRepository;
     }
-    public final h0<Resource<WatchlistDataResponse>> watchlistData = new h0<>();
-    public final h0<Resource<GenericResponse>> genericResult = new h0<>();
+    public final MutableLiveData<Resource<WatchlistDataResponse>> watchlistData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<GenericResponse>> genericResult = new MutableLiveData<>();
 }

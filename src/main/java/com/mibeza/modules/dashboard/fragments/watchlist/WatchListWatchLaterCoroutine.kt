@@ -1,6 +1,8 @@
 package com.mibeza.modules.dashboard.fragments.watchlist
 
 import com.mibeza.model.GenericResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches the watchlist and posts the result to watchlistData. Unlike the delete flow, no LOADING
@@ -11,13 +13,13 @@ class WatchListWatchLaterCoroutine(
 
     suspend fun invokeSuspend() {
 
-        if (!viewModel.apiHelper.isConnected) {
+        if (!viewModel.apiHelper.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", viewModel.watchlistData)
             return
         }
 
-        viewModel.sessionRepository.get("SESSION_INSTALLATION_ID")
-        val watchlistDataApiResponse = viewModel.mediaRepository.api.watchlistData()
+        viewModel.sessionRepository.getValue("SESSION_INSTALLATION_ID")
+        val watchlistDataApiResponse = viewModel.mediaRepository.api.fetchWatchLater()
 
         if (watchlistDataApiResponse.isSuccessful) {
             // The body is passed through unchecked, so a successful response with an empty body
@@ -30,16 +32,16 @@ class WatchListWatchLaterCoroutine(
             if (errorBody != null) {
                 val errorText = errorBody.string()
                 if (errorText != null) {
-                    val errorObj = org.json.c(errorText)
+                    val errorObj = org.json.JSONObject(errorText)
                     // Copy the root error object into the data field
-                    if (errorObj.i("error")) {
-                        errorObj.A("data", errorObj.h("error"))
+                    if (errorObj.has("error")) {
+                        errorObj.put("data", errorObj.getString("error"))
                     }
 
                     val genericResponse = GenericResponse(
-                        errorObj.a("data") as String?,
-                        errorObj.a("response") as String?,
-                        errorObj.a("status") as String?
+                        data = errorObj.opt("data") as String,
+                        response = errorObj.opt("response") as String,
+                        status = errorObj.opt("status") as String
                     )
 
                     androidx.core.util.c.b("ERROR", null, genericResponse.data, viewModel.watchlistData)
@@ -49,4 +51,9 @@ class WatchListWatchLaterCoroutine(
 
     }
 
+}
+
+/** The fetch as a coroutine block for Java's launch: WatchListCoroutine(viewModel, null). */
+class WatchListCoroutine(val viewModel: WatchListViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = WatchListWatchLaterCoroutine(viewModel).invokeSuspend()
 }

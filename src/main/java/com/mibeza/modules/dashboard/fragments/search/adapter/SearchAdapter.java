@@ -12,11 +12,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.f;
-import coil.request.h;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 import com.google.android.play.core.appupdate.d;
-import com.google.firebase.perf.logging.b;
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.model.SearchTag;
@@ -24,7 +23,6 @@ import com.mibeza.modules.dashboard.adapter.ItemClickListener;
 
 import java.util.List;
 
-import kotlin.text.l;
 
 /**
  * Lists search results. items must be non-null and is used directly, so changes to it show up
@@ -58,18 +56,18 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         int missingId = R.id.flVideThumb;
         // Lookups are nested, so the first null stops the chain and missingId still names that
         // view.
-        if ((FrameLayout) b.k(itemView, R.id.flVideThumb) != null) {
+        if ((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.flVideThumb) != null) {
             missingId = R.id.imgThumbNail;
-            ImageView imgThumbNail = (ImageView) b.k(itemView, R.id.imgThumbNail);
+            ImageView imgThumbNail = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.imgThumbNail);
             if (imgThumbNail != null) {
                 missingId = R.id.iv_play;
-                View ivPlay = (ImageView) b.k(itemView, R.id.iv_play);
+                View ivPlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.iv_play);
                 if (ivPlay != null) {
                     missingId = R.id.ivPremium;
-                    ImageView ivPremium = (ImageView) b.k(itemView, R.id.ivPremium);
+                    ImageView ivPremium = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.ivPremium);
                     if (ivPremium != null) {
                         missingId = R.id.tvSearchItem;
-                        TextView tvSearchItem = (TextView) b.k(itemView, R.id.tvSearchItem);
+                        TextView tvSearchItem = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(itemView, R.id.tvSearchItem);
                         if (tvSearchItem != null) {
                             ConstraintLayout root = (ConstraintLayout) itemView;
 
@@ -105,23 +103,23 @@ public final class SearchAdapter extends RecyclerView.Adapter {
                             // Only rows passing both checks get sizing, an image load, the premium
                             // badge and a click listener. Other rows are left as they were.
                             if (items.get(position).getThumburl().getH_thumburl().length() > 0 &&
-                                    !l.h0(items.get(position).getThumburl().getH_thumburl())) {
+                                    !kotlin.text.StringsKt.isBlank(items.get(position).getThumburl().getH_thumburl())) {
 
                                 imgThumbNail.setLayoutParams(
                                         new FrameLayout.LayoutParams(itemWidth, itemHeight));
 
                                 String thumbnailUrl = items.get(position).getThumburl().getH_thumburl();
-                                f imageLoader = coil.a.a(imgThumbNail.getContext());
-                                h.a builder = new h.a(imgThumbNail.getContext());
-                                builder.c_3 = thumbnailUrl;
+                                ImageLoader imageLoader = coil.Coil.imageLoader(imgThumbNail.getContext());
+                                coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imgThumbNail.getContext());
+                                builder.data(thumbnailUrl);
                                 d.a(builder, imgThumbNail, R.mipmap.loader_h, R.mipmap.loader_h);
-                                builder.f(new coil.transform.b(10f, 10f, 10f, 10f));
-                                h request = builder.a();
-                                imageLoader.a(request);
+                                builder.transformations(new coil.transform.RoundedCornersTransformation(10f, 10f, 10f, 10f));
+                                ImageRequest request = builder.build();
+                                imageLoader.enqueue(request);
 
                                 // The badge is shown only when getIspremium() checked against "1"
                                 // passes.
-                                if (b.d(items.get(position).getIspremium(), "1"))
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(items.get(position).getIspremium(), "1"))
                                     ivPremium.setVisibility(View.VISIBLE);
                                 else ivPremium.setVisibility(View.GONE);
                                 // The listener keeps the position from bind time.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.h;
 
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
@@ -29,7 +28,7 @@ import java.util.List;
  * Binds continue-watching items into cards with a sized thumbnail, a title, a progress bar, a
  * premium badge and delete and play handlers.
  */
-public final class ContinueWatchingAdapter extends RecyclerView.f {
+public final class ContinueWatchingAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final EventListener2 callback;
     public final List<ContinueWatchingData> items;
@@ -38,7 +37,7 @@ public final class ContinueWatchingAdapter extends RecyclerView.f {
      */
     public PreferenceStore repository;
 
-    public final class ContinueWatchingViewHolder extends RecyclerView.b0 {
+    public final class ContinueWatchingViewHolder extends RecyclerView.ViewHolder {
         public ContinueWatchingViewHolder(View view) {
             super(view);
         }
@@ -51,25 +50,25 @@ public final class ContinueWatchingAdapter extends RecyclerView.f {
         this.repository = repo;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public RecyclerView.b0 p(ViewGroup viewGroup, int i) {
+    @Override 
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Object systemService = viewGroup.getContext().getSystemService(LayoutInflater.class);
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return new ContinueWatchingViewHolder(((LayoutInflater) systemService).inflate(R.layout.adapter_continue_watching, viewGroup, false));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public int d() {
+    @Override 
+    public int getItemCount() {
         // items must be non-null. Its size is used directly.
         return this.items.size();
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public void o(RecyclerView.b0 viewHolder, int i) {
+    @Override 
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         int itemWidth;
         double aspectRatio;
         ContinueWatchingViewHolder continueWatchingViewHolder = (ContinueWatchingViewHolder) viewHolder;
-        View view = continueWatchingViewHolder.b_3;
+        View view = continueWatchingViewHolder.itemView;
         // missingId follows each lookup, so the exception after the chain names the first view
         // missing from the layout. Every one of these views is required, and a single missing one
         // fails the whole bind.
@@ -136,13 +135,13 @@ public final class ContinueWatchingAdapter extends RecyclerView.f {
                                                 sb.append("/width=").append(itemWidth).append("/height=");
                                                 String url = androidx.constraintlayout.core.widgets.f.a(sb, itemHeight, "/quality=90");
                                                 Context context = thumbnailView.getContext();
-                                                coil.f imageLoader = coil.a.a(context);
+                                                coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
                                                 Context context2 = thumbnailView.getContext();
-                                                h.a requestBuilder = new h.a(context2);
-                                                requestBuilder.c_3 = url;
+                                                coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context2);
+                                                requestBuilder.data(url);
                                                 com.google.android.play.core.appupdate.d.a(requestBuilder, thumbnailView, R.mipmap.loader_h, R.mipmap.loader_h);
-                                                requestBuilder.f(new coil.transform.b(10.0f, 10.0f, 10.0f, 10.0f));
-                                                imageLoader.a(requestBuilder.a());
+                                                requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
+                                                imageLoader.enqueue(requestBuilder.build());
                                                 titleView.setText(com.facebook.internal.f.b(this.items.get(i).getName()));
                                                 // Played duration is a string parsed as an int, and
                                                 // total is an int. Integer division truncates: "45"

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
-import androidx.appcompat.app.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mibeza.exoplayer.ExoplayerActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
@@ -41,16 +41,16 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 // A first-login user gets the login dialog instead of playback, and no activity is
                 // started.
                 if (adapter.repository.isFirstLogin()) {
-                    new LoginPopDialogFragment().J(((h) adapter.activity).J(), "LoginDialog");
+                    new LoginPopDialogFragment().show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "LoginDialog");
                     return;
                 }
                 Intent intent = new Intent(adapter.activity, ExoplayerActivity.class);
-                intent.putExtra("thumb", adapter.items.get(holder.g()).getThumburl().getH_thumburl());
-                intent.putExtra("entryId", adapter.items.get(holder.g()).getEntryid().toString());
+                intent.putExtra("thumb", adapter.items.get(holder.getAdapterPosition()).getThumburl().getH_thumburl());
+                intent.putExtra("entryId", adapter.items.get(holder.getAdapterPosition()).getEntryid().toString());
                 // The flag is the string "True", not a boolean extra, so the receiving activity
                 // must read it as a string.
                 intent.putExtra("fromContinueWatching", "True");
-                intent.putExtra("playminute", adapter.items.get(holder.g()).getPlayed_duration());
+                intent.putExtra("playminute", adapter.items.get(holder.getAdapterPosition()).getPlayed_duration());
                 adapter.activity.startActivity(intent);
                 return;
             default:

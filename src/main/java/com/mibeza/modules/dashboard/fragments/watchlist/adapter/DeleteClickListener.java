@@ -26,7 +26,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             case 0:
                 ContinueWatchingAdapter adapter = (ContinueWatchingAdapter) this.first;
                 ContinueWatchingAdapter.ContinueWatchingViewHolder holder = (ContinueWatchingAdapter.ContinueWatchingViewHolder) this.second;
-                adapter.callback.onEvent(adapter.items.get(holder.g()).getEntryid(), holder.g());
+                adapter.callback.onEvent(adapter.items.get(holder.getAdapterPosition()).getEntryid(), holder.getAdapterPosition());
                 return;
             default:
                 com.payu.ui.model.adapters.e.a holder2 = (com.payu.ui.model.adapters.e.a) this.first;

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.h;
 
 import com.mibeza.R;
 import com.mibeza.databinding.VideoEpisodeItemBinding;
@@ -22,17 +21,16 @@ import com.mibeza.utils.EventListener2;
 
 import java.util.List;
 
-import kotlin.text.l;
 
 /**
  * Same card layout as the watchlist, but for WatchLaterData and with no preference store.
  */
-public final class WatchLaterAdapter extends RecyclerView.f {
+public final class WatchLaterAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final EventListener2 callback;
     public List<WatchLaterData> items;
 
-    public final class WatchLaterViewHolder extends RecyclerView.b0 {
+    public final class WatchLaterViewHolder extends RecyclerView.ViewHolder {
         public WatchLaterViewHolder(View view) {
             super(view);
         }
@@ -44,17 +42,17 @@ public final class WatchLaterAdapter extends RecyclerView.f {
         this.items = list;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public int d() {
+    @Override 
+    public int getItemCount() {
         // This always equals items.size(). items must be non-null.
         return this.items.size() > 0 ? this.items.size() : 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public void o(RecyclerView.b0 viewHolder, int i) {
+    @Override 
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean hasThumbnail;
         WatchLaterViewHolder watchLaterViewHolder = (WatchLaterViewHolder) viewHolder;
-        VideoEpisodeItemBinding bind = VideoEpisodeItemBinding.bind(watchLaterViewHolder.b_3);
+        VideoEpisodeItemBinding bind = VideoEpisodeItemBinding.bind(watchLaterViewHolder.itemView);
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
@@ -69,20 +67,20 @@ public final class WatchLaterAdapter extends RecyclerView.f {
             hasThumbnail = false;
         }
         // When this returns, only the name is bound for this item. getThumburl() must be non-null.
-        if (!hasThumbnail || l.h0(this.items.get(i).getThumburl().getH_thumburl())) {
+        if (!hasThumbnail || kotlin.text.StringsKt.isBlank(this.items.get(i).getThumburl().getH_thumburl())) {
             return;
         }
         bind.ivThumbnail.setLayoutParams(new FrameLayout.LayoutParams(itemWidth, itemHeight));
         ImageView imageView = bind.ivThumbnail;
         String h_thumburl = this.items.get(i).getThumburl().getH_thumburl();
         Context context = imageView.getContext();
-        coil.f imageLoader = coil.a.a(context);
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
         Context context2 = imageView.getContext();
-        h.a requestBuilder = new h.a(context2);
-        requestBuilder.c_3 = h_thumburl;
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context2);
+        requestBuilder.data(h_thumburl);
         com.google.android.play.core.appupdate.d.a(requestBuilder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-        requestBuilder.f(new coil.transform.b(10.0f, 10.0f, 10.0f, 10.0f));
-        imageLoader.a(requestBuilder.a());
+        requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
+        imageLoader.enqueue(requestBuilder.build());
         // Here ispremium is passed along with the string "1", while the other adapters compare an
         // int against 1.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.items.get(i).getIspremium(), "1")) {
@@ -96,8 +94,8 @@ public final class WatchLaterAdapter extends RecyclerView.f {
         bind.ivDelete.setOnClickListener(new ClickDispatcher(this, watchLaterViewHolder, 2));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public RecyclerView.b0 p(ViewGroup viewGroup, int i) {
+    @Override 
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Object systemService = viewGroup.getContext().getSystemService(LayoutInflater.class);
         return new WatchLaterViewHolder(((LayoutInflater) systemService).inflate(R.layout.watchlist_item, viewGroup, false));
     }

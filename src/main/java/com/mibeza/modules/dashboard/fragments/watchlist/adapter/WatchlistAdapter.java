@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.h;
 
 import com.mibeza.R;
 import com.mibeza.data.repository.PreferenceStore;
@@ -22,19 +21,18 @@ import com.mibeza.utils.EventListener2;
 
 import java.util.List;
 
-import kotlin.text.l;
 
 /**
  * Binds watchlist items into watchlist_item cards with a thumbnail, a name, a premium badge and
  * play and delete handlers.
  */
-public final class WatchlistAdapter extends RecyclerView.f {
+public final class WatchlistAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final EventListener2 callback;
     public List<Data> items;
     public PreferenceStore repository;
 
-    public final class WatchlistViewHolder extends RecyclerView.b0 {
+    public final class WatchlistViewHolder extends RecyclerView.ViewHolder {
         public WatchlistViewHolder(View view) {
             super(view);
         }
@@ -47,18 +45,18 @@ public final class WatchlistAdapter extends RecyclerView.f {
         this.repository = preferenceStore;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public int d() {
+    @Override 
+    public int getItemCount() {
         // size() is never negative, so this always equals items.size(). items must be non-null.
         return this.items.size() > 0 ? this.items.size() : 0;
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public void o(RecyclerView.b0 viewHolder, int i) {
+    @Override 
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean hasThumbnail;
         WatchlistViewHolder watchlistViewHolder = (WatchlistViewHolder) viewHolder;
         // The watchlist_item layout must contain every view that VideoEpisodeItemBinding expects.
-        VideoEpisodeItemBinding bind = VideoEpisodeItemBinding.bind(watchlistViewHolder.b_3);
+        VideoEpisodeItemBinding bind = VideoEpisodeItemBinding.bind(watchlistViewHolder.itemView);
         DisplayMetrics displayMetrics = this.activity.getResources().getDisplayMetrics();
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
@@ -74,20 +72,20 @@ public final class WatchlistAdapter extends RecyclerView.f {
         }
         // On this early return only the name has been set. Size, image, badge and listeners are
         // applied only for a usable thumbnail URL. getThumburl() must be non-null.
-        if (!hasThumbnail || l.h0(this.items.get(i).getThumburl().getH_thumburl())) {
+        if (!hasThumbnail || kotlin.text.StringsKt.isBlank(this.items.get(i).getThumburl().getH_thumburl())) {
             return;
         }
         bind.ivThumbnail.setLayoutParams(new FrameLayout.LayoutParams(itemWidth, itemHeight));
         ImageView imageView = bind.ivThumbnail;
         String h_thumburl = this.items.get(i).getThumburl().getH_thumburl();
         Context context = imageView.getContext();
-        coil.f imageLoader = coil.a.a(context);
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(context);
         Context context2 = imageView.getContext();
-        h.a requestBuilder = new h.a(context2);
-        requestBuilder.c_3 = h_thumburl;
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(context2);
+        requestBuilder.data(h_thumburl);
         com.google.android.play.core.appupdate.d.a(requestBuilder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-        requestBuilder.f(new coil.transform.b(10.0f, 10.0f, 10.0f, 10.0f));
-        imageLoader.a(requestBuilder.a());
+        requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
+        imageLoader.enqueue(requestBuilder.build());
         if (this.items.get(i).getIspremium() == 1) {
             bind.ivPremium.setVisibility(0);
         } else {
@@ -98,8 +96,8 @@ public final class WatchlistAdapter extends RecyclerView.f {
         bind.ivDelete.setOnClickListener(new DashboardClickListener(this, watchlistViewHolder, 2));
     }
 
-    @Override // androidx.recyclerview.widget.RecyclerView.f
-    public RecyclerView.b0 p(ViewGroup viewGroup, int i) {
+    @Override 
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Object systemService = viewGroup.getContext().getSystemService(LayoutInflater.class);
         return new WatchlistViewHolder(((LayoutInflater) systemService).inflate(R.layout.watchlist_item, viewGroup, false));
     }

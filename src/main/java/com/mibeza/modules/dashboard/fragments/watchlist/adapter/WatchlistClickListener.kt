@@ -24,18 +24,18 @@ class WatchlistClickListener(val owner: RecyclerView.Adapter<*>, val viewHolder:
                 val adapter = owner as WatchlistAdapter
                 val holder = viewHolder as WatchlistAdapter.WatchlistViewHolder
                 // Logged-out users get the login dialog instead of playback.
-                if(adapter.repository.isLoggedOut)
+                if(adapter.repository.isFirstLogin)
                 {
                     val loginPopDialogFragment = LoginPopDialogFragment()
-                    loginPopDialogFragment.J(((adapter.activity as AppCompatActivity).J()), "LoginDialog")
+                    loginPopDialogFragment.show(((adapter.activity as AppCompatActivity).supportFragmentManager), "LoginDialog")
                 }
                 else
                 {
                     val intent = Intent(adapter.activity, ExoplayerActivity::class.java)
                     // The player receives the clicked item's thumbnail as "thumb" and its entry id
                     // as the string extra "entryId".
-                    intent.putExtra("thumb", adapter.items[holder.g()].thumburl.h_thumburl)
-                    intent.putExtra("entryId", adapter.items[holder.g()].entryid.toString())
+                    intent.putExtra("thumb", adapter.items[holder.adapterPosition].thumburl.h_thumburl)
+                    intent.putExtra("entryId", adapter.items[holder.adapterPosition].entryid.toString())
                     adapter.activity.startActivity(intent)
                 }
             }
