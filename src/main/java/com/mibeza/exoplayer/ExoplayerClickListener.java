@@ -53,7 +53,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 int defaultInt = UserProfileFragment.DEFAULT_INT;
                 // Shows the logout dialog in the fragment's child manager under the tag
                 // "LogoutDialog".
-                new LogOutDialogFragment().J(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
+                new LogOutDialogFragment().show(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
                 return;
             case 3:
                 androidx.fragment.app.m dialogFragment = (LoginPopDialogFragment) this.target;

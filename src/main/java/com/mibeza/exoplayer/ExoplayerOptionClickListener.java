@@ -64,11 +64,11 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
             case 3:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;
                 int defaultInt = UserProfileFragment.DEFAULT_INT;
-                int hasPermission = androidx.core.content.a.a(userProfileFragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                int hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(userProfileFragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                 // The crop starts only when the check returns 0. Any other result requests both
                 // storage permissions with request code 0 instead, and this click doesn't crop.
                 if (hasPermission != 0) {
-                    androidx.core.app.b.d(userProfileFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(userProfileFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                     return;
                 } else {
                     userProfileFragment.startImageCrop();

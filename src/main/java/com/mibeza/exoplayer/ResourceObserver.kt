@@ -117,7 +117,7 @@ class ResourceObserver(
                             target.connectivityChecker
                         )
                         target.adapter = adapter
-                        target.binding?.recyclerView?.adapter = adapter
+                        target.binding?.rvSeach?.adapter = adapter
                         // The search is tracked with the number of results returned.
                         target.query?.let { query ->
                             (target.activity?.application as MercyApp).trackSearch(
@@ -136,7 +136,7 @@ class ResourceObserver(
                         "SUCCESS" -> {
                             val response = value.data as UserProfileDataResponse
                             binding?.progressBar?.visibility = View.GONE
-                            viewModel.lastNameData.k(response.data.name)
+                            viewModel.lastNameData.setValue(response.data.name)
                             // The name input and its label are shown only when email is non-null.
                             if (response.data?.email == null) {
                                 binding?.lastNameInput?.visibility = View.GONE
@@ -154,13 +154,13 @@ class ResourceObserver(
                                 binding?.phoneInput?.visibility = View.VISIBLE
                                 binding?.genderLabel?.visibility = View.VISIBLE
                             }
-                            viewModel.emailData.k(response.data.mobile)
+                            viewModel.emailData.setValue(response.data.mobile)
                             // This falls back to "" so the field is never left null after a
                             // successful load.
-                            if (viewModel.emailData.d() == null)
-                                viewModel.emailData.k("")
+                            if (viewModel.emailData.value == null)
+                                viewModel.emailData.setValue("")
 
-                            viewModel.firstNameData.k(response.data.email)
+                            viewModel.firstNameData.setValue(response.data.email)
                             // This is assigned before the checks below, so an empty or "NULL"
                             // country is stored here as well.
                             selectedCountryCode = response.data.country
@@ -171,7 +171,7 @@ class ResourceObserver(
                                 // two lists must stay in the same order. Only a code found in
                                 // countryCodes updates countryData and the stored COUNTRY_CODE.
                                 if (countryCodes?.indexOf(response.data.country) != -1) {
-                                    viewModel.countryData?.k(
+                                    viewModel.countryData?.setValue(
                                         countryNames?.get(
                                             countryCodes!!.indexOf(
                                                 response.data.country
@@ -191,19 +191,19 @@ class ResourceObserver(
                             updateCountryView()
 
                             binding?.avatarImage?.let {
-                                val imageLoader = coil.a.a(it.context)
-                                val request = coil.request.h.a(
+                                val imageLoader = coil.Coil.imageLoader(it.context)
+                                val request = coil.request.ImageRequest.Builder(
                                     it.context
                                 ).run {
-                                    c_3 = response.data.image_url
-                                    e(it)
-                                    b()
-                                    d(R.mipmap.loader_h)
-                                    c(R.mipmap.loader_h)
-                                    f(coil.transform.a())
-                                    a()
+                                    data(response.data.image_url)
+                                    target(it)
+                                    crossfade(true)
+                                    placeholder(R.mipmap.loader_h)
+                                    error(R.mipmap.loader_h)
+                                    transformations(coil.transform.CircleCropTransformation())
+                                    build()
                                 }
-                                imageLoader.a(request)
+                                imageLoader.enqueue(request)
                             }
                         }
                         "ERROR" -> {

@@ -127,7 +127,7 @@ public final class DashBoardObserver implements i0{
                                 break;
                             }
                             case "ERROR":
-                                fragment.showError(resource.message);
+                                fragment.showToast(resource.message);
                                 break;
                             case "SUCCESS": {
                                 WatchHistory history = (WatchHistory) resource.data;
@@ -145,7 +145,7 @@ public final class DashBoardObserver implements i0{
                                     // The empty label is visible only when the list has no items.
                                     emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
                                 }
-                                t activity = fragment.requireActivity();
+                                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 List<Data> data = history.getData();
                                 PreferenceStore preferenceStore = fragment.preferenceStore;
                                 // Every SUCCESS builds a new adapter, stores it in

@@ -6,7 +6,6 @@ import android.widget.EditText;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.databinding.MainLayoutBinding;
 import com.mibeza.databinding.UserProfileBinding;
 import com.mibeza.modules.dashboard.fragments.aboutUs.AboutUsFragment;
@@ -23,7 +22,6 @@ import com.payu.ui.view.activities.CheckoutActivity;
 import com.payu.ui.view.fragments.i0;
 import com.payu.ui.viewmodel.h;
 
-import kotlin.text.p;
 
 /**
  * The type code decides how target is cast, and a target of the wrong class throws
@@ -54,19 +52,19 @@ public final class ViewClickListener implements View.OnClickListener {
               LogOutFragmentViewModel model = fragment.viewModel;
               // The success message is shown right after LogoutCoroutine is handed on, without
               // waiting for its result.
-              l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new LogoutCoroutine(model, null), 3);
-              fragment.showMessage("You've successfully logged out.");
+              kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(model, null));
+              fragment.showToast("You've successfully logged out.");
               break;
           }
           case 3: {
               UserProfileFragment fragment = (UserProfileFragment) target;
               UserProfileBinding binding = fragment.binding;
-              EditText usernameEdit;
+              EditText lastNameInput;
               Editable text;
               // A missing binding or edit field gives null text. String.valueOf then yields
               // "null", which is not empty, so the flow carries on.
-              if (binding != null && (usernameEdit = binding.usernameEdit) != null) {
-                  text = usernameEdit.getText();
+              if (binding != null && (lastNameInput = binding.lastNameInput) != null) {
+                  text = lastNameInput.getText();
               } else {
                   text = null;
               }
@@ -76,7 +74,7 @@ public final class ViewClickListener implements View.OnClickListener {
                   UserProfileBinding currentBinding = fragment.binding;
                   EditText currentEdit;
                   Editable currentText;
-                  if (currentBinding != null && (currentEdit = currentBinding.usernameEdit) != null) {
+                  if (currentBinding != null && (currentEdit = currentBinding.lastNameInput) != null) {
                       currentText = currentEdit.getText();
                   } else {
                       currentText = null;
@@ -107,11 +105,11 @@ public final class ViewClickListener implements View.OnClickListener {
                   }
                   // When this check fails, focus returns to the username field and nothing is
                   // saved.
-                  if (p.p0(username.subSequence(start, end + 1).toString(), " ")) {
+                  if (kotlin.text.StringsKt.contains(username.subSequence(start, end + 1).toString(), " ", false)) {
                       fragment.showToast("Space not Allowed");
                       UserProfileBinding focusBinding = fragment.binding;
                       if (focusBinding != null) {
-                          View focusView = focusBinding.usernameEdit;
+                          View focusView = focusBinding.lastNameInput;
                           if (focusView != null) {
                               focusView.requestFocus();
                           }
@@ -122,27 +120,27 @@ public final class ViewClickListener implements View.OnClickListener {
                   boolean valid = true;
                   // The value is compared with "null" because String.valueOf renders a null value
                   // that way.
-                  if (!String.valueOf(model.userName.d()).equals("null")
-                          && String.valueOf(model.userName.d()).length() != 0) {
-                      if (!com.facebook.internal.f.h(p.P0(String.valueOf(model.userName.d())).toString())) {
-                          model.toastMessage.l("Username Character length Must be greater than 6 character and Less than 32");
+                  if (!String.valueOf(model.userName.getValue()).equals("null")
+                          && String.valueOf(model.userName.getValue()).length() != 0) {
+                      if (!com.facebook.internal.f.h(kotlin.text.StringsKt.trim((CharSequence) String.valueOf(model.userName.getValue())).toString())) {
+                          model.toastMessage.postValue("Username Character length Must be greater than 6 character and Less than 32");
                           valid = false;
                       }
                   } else {
-                      model.toastMessage.l("Enter name");
+                      model.toastMessage.postValue("Enter name");
                       valid = false;
                   }
                   // SubmitSaveButtonCoroutine is handed on only when both the presence check and
                   // the length check passed; otherwise only toastMessage is set.
                   if (valid) {
-                      l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null,
-                              new SubmitSaveButtonCoroutine(model, null), 3);
+                      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, 
+                              new SubmitSaveButtonCoroutine(model, null));
                   }
                   return;
               }
               UserProfileBinding focusBinding = fragment.binding;
               if (focusBinding != null) {
-                  View focusView = focusBinding.usernameEdit;
+                  View focusView = focusBinding.lastNameInput;
                   if (focusView != null) {
                       focusView.requestFocus();
                   }

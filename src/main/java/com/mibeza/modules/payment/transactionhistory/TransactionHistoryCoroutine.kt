@@ -5,6 +5,8 @@ import androidx.core.util.c
 import com.mibeza.model.GenericResponse
 
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun TransactionViewModel.TransactionHistoryCoroutine(){
 
@@ -16,7 +18,7 @@ suspend fun TransactionViewModel.TransactionHistoryCoroutine(){
 
     authRepository.getValue("SESSION_INSTALLATION_ID")
 
-    val result = repository.api.getTransactionHistory()
+    val result = repository.api.fetchTransactionHistory()
 
     if (result.isSuccessful){
         c.b("SUCCESS", result.body(), null, historyData)
@@ -27,16 +29,21 @@ suspend fun TransactionViewModel.TransactionHistoryCoroutine(){
             // JSONObject throws JSONException if the body isn't valid JSON.
             val mainObject = JSONObject(errorBody)
             // Some error bodies carry the message under "error" instead of "data"
-            if (mainObject.i("error"))
-                mainObject.A("data",  mainObject.h("error"))
+            if (mainObject.has("error"))
+                mainObject.put("data",  mainObject.getString("error"))
             val response = GenericResponse(
-                mainObject.a("data") as String?,
-                mainObject.a("response") as String?,
-                mainObject.a("status") as String?
+                data = mainObject.opt("data") as String,
+                response = mainObject.opt("response") as String,
+                status = mainObject.opt("status") as String
             )
 
             c.b("ERROR", null, response.data, historyData)
         }
     }
 
+}
+
+/** The fetch as a coroutine block for Java's launch: TransactionHistoryCoroutine(viewModel, null). */
+class TransactionHistoryCoroutine(val viewModel: TransactionViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.TransactionHistoryCoroutine()
 }

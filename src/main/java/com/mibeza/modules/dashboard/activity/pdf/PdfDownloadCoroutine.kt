@@ -3,17 +3,19 @@ package com.mibeza.modules.dashboard.activity.pdf
 import com.mibeza.model.GenericResponse
 import com.mibeza.utils.Resource
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun PdfViewModel.pdf_download() {
 
-    if(!appConfig.isNetworkConnected()){
+    if(!appConfig.isNetworkAvailable()){
         // Offline, an error is posted and no request is sent.
-        pdfResult.postValue(Resource.error(null,"You are not connected to the internet"))
+        pdfResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
     }else {
-        userRepository.getSharedPreferences("SESSION_INSTALLATION_ID")
-        val response = pdfRepository.apiService.pdfDownload()
+        userRepository.getValue("SESSION_INSTALLATION_ID")
+        val response = pdfRepository.api.fetchPdfDownload()
         if (response.isSuccessful) {
-            pdfResult.postValue(Resource.success(response.body()))
+            pdfResult.postValue(Resource("SUCCESS", response.body(), null))
         } else {
             response.errorBody()?.let {
                 // string() consumes the error body, so it is read once; text that is not a JSON
@@ -25,8 +27,8 @@ internal suspend fun PdfViewModel.pdf_download() {
 
                 // Only the message under "data" reaches observers.
                 pdfResult.postValue(
-                    Resource.error(
-                        null, GenericResponse(
+                    Resource(
+                        "ERROR", null, GenericResponse(
                             jsonObject.opt("data") as String,
                             jsonObject.opt("response") as String,
                             jsonObject.opt("status") as String,
@@ -36,4 +38,9 @@ internal suspend fun PdfViewModel.pdf_download() {
             }
         }
     }
+}
+
+/** The fetch as a coroutine block for Java's launch: PdfLoadCoroutine(viewModel, null). */
+class PdfLoadCoroutine(val viewModel: PdfViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.pdf_download()
 }

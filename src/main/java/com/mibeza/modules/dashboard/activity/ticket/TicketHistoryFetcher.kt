@@ -2,6 +2,8 @@ package com.mibeza.modules.dashboard.activity.ticket
 
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * No LOADING status is sent; the request starts right after the network check.
@@ -16,8 +18,8 @@ class TicketHistoryFetcher(
             return
         }
 
-        ownerViewModel.authRepository.getString("SESSION_INSTALLATION_ID")
-        val response = ownerViewModel.ticketRepository.api.getTicketHistory()
+        ownerViewModel.authRepository.getValue("SESSION_INSTALLATION_ID")
+        val response = ownerViewModel.ticketRepository.api.fetchTicketHistory()
 
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, ownerViewModel.ticketsState)
@@ -42,4 +44,9 @@ class TicketHistoryFetcher(
             }
         }
     }
+}
+
+/** The fetch as a coroutine block for Java's launch: FetchTicketsCoroutine(viewModel, null). */
+class FetchTicketsCoroutine(val viewModel: TicketViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = TicketHistoryFetcher(viewModel).fetch()
 }

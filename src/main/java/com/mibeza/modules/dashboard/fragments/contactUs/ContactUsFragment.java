@@ -27,7 +27,7 @@ public final class ContactUsFragment extends ContactUsBaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ContactUsBinding) ViewDataBinding.g(getLayoutInflater(), R.layout.fragment_contact_us, null);
+        this.binding = (ContactUsBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_contact_us, null, false);
         setContentView(this.binding.getRoot());
 
         // ViewModel
@@ -56,7 +56,7 @@ public final class ContactUsFragment extends ContactUsBaseFragment {
         }
         ((ImageView) view)
                 .setOnClickListener(new ActionClickListener(this, 1));
-        this.viewModel.toast.observe(this, new ViewStateObserver(this, 2));
+        this.viewModel.toastMessage.observe(this, new ViewStateObserver(this, 2));
 
         this.viewModel.ticketResponse.observe(this, new ResourceObserver(this, 1));
 

@@ -5,33 +5,32 @@ import com.mibeza.model.TicketDataRequest
 import com.mibeza.model.TicketResponse
 import com.mibeza.utils.Resource
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Posts LOADING and then SUCCESS or ERROR to ticketResponse. When offline, it posts only ERROR and
  * sends no request.
  */
 suspend fun  ContactUsViewModel.submitSaveButton() {
-    if (!helper.isConnected) {
-        val result = Resource<TicketResponse>(Resource.Status.ERROR)
-        result.message = "You are not connected to the internet"
+    if (!helper.isNetworkAvailable()) {
+        val result = Resource<TicketResponse>("ERROR", null, "You are not connected to the internet")
         ticketResponse.apply { value = result }
     }
     else
     {
-        val loadingResult =Resource<TicketResponse>(Resource.Status.LOADING)
+        val loadingResult =Resource<TicketResponse>("LOADING", null, null)
         ticketResponse.apply { value = loadingResult }
         val sessionID=ticketRepository.getValue("SESSION_INSTALLATION_ID")
         if(sessionID==null)
         {
             return
         }
-        val request= TicketDataRequest(message.text,sessionID,title).generateTicketRequestMap()
-        val apiResponse = repository.apiService.submitTicket(request)
+        val request= TicketDataRequest(message.value!!,sessionID,subject).generateTicketRequestMap()
+        val apiResponse = repository.api.createTicket(request)
         if (apiResponse.isSuccessful) {
             // Retrofit may return a null body even on success, so SUCCESS can carry null data.
-            ticketResponse.apply { value = Resource<TicketResponse>(Resource.Status.SUCCESS).apply {
-                this.data=apiResponse.body()
-            } }
+            ticketResponse.apply { value = Resource<TicketResponse>("SUCCESS", apiResponse.body(), null) }
         } else {
             apiResponse.errorBody()?.let {
                 val json = JSONObject(it.string())
@@ -40,17 +39,21 @@ suspend fun  ContactUsViewModel.submitSaveButton() {
                     json.put("data", json.get("error"))
                 }
                 val errorResponse = GenericResponse(
-                    json.opt("data") as String?,
-                    json.opt("response") as String?,
-                    json.opt("status") as String?
+                    data = json.opt("data") as String,
+                    response = json.opt("response") as String,
+                    status = json.opt("status") as String
                 )
 
                 // The message shown is the "error" value when the body has one, otherwise "data".
-                val result = Resource<TicketResponse>(Resource.Status.ERROR)
-                result.message = errorResponse.data
+                val result = Resource<TicketResponse>("ERROR", null, errorResponse.data)
                 ticketResponse.apply { value = result }
 
             }
         }
     }
+}
+
+/** The submit as a coroutine block for Java's launch: ContactUsSubmitCoroutine(viewModel, null). */
+class ContactUsSubmitCoroutine(val viewModel: ContactUsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitSaveButton()
 }

@@ -34,10 +34,13 @@ class SearchFragment : SearchFragmentBase() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: EightItemBinding? = null
-    private var adapter: SearchAdapter? = null
+    var binding: EightItemBinding? = null
+    var adapter: SearchAdapter? = null
 
-    private var query: String? = null
+    var query: String? = null
+
+    /** The view with this id in the current layout, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

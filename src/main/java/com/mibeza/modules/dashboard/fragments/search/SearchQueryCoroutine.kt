@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
     // When offline, an ERROR is published and the API is never called.
-    if (!model.apiHelper.isConnected()) {
+    if (!model.apiHelper.isNetworkAvailable()) {
         androidx.core.util.c.b(
             "ERROR", null, "You are not connected to the internet", model.searchResult
         )
@@ -31,9 +31,9 @@ suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
             }
             // getString throws JSONException if "data", "response" or "status" is missing.
             val errorResponse = GenericResponse(
-                jsonObj.getString("data"),
-                jsonObj.getString("response"),
-                jsonObj.getString("status")
+                data = jsonObj.getString("data"),
+                response = jsonObj.getString("response"),
+                status = jsonObj.getString("status")
             )
             androidx.core.util.c.b(
                 "ERROR", null, errorResponse.data, model.searchResult

@@ -2,6 +2,8 @@ package com.mibeza.modules.dashboard.fragments.user_profile
 
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.LogoutDataRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Order: network check, LOADING, request. Preferences are cleared only after a successful
@@ -26,13 +28,18 @@ suspend fun LogOutFragmentViewModel.logout(){
     }else{
         val errorBody = response.errorBody()?.string()
         if (errorBody != null) {
-            val json = org.json.c(errorBody)
-            if (json.i("error")) {
-                json.A("data", json.h("error"))
+            val json = org.json.JSONObject(errorBody)
+            if (json.has("error")) {
+                json.put("data", json.getString("error"))
             }
             androidx.core.util.c.b("ERROR", null,
-                GenericResponse(json.a("data") as String?, json.a("response") as String?,
-                    json.a("status") as String?).data, logOutResult)
+                GenericResponse(data = json.opt("data") as String, response = json.opt("response") as String,
+                    status = json.opt("status") as String).data, logOutResult)
         }
     }
+}
+
+/** The logout as a coroutine block for Java's launch: LogoutCoroutine(viewModel, null). */
+class LogoutCoroutine(val viewModel: LogOutFragmentViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.logout()
 }

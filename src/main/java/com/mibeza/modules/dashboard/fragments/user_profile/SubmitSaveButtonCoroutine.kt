@@ -2,6 +2,8 @@ package com.mibeza.modules.dashboard.fragments.user_profile
 
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.UserProfileDataRequest
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Submit button save coroutine.
@@ -22,20 +24,20 @@ suspend fun UserProfileViewModel.submitSaveButton() {
     // Last name and email come from the view model, and the country code from the session, all
     // read at the moment of sending.
     val request =
-        UserProfileDataRequest(lastNameData.value, sessionRepository.getValue("COUNTRY_CODE"), emailData.value)
+        UserProfileDataRequest(lastNameData.value!!, sessionRepository.getValue("COUNTRY_CODE"), emailData.value!!)
 
     val response =
-        apiRepository.api.setUserProfile(request.generateUserProfileRequestMap())
+        apiRepository.api.updateUserProfile(request.generateUserProfileRequestMap())
 
     if (response.isSuccessful) {
         androidx.core.util.c.b("SUCCESS", response.body(), null, updateResult)
     } else {
         // If there is no error body, nothing follows the LOADING update posted above.
         response.errorBody()?.string()?.let { errorString ->
-            val json = org.json.c(errorString)
+            val json = org.json.JSONObject(errorString)
             // an "error" entry replaces the "data" entry
-            if (json.i("error")) {
-                json.A("data", json.h("error"))
+            if (json.has("error")) {
+                json.put("data", json.getString("error"))
             }
             // Only GenericResponse.data goes into the error result; response and status are built
             // but not passed on.
@@ -43,12 +45,17 @@ suspend fun UserProfileViewModel.submitSaveButton() {
                 "ERROR",
                 null,
                 GenericResponse(
-                    json.a("data") as String?,
-                    json.a("response") as String?,
-                    json.a("status") as String?
+                    data = json.opt("data") as String,
+                    response = json.opt("response") as String,
+                    status = json.opt("status") as String
                 ).data,
                 updateResult
             )
         }
     }
+}
+
+/** The save as a coroutine block for Java's launch: SubmitSaveButtonCoroutine(viewModel, null). */
+class SubmitSaveButtonCoroutine(val viewModel: UserProfileViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitSaveButton()
 }

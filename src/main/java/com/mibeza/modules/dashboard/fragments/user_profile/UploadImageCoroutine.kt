@@ -24,16 +24,16 @@ suspend fun UserProfileViewModel.uploadImage(imagePart: MultipartBody.Part) {
     // The installation id above only decides whether the call is made; it is not sent with the
     // image.
     val response =
-        apiRepository.api.uploadImage(imagePart)
+        apiRepository.api.uploadFile(imagePart)
 
     if (response.isSuccessful) {
         androidx.core.util.c.b("SUCCESS", response.body(), null, updateResult)
     } else {
         response.errorBody()?.string()?.let { errorString ->
-            val json = org.json.c(errorString)
+            val json = org.json.JSONObject(errorString)
             // an "error" entry replaces the "data" entry
-            if (json.i("error")) {
-                json.A("data", json.h("error"))
+            if (json.has("error")) {
+                json.put("data", json.getString("error"))
             }
             // Only GenericResponse.data goes into the error result; response and status are built
             // but not passed on.
@@ -41,9 +41,9 @@ suspend fun UserProfileViewModel.uploadImage(imagePart: MultipartBody.Part) {
                 "ERROR",
                 null,
                 GenericResponse(
-                    json.a("data") as String?,
-                    json.a("response") as String?,
-                    json.a("status") as String?
+                    data = json.opt("data") as String,
+                    response = json.opt("response") as String,
+                    status = json.opt("status") as String
                 ).data,
                 updateResult
             )

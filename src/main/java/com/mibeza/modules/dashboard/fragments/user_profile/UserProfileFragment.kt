@@ -25,6 +25,13 @@ import androidx.navigation.findNavController
 import com.mibeza.R
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.databinding.UserProfileBinding
+import com.mibeza.exoplayer.ExoplayerClickListener
+import com.mibeza.exoplayer.ExoplayerOptionClickListener
+import com.mibeza.exoplayer.ResourceObserver
+import com.mibeza.exoplayer.ResultObserver
+import com.mibeza.exoplayer.StateObserver
+import com.mibeza.exoplayer.ViewStateObserver
+import com.mibeza.modules.dashboard.activity.ViewClickListener
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment
 import com.mibeza.modules.login_register.email.register.ContriesListViewModel
 import com.theartofdev.edmodo.cropper.CropImage
@@ -55,19 +62,20 @@ class UserProfileFragment: UserProfileFragmentBase() {
      * Set in onCreateView and cleared in onDestroyView, so every use goes through ?. and does
      * nothing once the view is gone.
      */
-    private var binding: UserProfileBinding? = null
+    @JvmField
+    var binding: UserProfileBinding? = null
 
     lateinit var viewModel: UserProfileViewModel
     lateinit var countriesViewModel: ContriesListViewModel
 
-    private var countryAdapter: ArrayAdapter<String>? = null
-    private var countryNames: ArrayList<String>? = null
-    private var countryCodes: ArrayList<String>? = null
+    lateinit var countryAdapter: ArrayAdapter<String?>
+    var countryNames: ArrayList<String?> = ArrayList()
+    var countryCodes: ArrayList<String?> = ArrayList()
     /**
      * Empty or "NULL" means no fixed country, and updateCountryView then shows the spinner instead
      * of firstNameInput.
      */
-    private var selectedCountryCode: String = "NULL"
+    var selectedCountryCode: String = "NULL"
 
     private var avatarBitmap: Bitmap? =null
 
@@ -82,7 +90,7 @@ class UserProfileFragment: UserProfileFragmentBase() {
         viewModel = ViewModelProvider(requireActivity()).get(UserProfileViewModel::class.java)
         countriesViewModel = ViewModelProvider(requireActivity()).get(ContriesListViewModel::class.java)
 
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
         binding?.lifecycleOwner  = this
 
         countriesViewModel.getCountries()
@@ -93,15 +101,11 @@ class UserProfileFragment: UserProfileFragmentBase() {
         }else{
             viewModel.getUserProfile()
 
-            viewModel.profileResult.observe(viewLifecycleOwner) {
-                updateCountryView()
-            }
+            viewModel.profileResult.observe(viewLifecycleOwner, ResourceObserver(this, 3))
 
-            viewModel.updateResult.observe(viewLifecycleOwner) {
-                // Maps the stored COUNTRY_CODE back to its display name through the two parallel
-                // lists.
-                viewModel.countryData.value = countryNames?.get(countryCodes?.indexOf(sessionRepository.getValue("COUNTRY_CODE"))!!)
-            }
+            viewModel.updateResult.observe(viewLifecycleOwner, ViewStateObserver(this, 4))
+
+            viewModel.toastMessage.observe(viewLifecycleOwner, StateObserver(this, 4))
 
             viewModel.phoneData.observe(viewLifecycleOwner) {
             }
@@ -111,69 +115,13 @@ class UserProfileFragment: UserProfileFragmentBase() {
             // whenever this fragment stops.
             lifecycle.addObserver(viewModel)
 
-            countriesViewModel.countriesLiveData.observe(viewLifecycleOwner) { data ->
-                with(data){
+            countriesViewModel.countriesLiveData.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
-                    // countryCodes and countryNames are parallel: index i in both refers to the
-                    // same country, and spinner positions index both.
-                    val countryIds: ArrayList<String> = arrayListOf()
+            requireView().findViewById<TextView>(R.id.tv_logout).setOnClickListener(ExoplayerClickListener(this, 2))
 
-                    for ( countries in this!!){
-                        countryIds.add(countries.id)
-                    }
-                    countryNames  = this.mapTo(ArrayList<String>()) { it.name }
-                    countryCodes  = countryIds
+            binding?.avatarImage?.setOnClickListener(ExoplayerOptionClickListener(this, 3))
 
-                   updateCountryView()
-
-                   countryAdapter = ArrayAdapter(requireContext(), R.layout.simple_spinner_item, countryNames!!)
-
-                    countryAdapter?.setDropDownViewResource(R.layout.simple_spinner_item)
-
-                    binding?.countrySpinner?.adapter = countryAdapter
-                    binding?.countrySpinner?.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
-
-                        override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, pos: Int, id: Long) {
-                            // The adapter is built from countryNames, so pos is valid for
-                            // countryCodes as well.
-                            sessionRepository.putValue("COUNTRY_CODE", countryCodes?.get(pos)!!)
-                            viewModel.countryData.value = countryNames?.get(pos)
-                        }
-
-                        override fun onNothingSelected(parent: AdapterView<*>?) {
-
-                        }
-
-                    }
-
-                }
-            }
-
-            requireView().findViewById<TextView>(R.id.tv_logout).setOnClickListener {
-                requireView().findNavController().navigate( UserProfileFragmentDirections.actionUserProfileFragmentToLogoutFragment())
-            }
-
-            binding?.avatarImage?.setOnClickListener {
-                // Below API 23 the permission is granted at install time. A null context makes the
-                // comparison false and falls through to the request.
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (context?.let { ContextCompat.checkSelfPermission(it, Manifest.permission.READ_EXTERNAL_STORAGE) } == PackageManager.PERMISSION_GRANTED)){
-                    startImageCrop()
-                }else{
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Request code 0 must match the literal checked in
-                        // onRequestPermissionsResult.
-                        requestPermissions(
-                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
-                            DEFAULT_INT
-                        )
-                    }
-                }
-            }
-
-
-            binding?.saveButton?.setOnClickListener {
-                viewModel.saveProfile()
-            }
+            binding?.saveButton?.setOnClickListener(ViewClickListener(this, 3))
         }
 
     }
@@ -181,10 +129,10 @@ class UserProfileFragment: UserProfileFragmentBase() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val result = data?.getParcelableExtra<CropImage.ActivityResult>("CROP_IMAGE_EXTRA_RESULT")
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == 203 && resultCode == Activity.RESULT_OK) {
            var imageStream: InputStream? = null
             try {
-                imageStream = requireActivity().contentResolver?.openInputStream(result?.c!!)
+                imageStream = requireActivity().contentResolver?.openInputStream(result?.uri!!)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
             }
@@ -196,7 +144,7 @@ class UserProfileFragment: UserProfileFragmentBase() {
             val imageFile = BitmapFactory.Options()
             // Only outWidth and outHeight are filled; no pixels are allocated.
             imageFile.inJustDecodeBounds = true
-            BitmapFactory.decodeFile(result?.c?.path, imageFile)
+            BitmapFactory.decodeFile(result?.uri?.path, imageFile)
 
             var width = imageFile.outWidth
             var height = imageFile.outHeight
@@ -214,7 +162,7 @@ class UserProfileFragment: UserProfileFragmentBase() {
             val scaledOptions = BitmapFactory.Options()
             // scale is always a power of two, which is the value inSampleSize honours exactly.
             scaledOptions.inSampleSize = scale
-            avatarBitmap = BitmapFactory.decodeFile(result?.c?.path, scaledOptions)
+            avatarBitmap = BitmapFactory.decodeFile(result?.uri?.path, scaledOptions)
 
             println("new file creation")
             // Holds the JPEG at quality 40 that is written to disk and uploaded.
@@ -290,11 +238,11 @@ class UserProfileFragment: UserProfileFragmentBase() {
         cropImageRequest.guidelines = CropImageView.Guidelines.ON
 
         //Setting aspect ratio
-        cropImageRequest.N = 1
-        cropImageRequest.O = 1
+        cropImageRequest.aspectRatioX = 1
+        cropImageRequest.aspectRatioY = 1
 
 
-        cropImageRequest.M = true
+        cropImageRequest.fixAspectRatio = true
 
         val activity = requireActivity()
         cropImageRequest.validate()
@@ -366,6 +314,9 @@ class UserProfileFragment: UserProfileFragmentBase() {
 
 
     }
+
+    /** The view with this id in the current layout, or null before the view exists. */
+    fun <T : View> findCachedViewById(id: Int): T? = view?.findViewById(id)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  * registers on its own lifecycle.
  */
 class UserProfileViewModel @Inject constructor(
-    private val apiRepository: ApiHolder,
-    private val networkChecker: NetworkConnectivityChecker,
-    private val sessionRepository: PreferenceStore ): ViewModel(), LifecycleObserver {
+    val apiRepository: ApiHolder,
+    val networkChecker: NetworkConnectivityChecker,
+    val sessionRepository: PreferenceStore ): ViewModel(), LifecycleObserver {
 
 
     /* for mercy profile*/
@@ -31,6 +31,9 @@ class UserProfileViewModel @Inject constructor(
     val emailData = MutableLiveData<String>("")
     val countryData = MutableLiveData<String>("")
     val phoneData = MutableLiveData<String>()
+    /** The name the form edits: the same holder as lastNameData, which the profile's name fills. */
+    val userName = lastNameData
+    val toastMessage = MutableLiveData<String>()
 
     val profileResult = MutableLiveData<Resource<UserProfileDataResponse>>()
     val updateResult = MutableLiveData<Resource<GenericResponse>>()
@@ -62,7 +65,7 @@ class UserProfileViewModel @Inject constructor(
             // Without SESSION_INSTALLATION_ID it returns after the LOADING update, so no request
             // is sent and no later state follows.
             if(sessionRepository.getValue("SESSION_INSTALLATION_ID") == null) return@launch
-            val result = apiRepository.api.getUserProfile()
+            val result = apiRepository.api.fetchUserProfile()
 
             if (result.isSuccessful){
                 androidx.core.util.c.b("SUCCESS", result.body(), null, profileResult)
@@ -70,13 +73,13 @@ class UserProfileViewModel @Inject constructor(
                 // errorBody().string() consumes the body and can be read only once.
                 val errorBody = result.errorBody()?.string()
                 if (errorBody != null) {
-                    val json = org.json.c(errorBody)
-                    if (json.i("error")) {
-                        json.A("data", json.h("error"))
+                    val json = org.json.JSONObject(errorBody)
+                    if (json.has("error")) {
+                        json.put("data", json.getString("error"))
                     }
                     androidx.core.util.c.b("ERROR", null,
-                        GenericResponse(json.a("data") as String?, json.a("response") as String?,
-                            json.a("status") as String?).data, profileResult)
+                        GenericResponse(data = json.opt("data") as String, response = json.opt("response") as String,
+                            status = json.opt("status") as String).data, profileResult)
                 }
             }
         }

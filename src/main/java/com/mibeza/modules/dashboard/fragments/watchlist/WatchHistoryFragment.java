@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
+import javax.inject.Inject;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.modules.dashboard.activity.DashBoardObserver;
 import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchlistAdapter;
@@ -34,7 +35,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
     public WatchlistAdapter adapter;
     public WatchHistoryViewModel viewModel;
 
-    public PreferenceStore repository;
+    @Inject public PreferenceStore preferenceStore;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // On first login only the login dialog is shown; history is not observed on that pass.
-        if (this.repository.isFirstLogin()) {
+        if (this.preferenceStore.isFirstLogin()) {
             new LoginPopDialogFragment().show(getParentFragmentManager(), "LoginDialog");
         } else {
             WatchHistoryViewModel watchHistoryViewModel = this.viewModel;

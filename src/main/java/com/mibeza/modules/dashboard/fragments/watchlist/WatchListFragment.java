@@ -46,7 +46,7 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
         // it.
         viewModel =  new ViewModelProvider(this).get(WatchListViewModel.class);
         binding = WatchListFragmentBinding.inflate(inflater, container);
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -80,6 +80,21 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
         // position.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchListDeleteCoroutine(viewModel, resultId, null));
         viewModel.genericResult.observe(requireActivity(), new WatchListObserver(this, position));
+    }
+
+    /**
+     * Returns a child of the current view and caches hits by id, as ContinueWatchingFragment does.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null && getView() != null) {
+            view = getView().findViewById(id);
+            if (view != null) {
+                viewCache.put(id, view);
+            }
+        }
+        return (T) view;
     }
 
     public void showToast(String message) {

@@ -1,0 +1,31 @@
+package com.mibeza.databinding;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The views of fragment_search (SearchFragment): progress, result list, search box and empty text.
+ */
+public final class EightItemBinding {
+    public final ConstraintLayout rootView;
+    public final ProgressBar progressBar;
+    public final RecyclerView rvSeach;
+    public final SearchView searchView;
+    public final TextView textViewEmpty;
+
+    public EightItemBinding(ConstraintLayout rootView, ProgressBar progressBar, RecyclerView rvSeach, SearchView searchView, TextView textViewEmpty) {
+        this.rootView = rootView;
+        this.progressBar = progressBar;
+        this.rvSeach = rvSeach;
+        this.searchView = searchView;
+        this.textViewEmpty = textViewEmpty;
+    }
+
+    public final ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+}
