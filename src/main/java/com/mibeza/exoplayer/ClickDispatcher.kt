@@ -78,7 +78,7 @@ class ClickDispatcher(
             2 -> {
                 val adapter = dispatchOwner as WatchLaterAdapter
                 val holder = dispatchArg as WatchLaterAdapter.WatchLaterViewHolder
-                adapter.callback.onEvent(adapter.items[holder.g()].entryid, holder.g())
+                adapter.callback.onEvent(adapter.items[holder.adapterPosition].entryid, holder.adapterPosition)
             }
             3 -> {
                 val adapter = dispatchOwner as com.payu.ui.model.adapters.j

@@ -89,8 +89,8 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                 Intent intent2 = new Intent(((WatchLaterAdapter) this.target).activity, ExoplayerActivity.class);
                 // Both extras read the item at the holder's current position. That position must
                 // be a valid index in items, and getEntryid() must be non-null, or this throws.
-                intent2.putExtra("thumb", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.g()).getThumburl().getH_thumburl());
-                intent2.putExtra("entryId", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.g()).getEntryid().toString());
+                intent2.putExtra("thumb", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.getAdapterPosition()).getThumburl().getH_thumburl());
+                intent2.putExtra("entryId", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.getAdapterPosition()).getEntryid().toString());
                 ((WatchLaterAdapter) this.target).activity.startActivity(intent2);
                 return;
             case 5:

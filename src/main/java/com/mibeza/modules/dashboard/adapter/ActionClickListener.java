@@ -50,8 +50,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                final androidx.fragment.app.m dialog = (LogOutDialogFragment) this.target;
-                dialog.C(false, false);
+                final androidx.fragment.app.DialogFragment dialog = (LogOutDialogFragment) this.target;
+                dialog.dismiss();
                 return;
             }
             case 3: {

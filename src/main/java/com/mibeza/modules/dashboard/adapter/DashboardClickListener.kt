@@ -76,8 +76,8 @@ class DashboardClickListener : View.OnClickListener {
             2 -> {
                 var watchlistAdapter = (target as WatchlistAdapter)
                 var viewHolder = (data as WatchlistAdapter.WatchlistViewHolder)
-                var entryId = watchlistAdapter.items.get(viewHolder.g()).entryid
-                watchlistAdapter.callback.onItemClick(entryId,viewHolder.g())
+                var entryId = watchlistAdapter.items.get(viewHolder.adapterPosition).entryid
+                watchlistAdapter.callback.onEvent(entryId,viewHolder.adapterPosition)
             }
 
             3 -> {

@@ -49,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SearchAdapter searchAdapter = (SearchAdapter) adapter;
                 if (searchAdapter.settingsRepository.isFirstLogin()) {
                     LoginPopDialogFragment fragmentDialog = new LoginPopDialogFragment();
-                    fragmentDialog.J(((androidx.appcompat.app.h) searchAdapter.activity).J(), "LoginDialog");
+                    fragmentDialog.show(((androidx.appcompat.app.AppCompatActivity) searchAdapter.activity).getSupportFragmentManager(), "LoginDialog");
                 } else {
                     Intent intent = new Intent(searchAdapter.activity, ExoplayerActivity.class);
                     Thumburl thumburl = searchAdapter.items.get(position).getThumburl();

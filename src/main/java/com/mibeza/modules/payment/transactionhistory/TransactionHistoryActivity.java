@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
 import com.mibeza.ViewIds;
-import com.mibeza.databinding.EmailDialogBinding;
+import com.mibeza.databinding.TransactionHistoryBinding;
 import com.mibeza.exoplayer.ViewStateObserver;
 import com.mibeza.modules.dashboard.adapter.ActionClickListener;
 
@@ -27,7 +27,7 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
 
     public static final int DEFAULT_CODE = 0;
     public TransactionViewModel viewModel;
-    public EmailDialogBinding binding;
+    public TransactionHistoryBinding binding;
     public LinkedHashMap<Integer, View> viewCache;
 
     @Override
@@ -65,7 +65,7 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.
                                     LinearLayout root = (LinearLayout) view;
-                                    binding = new EmailDialogBinding(root, progressBar, recyclerView, emptyText,
+                                    binding = new TransactionHistoryBinding(root, progressBar, recyclerView, emptyText,
                                             toolbar);
                                     setContentView(root);
 

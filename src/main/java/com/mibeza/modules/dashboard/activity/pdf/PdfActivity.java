@@ -30,7 +30,8 @@ import java.util.LinkedHashMap;
 public final class PdfActivity extends PdfBaseActivity {
 
     public static final int DEFAULT_VALUE;
-    public PreferenceStore sessionManager;
+    @javax.inject.Inject
+    public PreferenceStore preferenceStore;
     public PdfAdapter pdfAdapter;
     public PdfViewModel pdfViewModel;
     public ProgressTextBinding binding;
@@ -79,10 +80,9 @@ public final class PdfActivity extends PdfBaseActivity {
 
 
                                     pdfViewModel = new ViewModelProvider(this).get(PdfViewModel.class);
-                                    // sessionManager is never assigned in this class. It must be
-                                    // set before this check, or the check throws
-                                    // NullPointerException.
-                                    if (sessionManager.isFirstLogin()) {
+                                    // preferenceStore is injected by the context listener in
+                                    // super.onCreate, before this check reads it.
+                                    if (preferenceStore.isFirstLogin()) {
                                         // In this branch only the login dialog is shown: no load
                                         // starts and no observer is registered.
                                         new LoginPopDialogFragment().show(getSupportFragmentManager(), "LoginDialog");

@@ -56,7 +56,7 @@ public final class SubscriptionItemClickListener implements View.OnClickListener
       case 1: {
         PdfAdapter pdfAdapter = (PdfAdapter) adapter;
         int pos = position;
-        Uri uri = Uri.parse(pdfAdapter.pdfList.get(pos).getUrl());
+        Uri uri = Uri.parse(pdfAdapter.items.get(pos).getUrl());
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setFlags(67108864);
         // Only apps that accept the PDF type can handle this. When none exists, startActivity

@@ -10,8 +10,6 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +24,7 @@ import com.mibeza.utils.Resource;
 
 import java.util.LinkedHashMap;
 
-public final class LogOutDialogFragment extends androidx.fragment.app.m {
+public final class LogOutDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public static final int DEFAULT_VALUE;
     public LogOutFragmentViewModel viewModel;
@@ -41,7 +39,7 @@ public final class LogOutDialogFragment extends androidx.fragment.app.m {
     }
 
     @Override
-    public final Dialog E(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
         View view = getLayoutInflater().inflate(R.layout.fragment_logout_dialog, null);
         dialog.getWindow().setContentView(view);
@@ -58,7 +56,7 @@ public final class LogOutDialogFragment extends androidx.fragment.app.m {
     @Override
     public final void onStart() {
         super.onStart();
-        Dialog dialog = this.N0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -74,12 +72,9 @@ public final class LogOutDialogFragment extends androidx.fragment.app.m {
         super.onViewCreated(view, savedInstanceState);
        // Scoped to the activity, so the same instance and its logOutResult outlive this dialog.
        viewModel = new ViewModelProvider(requireActivity()).get(LogOutFragmentViewModel.class);
-        int bindingField = BaseFragmentBinding.r;
-        DataBinderMapperImpl mapper = androidx.databinding.f.a;
-        binding = (BaseFragmentBinding) androidx.databinding.f.a(ViewDataBinding.c(null), view,
-                R.layout.fragment_logout_dialog);
+        binding = (BaseFragmentBinding) androidx.databinding.DataBindingUtil.bind(view);
         binding.onBindView();
-        binding.n(this);
+        binding.setLifecycleOwner(this);
         // Both buttons must exist in the view, otherwise findViewById gives null and
         // setOnClickListener throws.
         AppCompatButton btnPositive = view.findViewById(ViewIds.btnPositive);
