@@ -99,7 +99,7 @@ class SearchFragment : SearchFragmentBase() {
                     this, 2
                 )
             )
-            val searchView = requireView().findViewById<SearchView>(R.id.searchView)
+            val searchView = requireView().findViewById<SearchView>(R.id.searchView)!!
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     // Submitting does nothing, because searching is driven entirely by text

@@ -117,7 +117,7 @@ class UserProfileFragment: UserProfileFragmentBase() {
 
             countriesViewModel.countriesLiveData.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
-            requireView().findViewById<TextView>(R.id.tv_logout).setOnClickListener(ExoplayerClickListener(this, 2))
+            requireView().findViewById<TextView>(R.id.tv_logout)!!.setOnClickListener(ExoplayerClickListener(this, 2))
 
             binding?.avatarImage?.setOnClickListener(ExoplayerOptionClickListener(this, 3))
 
