@@ -94,7 +94,7 @@ class StateObserver(
                         // message. The progress bar and message state set above remain.
                         try {
                             activity.pdfAdapter = PdfAdapter(activity, response.data)
-                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist)!!.adapter =
                                 activity.pdfAdapter
                         } catch (e: Exception) {
                             Log.e("watchlist", "")
