@@ -147,7 +147,7 @@ public final class DashBoardObserver implements i0{
                                 }
                                 androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                                 List<Data> data = history.getData();
-                                PreferenceStore preferenceStore = fragment.preferenceStore;
+                                PreferenceStore preferenceStore = fragment.repository;
                                 // Every SUCCESS builds a new adapter, stores it in
                                 // fragment.adapter, and only then sets it on the list.
                                 WatchlistAdapter adapter = fragment.adapter = new WatchlistAdapter(activity, fragment, data, preferenceStore);

@@ -31,7 +31,7 @@ public final class PdfActivity extends PdfBaseActivity {
 
     public static final int DEFAULT_VALUE;
     @javax.inject.Inject
-    public PreferenceStore preferenceStore;
+    public PreferenceStore sessionManager;
     public PdfAdapter pdfAdapter;
     public PdfViewModel pdfViewModel;
     public ProgressTextBinding binding;
@@ -80,9 +80,9 @@ public final class PdfActivity extends PdfBaseActivity {
 
 
                                     pdfViewModel = new ViewModelProvider(this).get(PdfViewModel.class);
-                                    // preferenceStore is injected by the context listener in
+                                    // sessionManager is injected by the context listener in
                                     // super.onCreate, before this check reads it.
-                                    if (preferenceStore.isFirstLogin()) {
+                                    if (sessionManager.isFirstLogin()) {
                                         // In this branch only the login dialog is shown: no load
                                         // starts and no observer is registered.
                                         new LoginPopDialogFragment().show(getSupportFragmentManager(), "LoginDialog");

@@ -30,13 +30,13 @@ public final class TicketActivity extends InjectableTicketActivity {
 
     public TicketAdapter ticketAdapter;
     @Inject
-    public PreferenceStore preferenceStore;
+    public PreferenceStore sessionManager;
 
     public LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // This must run first, because it fires the context-available listener that injects
-        // preferenceStore before the first-login check reads it.
+        // sessionManager before the first-login check reads it.
         super.onCreate(savedInstanceState);
         // Inflated with no parent. The root must be a LinearLayout for the cast below to succeed.
         View root = getLayoutInflater().inflate(R.layout.activity_ticket, null, false);
@@ -58,7 +58,7 @@ public final class TicketActivity extends InjectableTicketActivity {
 
         // On first login only the login dialog is shown. Tickets are neither fetched nor observed
         // in that case.
-        if(this.preferenceStore.isFirstLogin()){
+        if(this.sessionManager.isFirstLogin()){
             LoginPopDialogFragment loginPopDialogFragment=new LoginPopDialogFragment();
             loginPopDialogFragment.show(this.getSupportFragmentManager(), "LoginDialog");
         }else{

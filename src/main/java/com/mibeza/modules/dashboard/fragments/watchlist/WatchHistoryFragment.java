@@ -35,7 +35,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
     public WatchlistAdapter adapter;
     public WatchHistoryViewModel viewModel;
 
-    @Inject public PreferenceStore preferenceStore;
+    @Inject public PreferenceStore repository;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // On first login only the login dialog is shown; history is not observed on that pass.
-        if (this.preferenceStore.isFirstLogin()) {
+        if (this.repository.isFirstLogin()) {
             new LoginPopDialogFragment().show(getParentFragmentManager(), "LoginDialog");
         } else {
             WatchHistoryViewModel watchHistoryViewModel = this.viewModel;
