@@ -1,7 +1,7 @@
 package com.mibeza.modules.payment.transactionhistory;
 
 /**
- * Same one-shot injection as the phone login screen: once injected is set, later calls to a()
+ * Same one-shot injection as the phone login screen: once injected is set, later calls to onContextAvailable()
  * return immediately.
  */
 public final class TransactionHistoryInjector implements androidx.activity.contextaware.OnContextAvailableListener {

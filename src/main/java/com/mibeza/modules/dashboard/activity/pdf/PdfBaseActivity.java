@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class PdfBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     /**
-     * volatile, so the double-checked read in c() never sees a partly built manager.
+     * volatile, so the double-checked read in generatedComponent() never sees a partly built manager.
      */
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock;

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity.pdf;
 
 /**
- * c() must return a PdfInjector, or the injection cast throws.
+ * generatedComponent() must return a PdfInjector, or the injection cast throws.
  */
 public interface PdfInjector {
   void inject(PdfActivity activity);

@@ -118,7 +118,7 @@ public abstract class SearchFragmentBase extends Fragment implements dagger.hilt
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SearchFragmentInjector)this.c()).inject((SearchFragment)this);
+            ((SearchFragmentInjector) this.generatedComponent()).inject((SearchFragment)this);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.search;
 
 /**
- * Implemented by the object returned from c(). The base class calls inject exactly once, on the
+ * Implemented by the object returned from generatedComponent(). The base class calls inject exactly once, on the
  * first attach.
  */
 public interface SearchFragmentInjector {

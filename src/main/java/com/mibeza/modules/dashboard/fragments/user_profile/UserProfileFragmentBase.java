@@ -116,7 +116,7 @@ public abstract class UserProfileFragmentBase extends Fragment implements dagger
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((UserProfileInjector)this.c()).inject((UserProfileFragment)this);
+            ((UserProfileInjector) this.generatedComponent()).inject((UserProfileFragment)this);
         }
     }
 

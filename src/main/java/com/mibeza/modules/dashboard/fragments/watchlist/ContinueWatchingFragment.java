@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
+import com.mibeza.utils.Resource;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.ViewTypeHorizontalBinding;
 import com.mibeza.modules.dashboard.fragments.watchlist.adapter.ContinueWatchingAdapter;
@@ -131,8 +132,12 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
 
     @Override
     public void onEvent(@NonNull String resultId, int position) {
+        // Drop the observers of earlier deletes and the result they handled, so only this delete's
+        // result reaches only this position ("EMPTY" is ignored by the observers).
+        viewModel.genericResult.removeObservers(requireActivity());
+        viewModel.genericResult.setValue(new Resource<>("EMPTY", null, null));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueWatchingDeleteJob(viewModel, resultId, null));
-        // Each delete attaches another observer that carries the tapped position.
+        // The observer carries the tapped position.
         viewModel.genericResult.observe(requireActivity(), new DeleteItemObserver(this, position));
     }
     @Override

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.watchlist;
 
 /**
- * MyAccountFragmentBase casts the result of c() to this before calling inject.
+ * MyAccountFragmentBase casts the result of generatedComponent() to this before calling inject.
  */
 public interface MyAccountComponent {
 

@@ -20,7 +20,7 @@ public abstract class MyAccountFragmentBase extends Fragment implements dagger.h
     public final Object componentLock = new Object();
 
     /**
-     * Volatile so the double-checked creation in c() hands other threads a fully built object.
+     * Volatile so the double-checked creation in generatedComponent() hands other threads a fully built object.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
+import com.mibeza.utils.Resource;
 import javax.inject.Inject;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.modules.dashboard.activity.DashBoardObserver;
@@ -107,6 +108,10 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
         }
         // Throws while viewModel is still null, which holds until onCreateView has run.
         Objects.requireNonNull(watchHistoryViewModel);
+        // Drop the observers of earlier deletes and the result they handled, so only this delete's
+        // result reaches only this position ("EMPTY" is ignored by the observers).
+        watchHistoryViewModel.genericResult.removeObservers(requireActivity());
+        watchHistoryViewModel.genericResult.setValue(new Resource<>("EMPTY", null, null));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(watchHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchHistoryDeleteFetch(watchHistoryViewModel, value, null));
         WatchHistoryViewModel watchHistoryViewModel2 = this.viewModel;
         if (watchHistoryViewModel2 == null) {

@@ -20,7 +20,7 @@ public abstract class WatchHistoryFragmentBase extends Fragment implements dagge
     public final Object componentLock = new Object();
 
     /**
-     * Volatile, so a thread skipping the lock in c() never sees a half-built object.
+     * Volatile, so a thread skipping the lock in generatedComponent() never sees a half-built object.
      */
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 

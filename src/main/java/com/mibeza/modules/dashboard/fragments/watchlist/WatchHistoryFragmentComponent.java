@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.watchlist;
 
 /**
- * WatchHistoryFragmentBase casts the result of c() to this in both onAttach overloads.
+ * WatchHistoryFragmentBase casts the result of generatedComponent() to this in both onAttach overloads.
  */
 public interface WatchHistoryFragmentComponent {
     /**

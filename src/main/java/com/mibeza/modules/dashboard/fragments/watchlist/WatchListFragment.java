@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.mibeza.utils.Resource;
 import com.mibeza.data.repository.PreferenceStore;
 import com.mibeza.databinding.WatchListFragmentBinding;
 import com.mibeza.exoplayer.ViewStateObserver;
@@ -76,7 +77,11 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
 
     @Override
     public void onEvent(@NonNull String resultId, int position) {
-        // Each delete launches its own job and attaches another observer that carries the tapped
+        // Drop the observers of earlier deletes and the result they handled, so only this delete's
+        // result reaches only this position ("EMPTY" is ignored by the observers).
+        viewModel.genericResult.removeObservers(requireActivity());
+        viewModel.genericResult.setValue(new Resource<>("EMPTY", null, null));
+        // Each delete launches its own job and attaches an observer that carries the tapped
         // position.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchListDeleteCoroutine(viewModel, resultId, null));
         viewModel.genericResult.observe(requireActivity(), new WatchListObserver(this, position));

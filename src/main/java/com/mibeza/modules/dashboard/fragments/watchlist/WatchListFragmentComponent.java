@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.watchlist;
 
 /**
- * WatchListFragmentBase casts the result of c() to this before injecting the fragment.
+ * WatchListFragmentBase casts the result of generatedComponent() to this before injecting the fragment.
  */
 public interface WatchListFragmentComponent {
 
