@@ -32,7 +32,9 @@ class UserProfileViewModel @Inject constructor(
     val countryData = MutableLiveData<String>("")
     val phoneData = MutableLiveData<String>()
     /** The name the form edits: the same holder as lastNameData, which the profile's name fills. */
+    @JvmField
     val userName = lastNameData
+    @JvmField
     val toastMessage = MutableLiveData<String>()
 
     val profileResult = MutableLiveData<Resource<UserProfileDataResponse>>()
