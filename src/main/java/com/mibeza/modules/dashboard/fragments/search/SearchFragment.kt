@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.mibeza.MercyApp
 import com.mibeza.R
 import com.mibeza.data.repository.PreferenceStore
-import com.mibeza.databinding.EightItemBinding
+import com.mibeza.databinding.FragmentSearchBinding
 import com.mibeza.exoplayer.ResourceObserver
 import com.mibeza.modules.dashboard.fragments.search.adapter.SearchAdapter
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment
@@ -34,7 +34,7 @@ class SearchFragment : SearchFragmentBase() {
         const val DEFAULT_INDEX = 0
     }
 
-    var binding: EightItemBinding? = null
+    var binding: FragmentSearchBinding? = null
     var adapter: SearchAdapter? = null
 
     var query: String? = null
@@ -62,7 +62,7 @@ class SearchFragment : SearchFragmentBase() {
                         // The layout's root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here.
                         val root = view as ConstraintLayout
-                        binding = EightItemBinding(root, progressCircular, rvSeach, searchView, textViewEmpty)
+                        binding = FragmentSearchBinding(root, progressCircular, rvSeach, searchView, textViewEmpty)
                         return root
                     }
                 }
