@@ -47,7 +47,7 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
         // it.
         viewModel =  new ViewModelProvider(this).get(WatchListViewModel.class);
         binding = WatchListFragmentBinding.inflate(inflater, container);
-        return binding.rootView;
+        return binding.root;
     }
 
     @Override
