@@ -56,7 +56,7 @@ public final class ContactUsFragment extends ContactUsBaseFragment {
         }
         ((ImageView) view)
                 .setOnClickListener(new ActionClickListener(this, 1));
-        this.viewModel.toastMessage.observe(this, new ViewStateObserver(this, 2));
+        this.viewModel.toast.observe(this, new ViewStateObserver(this, 2));
 
         this.viewModel.ticketResponse.observe(this, new ResourceObserver(this, 1));
 

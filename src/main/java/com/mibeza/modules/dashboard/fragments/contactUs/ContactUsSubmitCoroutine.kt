@@ -5,8 +5,6 @@ import com.mibeza.model.TicketDataRequest
 import com.mibeza.model.TicketResponse
 import com.mibeza.utils.Resource
 import org.json.JSONObject
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Posts LOADING and then SUCCESS or ERROR to ticketResponse. When offline, it posts only ERROR and
@@ -26,7 +24,7 @@ suspend fun  ContactUsViewModel.submitSaveButton() {
         {
             return
         }
-        val request= TicketDataRequest(message.value!!,sessionID,subject).generateTicketRequestMap()
+        val request= TicketDataRequest(message.value!!,sessionID,title).generateTicketRequestMap()
         val apiResponse = repository.api.createTicket(request)
         if (apiResponse.isSuccessful) {
             // Retrofit may return a null body even on success, so SUCCESS can carry null data.
@@ -51,9 +49,4 @@ suspend fun  ContactUsViewModel.submitSaveButton() {
             }
         }
     }
-}
-
-/** The submit as a coroutine block for Java's launch: ContactUsSubmitCoroutine(viewModel, null). */
-class ContactUsSubmitCoroutine(val viewModel: ContactUsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.submitSaveButton()
 }

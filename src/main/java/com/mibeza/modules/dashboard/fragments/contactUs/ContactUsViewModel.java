@@ -16,9 +16,9 @@ public final class ContactUsViewModel extends ViewModel {
     public final PreferenceStore ticketRepository;
     public final MutableLiveData<Resource<TicketResponse>> ticketResponse = new MutableLiveData<>();
 
-    public final MutableLiveData<String> toastMessage = new MutableLiveData<>();
+    public final MutableLiveData<String> toast = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>("");
-    public String subject = "";
+    public String title = "";
 
 
     public ContactUsViewModel(ApiHolder apiHolder, NetworkConnectivityChecker networkConnectivityChecker, PreferenceStore preferenceStore) {
