@@ -127,7 +127,7 @@ public final class DashBoardObserver implements Observer<Object> {
                                 break;
                             }
                             case "ERROR":
-                                fragment.showError(resource.message);
+                                fragment.showToast(resource.message);
                                 break;
                             case "SUCCESS": {
                                 WatchHistory history = (WatchHistory) resource.data;
@@ -147,7 +147,7 @@ public final class DashBoardObserver implements Observer<Object> {
                                 }
                                 FragmentActivity activity = fragment.requireActivity();
                                 List<Data> data = history.getData();
-                                PreferenceStore preferenceStore = fragment.preferenceStore;
+                                PreferenceStore preferenceStore = fragment.repository;
                                 // Every SUCCESS builds a new adapter, stores it in
                                 // fragment.adapter, and only then sets it on the list.
                                 WatchlistAdapter adapter = fragment.adapter = new WatchlistAdapter(activity, fragment, data, preferenceStore);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.mibeza.MercyApp
 import com.mibeza.R
 import com.mibeza.data.repository.PreferenceStore
-import com.mibeza.databinding.EightItemBinding
+import com.mibeza.databinding.FragmentSearchBinding
 import com.mibeza.exoplayer.ResourceObserver
 import com.mibeza.modules.dashboard.fragments.search.adapter.SearchAdapter
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment
@@ -34,10 +34,13 @@ class SearchFragment : SearchFragmentBase() {
         const val DEFAULT_INDEX = 0
     }
 
-    private var binding: EightItemBinding? = null
-    private var adapter: SearchAdapter? = null
+    var binding: FragmentSearchBinding? = null
+    var adapter: SearchAdapter? = null
 
-    private var query: String? = null
+    var query: String? = null
+
+    /** The view with this id in the current layout, or null before the view exists. */
+    fun findCachedViewById(id: Int): View? = view?.findViewById(id)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -59,7 +62,7 @@ class SearchFragment : SearchFragmentBase() {
                         // The layout's root must be a ConstraintLayout; any other root type throws
                         // ClassCastException here.
                         val root = view as ConstraintLayout
-                        binding = EightItemBinding(root, progressCircular, rvSeach, searchView, textViewEmpty)
+                        binding = FragmentSearchBinding(root, progressCircular, rvSeach, searchView, textViewEmpty)
                         return root
                     }
                 }
@@ -96,7 +99,7 @@ class SearchFragment : SearchFragmentBase() {
                     this, 2
                 )
             )
-            val searchView = requireView().findViewById<SearchView>(R.id.searchView)
+            val searchView = requireView().findViewById<SearchView>(R.id.searchView)!!
             searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
                 override fun onQueryTextSubmit(query: String): Boolean {
                     // Submitting does nothing, because searching is driven entirely by text
