@@ -10,17 +10,17 @@ class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private
         val watchlistLiveData = viewModel.watchlistLiveData
         // The connectivity check comes first, so an offline call never reaches the API and never
         // enters the LOADING state.
-        if (!viewModel.networkMonitor.isOnline()) {
+        if (!viewModel.networkMonitor.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", watchlistLiveData)
         } else {
             androidx.core.util.c.b("LOADING", null, null, watchlistLiveData)
 
-            viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+            viewModel.sessionStore.getValue("SESSION_INSTALLATION_ID")
 
             val request =
                 AddToWatchLatergRequest(videoId).generateAddToWatchLatergRequestRequestMap()
 
-            val response = viewModel.repository.api.addToWatchLatergRequest(request)
+            val response = viewModel.repository.api.addWatchLater(request)
             if (response.isSuccessful) {
                 androidx.core.util.c.b("SUCCESS", response.body(), null, watchlistLiveData)
             } else {
@@ -28,8 +28,8 @@ class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private
                 if (response.errorBody() != null) {
                     val errorJson = JSONObject(response.errorBody()!!.string())
                     // An "error" entry replaces the "data" message
-                    if (errorJson.i("error")) {
-                        errorJson.A("data", errorJson.h("error"))
+                    if (errorJson.has("error")) {
+                        errorJson.put("data", errorJson.get("error"))
                     }
                     // Only the data text reaches observers; the String casts fail if data,
                     // response or status is missing or not a string.
@@ -37,9 +37,9 @@ class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private
                         "ERROR",
                         null,
                         GenericResponse(
-                            errorJson.a("data") as String,
-                            errorJson.a("response") as String,
-                            errorJson.a("status") as String
+                            data = errorJson.get("data") as String,
+                            response = errorJson.get("response") as String,
+                            status = errorJson.get("status") as String
                         ).data,
                         watchlistLiveData
                     )

@@ -54,6 +54,7 @@ import com.google.android.exoplayer2.PlaybackPreparer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.analytics.PlaybackStatsListener
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.BaseMediaSource
@@ -84,6 +85,7 @@ import com.mibeza.R
 import com.mibeza.ViewIds
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.databinding.ActivityExoplayerBinding
+import com.mibeza.databinding.DeviceLogoutBinding
 import com.mibeza.databinding.ExoplayerCardBinding
 import com.mibeza.databinding.TwoButtonsBinding
 import com.mibeza.exoplayer.audio.AudioVolumeController
@@ -105,42 +107,58 @@ import kotlinx.coroutines.launch
 class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerControlView.VisibilityListener,
     PlaybackPreparer, RelatedAdapter.EntryClickListener {
     var trackSelector: DefaultTrackSelector? = null
+    @JvmField
     var volumeController: AudioVolumeController? = null
     var currentTrackGroups: TrackGroupArray? = null
     var cacheDataSourceFactory: CacheDataSourceFactory? = null
     var mediaSource: BaseMediaSource? = null
 
+    @JvmField
     var playerControlView: PlayerControlView? = null
+    @JvmField
     var playerView: PlayerView? = null
+    @JvmField
     var player: SimpleExoPlayer? = null
+    @JvmField
     var delayHandler: Handler? = null
     var delayRunnable: com.facebook.internal.n? = null
     var analyticsVideoId: String? = null
     var videoName: String? = null
+    @JvmField
     var videoDuration = 0
+    @JvmField
     var videoDurationMs: Long = 0
     var pipParamsBuilder: PictureInPictureParams.Builder? = null
     @Inject
     lateinit var repository: PreferenceStore
     var finishReceiver: BroadcastReceiver? = null
+    @JvmField
     var binding: ActivityExoplayerBinding? = null
+    @JvmField
     var viewModel: ExoplayerViewModel? = null
     var popupBinding: TwoButtonsBinding? = null
-    var dialogBinding: androidx.transition.r? = null
+    var dialogBinding: DeviceLogoutBinding? = null
     var isAutoRotateEnabled = false
 
     var playWhenReady = false
     var openedFromDashboard = false
+    @JvmField
     var isFullscreen = false
     var playbackErrorOccurred = false
+    @JvmField
     var settingsOpened = false
     var resumeWindowIndex = 0
     var resumePositionMs: Long = 0
     var savedWindowIndex = 0
     var savedPositionMs = 0
     var shareCount = 0
+    @JvmField
     var maxVolume = 0
+    /** The volume and brightness bars' max, set from the player's size. */
+    @JvmField
+    var maxProgress = 0
 
+    @JvmField
     val aspectRatio = 3f / 4f
     val fadeDurationMs = 300
 
@@ -148,9 +166,11 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
     var cloudFrontSignature = ""
     var cloudFrontKeyPairId = ""
     var downloadUrl: String? = ""
+    @JvmField
     var entryId = ""
-    var thumbnailUrl = ""
+    var thumbnailUrl: String? = ""
     var videoEntryId = ""
+    @JvmField
     var categoryId = ""
 
     inner class PlayerEventListener : Player.EventListener {
@@ -235,7 +255,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                             (application as MercyApp).trackPlayback(
                                 "PLAYBACK_COMPLETED",
                                 name,
-                                position
+                                position.toFloat()
                             )
                         }
                     }
@@ -341,6 +361,9 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         PlayerGestureHandler(
             context!!, view!!
         ) {
+        @JvmField
+        val activity = this@ExoplayerActivity
+
         /**
          * Returning true consumes every event after the gesture handler has processed it, so the
          * view's own onTouchEvent never runs for these touches.
@@ -399,6 +422,8 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
     }
 
     companion object {
+        const val initialIndex = 0
+
         @JvmStatic
         fun enterPictureInPicture(customActivity: ExoplayerActivity) {
             customActivity.playerView!!.hideController()
@@ -440,7 +465,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                         app.downloadDirectory = app.filesDir
                     }
                 }
-                val downloadContentDirectory = File(app.downloadDirectory, app.downloadContentDirectory)
+                val downloadContentDirectory = File(app.downloadDirectory, app.downloadsKey)
                 if (app.databaseProvider == null) {
                     app.databaseProvider = ExoDatabaseProvider(app)
                 }
@@ -601,7 +626,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         player!!.addListener(PlayerEventListener())
         player!!.addAnalyticsListener(ExoplayerAnalyticsListener(this))
         player!!.addAnalyticsListener(
-            com.google.android.exoplayer2.analytics.n0(ExoplayerAnalyticsCallback(this))
+            PlaybackStatsListener(false, ExoplayerAnalyticsCallback(this))
         )
         delayHandler = Handler()
         delayRunnable = com.facebook.internal.n(this, 3)
@@ -644,6 +669,8 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             // This seek runs after prepare, so savedWindowIndex and savedPositionMs, captured in
             // onDestroy, take precedence over the resume position set above.
             player?.seekTo(savedWindowIndex, savedPositionMs.toLong())
+            // The saved position is used once, so a replay or a related entry starts from 0.
+            savedPositionMs = 0
             playbackErrorOccurred = false
             updateSettingsButtonState()
             sendVideoEvent(
@@ -753,19 +780,19 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 val ivLogoLogout = requireChildView<ImageView>(view, R.id.ivLogoLogout)
                 val tvLogout = requireChildView<TextView>(view, R.id.tvLogout)
                 val layout = view as ConstraintLayout
-                dialogBinding = androidx.transition.r(layout, ivCross, ivLogoLogout, tvLogout)
+                dialogBinding = DeviceLogoutBinding(layout, ivCross, ivLogoLogout, tvLogout)
                 newLogoutDialog.setContentView(layout)
                 val window = newLogoutDialog.window
                 val wlp = window!!.attributes
                 wlp.gravity = Gravity.CENTER
                 newLogoutDialog.window!!.attributes = wlp
                 newLogoutDialog.setCanceledOnTouchOutside(true)
-                (dialogBinding!!.b as ImageView).setOnClickListener(
-                    ExoplayerDismissListener(
+                dialogBinding!!.ivCross.setOnClickListener(
+                    ClickDispatcher(
                         newLogoutDialog, this@ExoplayerActivity, 0
                     )
                 )
-                (dialogBinding!!.d as TextView).text = response
+                dialogBinding!!.tvLogout.text = response
                 newLogoutDialog.show()
                 showToast(videoInfoData.video_info_data!![0]?.message)
             } else if (videoInfoData.video_info_data!![0].popup_status == 2) {
@@ -787,7 +814,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 newpremiumdialog.setCanceledOnTouchOutside(true)
                 val binding: TwoButtonsBinding = popupBinding as TwoButtonsBinding
                 binding.firstButton.setOnClickListener(
-                    ExoplayerClickListener(
+                    ExoplayerDialogClickListener(
                         newpremiumdialog, this@ExoplayerActivity, 0
                     )
                 )
@@ -838,7 +865,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         // duration as the value. Nothing is sent while videoName is null.
         videoName?.let { id ->
             (application as MercyApp).trackPlayback(
-                "PLAYBACK_WATCHED_$position", id, duration
+                "PLAYBACK_WATCHED_$position", id, duration.toFloat()
             )
         }
     }
@@ -983,7 +1010,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         ) {
             settingsOpened = true
             val trackSelector = trackSelector!!
-            val settingsDialogHelper = SettingsDismissListener(this)
+            val settingsDialogHelper = ExoplayerDismissListener(this)
             val mappedTrackInfo = trackSelector.currentMappedTrackInfo!!
             val trackSelectionDialog = TrackSelectionDialog()
             val parameters = trackSelector.parameters
@@ -1021,7 +1048,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 return
             }
             videoName?.let {
-                (application as MercyApp).trackCustom("Share", "Share - Video", it)
+                (application as MercyApp).trackEvent("Share", "Share - Video", it)
             }
 
         } else if (view === binding!!.cvWatchlist) {
@@ -1037,7 +1064,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 return
             }
             videoName?.let {
-                (application as MercyApp).trackCustom("Downloads", "Download - Video", it)
+                (application as MercyApp).trackEvent("Downloads", "Download - Video", it)
             }
         } else if (view === findCachedView<ImageView>(ViewIds.ivBack)) {
             onBackPressed()
@@ -1180,7 +1207,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
 
         // Set click listeners for player controls (play, fullscreen, share, download, watchlist, back, settings)
         this.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(
-            ExoplayerPlayClickListener(
+            ExoplayerClickListener(
                 this, 0
             )
         )
@@ -1207,7 +1234,10 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             openedFromDashboard = true
         }
 
-        intent.getBooleanExtra("fromContinueWatching", false)
+        // Opened from Continue Watching ("True"), playback resumes at the saved position in ms.
+        if (intent.getStringExtra("fromContinueWatching").equals("True", ignoreCase = true)) {
+            savedPositionMs = intent.getStringExtra("playminute")?.toIntOrNull() ?: 0
+        }
 
         // Check if activity was opened from the dashboard
         if (intent.hasExtra("back")) {
@@ -1228,11 +1258,11 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             } else {
                 loadVideoData(entryId, categoryId)
             }
-            viewModel!!.videoInfoLiveData.observe(this, ResultObserver(this, 0))
+            viewModel!!.videoInfoLiveData.observe(this, ResourceObserver(this, 0))
             viewModel!!.genericLiveData.observe(this, StateObserver(this, 0))
             viewModel!!.watchlistLiveData.observe(this, ViewStateObserver(this, 0))
-            viewModel!!.messageLiveData.observe(this, StateObserver2(this, 0))
-            viewModel!!.relatedDataLiveData.observe(this, ResourceObserver(this, 0))
+            viewModel!!.messageLiveData.observe(this, ResultObserver(this, 0))
+            viewModel!!.relatedDataLiveData.observe(this, StateObserver2(this, 0))
         }
         // Any "finish_activity" broadcast closes the player. The receiver is unregistered in
         // onDestroy.
@@ -1244,7 +1274,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 }
             }
         }
-        registerReceiver(finishReceiver, IntentFilter("finish_activity"))
+        ContextCompat.registerReceiver(this, finishReceiver, IntentFilter("finish_activity"), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {
@@ -1288,7 +1318,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             playerView!!.hideController()
             ViewAnimator.animate(
                 findCachedView<ImageView>(ViewIds.ivSetting),
-                ViewAnimator.AnimationType.ALPHA,
+                ViewAnimator.AnimationStyle.ALPHA,
                 false,
                 fadeDurationMs.toLong(),
                 400
@@ -1300,8 +1330,8 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             playerView!!.showController()
             ViewAnimator.animate(
                 findCachedView<ImageView>(ViewIds.ivSetting),
-                ViewAnimator.AnimationType.ALPHA,
-                false,
+                ViewAnimator.AnimationStyle.ALPHA,
+                true,
                 fadeDurationMs.toLong(),
                 400
             )
@@ -1309,7 +1339,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
     }
 
     public override fun onResume() {
-        (application as MercyApp).trackSearch("http://videoapp.example/", "Player")
+        (application as MercyApp).trackCustom("http://videoapp.example/", "Player")
         applyAutoRotationSetting()
         super.onResume()
         // The player is built on the first resume, or after onDestroy has released it. Otherwise
@@ -1363,7 +1393,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             val percentage = (player!!.currentPosition * 100 / videoDurationMs).toInt()
             videoName?.let { title ->
                 (application as MercyApp).trackPlayback(
-                    "PLAYBACK_ABANDONED", title, percentage
+                    "PLAYBACK_ABANDONED", title, percentage.toFloat()
                 )
             }
         }

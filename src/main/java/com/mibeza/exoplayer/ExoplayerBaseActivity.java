@@ -1,12 +1,17 @@
 package com.mibeza.exoplayer;
 
-import androidx.lifecycle.x0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ExoplayerBaseActivity extends androidx.appcompat.app.h implements dagger.hilt.internal.b {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class ExoplayerBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * volatile lets other threads see a fully built manager after the unlocked null check.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -15,30 +20,30 @@ public abstract class ExoplayerBaseActivity extends androidx.appcompat.app.h imp
 
         // Both constructors register the same callback, so onActivityReady runs whichever
         // constructor is used.
-        D(new ExoplayerContextAwareCallback(this));
+        addOnContextAvailableListener(new ExoplayerContextAwareCallback(this));
     }
 
     public ExoplayerBaseActivity(int i) {
         super(i);
-        D(new ExoplayerContextAwareCallback(this));
+        addOnContextAvailableListener(new ExoplayerContextAwareCallback(this));
     }
 
     // Lazily creates the component manager once, guarded by double-checked locking
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final x0.b getDefaultViewModelProviderFactory() {
-        // Wraps the superclass factory through dagger.hilt.android.internal.lifecycle.a.a.
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory through Hilt's activity factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

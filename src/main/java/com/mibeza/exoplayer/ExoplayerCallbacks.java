@@ -3,11 +3,12 @@ package com.mibeza.exoplayer;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.core.widget.NestedScrollView;
 
 import com.brightcove.player.event.Event;
 import com.brightcove.player.event.EventListener;
-import com.google.android.exoplayer2.analytics.n0;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.liveplayer.LivePlayer;
@@ -18,9 +19,9 @@ import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import java.util.Objects;
 
 //region callbacks
-public final class ExoplayerCallbacks implements n0.a, EventListener, androidx.activity.result.b, NestedScrollView.c {
+public final class ExoplayerCallbacks implements EventListener, ActivityResultCallback<ActivityResult>, NestedScrollView.OnScrollChangeListener {
     /**
-     * One object serves four callback interfaces. The type of target depends on which callback it
+     * One object serves three callback interfaces. The type of target depends on which callback it
      * was built for, and a mismatch throws ClassCastException.
      */
     public final Object target;

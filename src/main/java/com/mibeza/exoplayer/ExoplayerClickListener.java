@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.exoplayer2.f1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.common.api.internal.n0;
 import com.mibeza.modules.dashboard.activity.ticket.TicketActivity;
 import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
@@ -36,7 +36,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 ExoplayerActivity exoplayerActivity = (ExoplayerActivity) this.target;
-                f1 player = exoplayerActivity.player;
+                SimpleExoPlayer player = exoplayerActivity.player;
                 if (player != null) {
                     // Resumes playback. Does nothing when the player has not been created.
                     player.setPlayWhenReady(true);

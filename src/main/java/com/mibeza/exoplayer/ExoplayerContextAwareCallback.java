@@ -1,6 +1,10 @@
 package com.mibeza.exoplayer;
 
-public final class ExoplayerContextAwareCallback implements androidx.activity.contextaware.b {
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ExoplayerContextAwareCallback implements OnContextAvailableListener {
     public final ExoplayerBaseActivity activity;
 
     public ExoplayerContextAwareCallback(ExoplayerBaseActivity exoplayerBaseActivity) {
@@ -8,11 +12,11 @@ public final class ExoplayerContextAwareCallback implements androidx.activity.co
     }
 
     @Override
-    public final void a() {
-        // The injected flag makes this one-time. Later calls to a() skip onActivityReady.
+    public final void onContextAvailable(Context context) {
+        // The injected flag makes this one-time. Later calls skip injectExoplayerActivity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((ExoplayerActivityCallback) activity.c()).onActivityReady((ExoplayerActivity) activity);
+            ((ExoplayerActivityCallback) activity.generatedComponent()).injectExoplayerActivity((ExoplayerActivity) activity);
         }
     }
 }

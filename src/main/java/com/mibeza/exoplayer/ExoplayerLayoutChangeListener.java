@@ -21,12 +21,12 @@ public final class ExoplayerLayoutChangeListener implements View.OnLayoutChangeL
             // nothing.
             if (!(left == oldLeft && top == oldTop && right == oldRight && bottom == oldBottom)) {
                 // Both bars share one max: shorter side × aspectRatio. For example, 1080×1920 with
-                // aspectRatio 0.5 gives 540. That value is stored in retryCount.
-                activity.retryCount = (int) (((float) Math.min(right - left, bottom - top)) * activity.aspectRatio);
+                // aspectRatio 0.5 gives 540. That value is stored in maxProgress.
+                activity.maxProgress = (int) (((float) Math.min(right - left, bottom - top)) * activity.aspectRatio);
                 ProgressBar progressbar = (ProgressBar) activity.findCachedView(ViewIds.brightnessProgressBar);
-                progressbar.setMax(activity.retryCount);
+                progressbar.setMax(activity.maxProgress);
                 ProgressBar progressbar2 = (ProgressBar) activity.findCachedView(ViewIds.volumeProgressBar);
-                progressbar2.setMax(activity.retryCount);
+                progressbar2.setMax(activity.maxProgress);
                 AudioVolumeController volumeController = activity.volumeController;
                 if (volumeController != null) {
                     // Stream 3 is the music stream. Progress is max × volume / maxVolume, so 540 ×
@@ -37,10 +37,10 @@ public final class ExoplayerLayoutChangeListener implements View.OnLayoutChangeL
                 }
                 // A stored -100 leaves the brightness bar as it is. Otherwise progress is value ×
                 // max, so 0.5 × 540 gives 270. A missing key reads as 0 and sets 0.
-                if (activity.getRepository().preferences.getFloat("chunk_float_brightness", 0.0f) != -100.0f) {
+                if (activity.getRepository().prefs.getFloat("chunk_float_brightness", 0.0f) != -100.0f) {
                     ProgressBar progressbar3 = (ProgressBar) activity.findCachedView(ViewIds.brightnessProgressBar);
                     float max = (float) ((ProgressBar) activity.findCachedView(ViewIds.brightnessProgressBar)).getMax();
-                    progressbar3.setProgress((int) (activity.getRepository().preferences.getFloat("chunk_float_brightness", 0.0f) * max));
+                    progressbar3.setProgress((int) (activity.getRepository().prefs.getFloat("chunk_float_brightness", 0.0f) * max));
                 }
             }
     }

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.facebook.login.z;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mibeza.R;
+import com.mibeza.ViewIds;
 import com.mibeza.modules.dashboard.activity.DashBoardActivity;
 import com.mibeza.modules.dashboard.activity.viewMore.ViewMoreSeasonsActivity;
 import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
@@ -45,11 +46,11 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
                 if (!exoplayerActivity.isFullscreen) {
                     Log.e("fullonclick", "onclick full");
                     exoplayerActivity.setRequestedOrientation(6);
-                    CardView fullScreen2 = (CardView) exoplayerActivity.binding.controls.fullScreen;
+                    CardView fullScreen2 = (CardView) exoplayerActivity.findCachedView(ViewIds.exo_fullscreen_button);
                     fullScreen2.requestLayout();
                 } else {
                     exoplayerActivity.setRequestedOrientation(1);
-                    CardView fullScreen = (CardView) exoplayerActivity.binding.controls.fullScreen;
+                    CardView fullScreen = (CardView) exoplayerActivity.findCachedView(ViewIds.exo_fullscreen_button);
                     fullScreen.requestLayout();
                 }
                 return;

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class ExoplayerViewModel(
-    private val repository: ApiHolder,
-    private val networkMonitor: NetworkConnectivityChecker,
-    private val sessionStore: PreferenceStore
+    val repository: ApiHolder,
+    val networkMonitor: NetworkConnectivityChecker,
+    val sessionStore: PreferenceStore
 ) : ViewModel() {
 
     val videoInfoLiveData = MutableLiveData<Resource<VideoInfoResponse>>()
@@ -30,7 +30,7 @@ class ExoplayerViewModel(
      * Posts LOADING and then SUCCESS or ERROR on genericLiveData. When offline, it posts only an
      * ERROR with a fixed message.
      */
-    fun addTocontinueWatching(videoId: String, timeDuration: String) {
+    fun addToContinueWatching(videoId: String, timeDuration: String) {
         // The view model scope cancels this request when the view model is cleared.
         viewModelScope.launch {
             if (networkMonitor.isNetworkAvailable()) {
@@ -39,7 +39,7 @@ class ExoplayerViewModel(
                 val requesteModel = AddToContinueWatchingRequest(videoId, timeDuration)
                 val requestMap = requesteModel.generateAddToContinueWatchingRequestMap()
 
-                val result = repository.api.addToContinueWatching(requestMap)
+                val result = repository.api.updateContinueWatching(requestMap)
                 if (result.isSuccessful) {
                     genericLiveData.postValue(Resource("SUCCESS", result.body(), null))
                 } else {
@@ -54,9 +54,9 @@ class ExoplayerViewModel(
                         // JSONObject.get throws if "data", "response" or "status" is absent, and
                         // the cast throws if a value is not a string.
                         val errorResponse = GenericResponse(
-                            jsonObj.get("data") as String?,
-                            jsonObj.get("response") as String?,
-                            jsonObj.get("status") as String?
+                            data = jsonObj.get("data") as String,
+                            response = jsonObj.get("response") as String,
+                            status = jsonObj.get("status") as String
                         )
                         // Observers get only the server's message text, not the whole error
                         // response.
@@ -67,6 +67,26 @@ class ExoplayerViewModel(
                 genericLiveData.postValue(Resource("ERROR", null, "You are not connected to the internet"))
             }
         }
+    }
+
+    /** Posts video-info to videoInfoLiveData (VideoInfoCoroutine). */
+    suspend fun loadVideoInfo(entryId: String, categoryId: String, screenCheck: String) {
+        VideoInfoCoroutine(this, entryId, categoryId, screenCheck)()
+    }
+
+    /** Posts the entry's message from video-info to messageLiveData (the premium recheck). */
+    suspend fun loadVideoInfoMessage(entryId: String, categoryId: String, screenCheck: String) {
+        VideoInfoUpdatedCoroutine(this, entryId, categoryId, screenCheck)()
+    }
+
+    /** Posts related-video to relatedDataLiveData. */
+    suspend fun fetchRelatedVideos(entryId: String) {
+        RelatedVideoCoroutine(this, entryId)()
+    }
+
+    /** Posts watch-later to watchlistLiveData. */
+    suspend fun addToWatchList(entryId: String) {
+        AddToWatchListCoroutine(this, entryId)()
     }
 
 }

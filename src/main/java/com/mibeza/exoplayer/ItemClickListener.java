@@ -65,9 +65,9 @@ public final class ItemClickListener implements View.OnClickListener {
 
                             // When login is required, only the login dialog is shown and no
                             // activity starts.
-                            if (this_.repository.isLoginRequired()) {
+                            if (this_.repository.isFirstLogin()) {
                                 LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                                loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.fragmentManager).J(), "LoginDialog");
+                                loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.fragmentManager).getSupportFragmentManager(), "LoginDialog");
                             } else {
                                 Intent intent = new Intent(this_.context, SeasonsActivity.class);
                                 {
@@ -121,9 +121,9 @@ public final class ItemClickListener implements View.OnClickListener {
                                         }
                                     }
                                     this_.context.startActivity(intent);
-                                } else if (this_.repository.isLoginRequired()) {
+                                } else if (this_.repository.isFirstLogin()) {
                                     LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                                    loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.context).J(), "LoginDialog");
+                                    loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.context).getSupportFragmentManager(), "LoginDialog");
                                 } else {
                                     Intent intent = new Intent(this_.context, ExoplayerActivity.class);
                                     {
@@ -136,9 +136,9 @@ public final class ItemClickListener implements View.OnClickListener {
                                     }
                                     this_.context.startActivity(intent);
                                 }
-                            } else if (this_.repository.isLoginRequired()) {
+                            } else if (this_.repository.isFirstLogin()) {
                                 LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                                loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.fragmentManager).J(), "LoginDialog");
+                                loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.fragmentManager).getSupportFragmentManager(), "LoginDialog");
                             } else {
                                 // A sub_count of zero opens the player with the medium URL and
                                 // categoryID instead of an entryId.
@@ -164,9 +164,9 @@ public final class ItemClickListener implements View.OnClickListener {
                                 }
                             }
                             this_.context.startActivity(intent);
-                        } else if (this_.repository.isLoginRequired()) {
+                        } else if (this_.repository.isFirstLogin()) {
                             LoginPopDialogFragment loginPopDialogFragment = new LoginPopDialogFragment();
-                            loginPopDialogFragment.J(((androidx.appcompat.app.h) this_.context).J(), "LoginDialog");
+                            loginPopDialogFragment.show(((androidx.appcompat.app.AppCompatActivity) this_.context).getSupportFragmentManager(), "LoginDialog");
                         } else {
                             Intent intent = new Intent(this_.context, ExoplayerActivity.class);
                             {

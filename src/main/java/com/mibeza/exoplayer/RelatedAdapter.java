@@ -93,14 +93,14 @@ public final class RelatedAdapter extends RecyclerView.Adapter {
                                     ivVideothumb.setLayoutParams(
                                             new FrameLayout.LayoutParams(thumbWidth, (int) (thumbWidth/1.9)));
                                     String url = response.getData().get(i).getThumburl().getH_thumburl();
-                                    coil.f imageLoader = coil.a.a(ivVideothumb.getContext());
-                                    coil.request.h.a request = new coil.request.h.a(ivVideothumb.getContext());
+                                    coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivVideothumb.getContext());
+                                    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(ivVideothumb.getContext());
 
-                                    request.c_3=url;
-                                    com.google.android.play.core.appupdate.d.a(request, ivVideothumb, R.mipmap.loader_h, R.mipmap.loader_h);
+                                    request.data(url);
+                                    request.target(ivVideothumb).placeholder(R.mipmap.loader_h).error(R.mipmap.loader_h);
 
-                                    request.f(new coil.transform.b(10, 10, 10, 10));
-                                    imageLoader.a(request.a());
+                                    request.transformations(new coil.transform.RoundedCornersTransformation(10, 10, 10, 10));
+                                    imageLoader.enqueue(request.build());
 
                                     // Only an ispremium value of exactly 1 shows the badge.
                                     if (response.getData().get(i).getIspremium() == 1) {

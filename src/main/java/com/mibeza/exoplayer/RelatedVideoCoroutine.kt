@@ -9,17 +9,17 @@ class RelatedVideoCoroutine(private val viewModel: ExoplayerViewModel, private v
     suspend operator fun invoke() {
         val relatedDataLiveData = viewModel.relatedDataLiveData
         // Offline calls stop here, with no LOADING state and no API request.
-        if (!viewModel.networkMonitor.isOnline()) {
+        if (!viewModel.networkMonitor.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", relatedDataLiveData)
         } else {
             androidx.core.util.c.b("LOADING", null, null, relatedDataLiveData)
 
-            viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+            viewModel.sessionStore.getValue("SESSION_INSTALLATION_ID")
 
             val request =
                 RelatedVideoRequest(videoId).generateRelatedVideoRequestMap()
 
-            val response = viewModel.repository.api.relatedVideoRequest(request)
+            val response = viewModel.repository.api.fetchRelatedVideos(request)
             if (response.isSuccessful) {
                 androidx.core.util.c.b("SUCCESS", response.body(), null, relatedDataLiveData)
             } else {
@@ -28,8 +28,8 @@ class RelatedVideoCoroutine(private val viewModel: ExoplayerViewModel, private v
                 if (response.errorBody() != null) {
                     val errorJson = JSONObject(response.errorBody()!!.string())
                     // An "error" entry replaces the "data" message
-                    if (errorJson.i("error")) {
-                        errorJson.A("data", errorJson.h("error"))
+                    if (errorJson.has("error")) {
+                        errorJson.put("data", errorJson.get("error"))
                     }
                     // The String casts fail when data, response or status is absent or not a
                     // string; only data is passed on.
@@ -37,9 +37,9 @@ class RelatedVideoCoroutine(private val viewModel: ExoplayerViewModel, private v
                         "ERROR",
                         null,
                         GenericResponse(
-                            errorJson.a("data") as String,
-                            errorJson.a("response") as String,
-                            errorJson.a("status") as String
+                            data = errorJson.get("data") as String,
+                            response = errorJson.get("response") as String,
+                            status = errorJson.get("status") as String
                         ).data,
                         relatedDataLiveData
                     )

@@ -54,7 +54,7 @@ class ResourceObserver(
                     "SUCCESS", "ERROR" -> {
                         // SUCCESS and ERROR are handled the same way, and both pass data to
                         // handleVideoInfo. LOADING is ignored.
-                        target.handleVideoInfo(resource.data as VideoInfoResponse)
+                        target.handleVideoInfo(resource.data as VideoInfoResponse?)
                     }
                     "LOADING" -> {}
                 }

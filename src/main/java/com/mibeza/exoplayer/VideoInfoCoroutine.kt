@@ -4,6 +4,7 @@ import com.mibeza.model.VideoInfoRequest
 import com.mibeza.model.VideoInfoResponse
 import com.mibeza.utils.Resource
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 class VideoInfoCoroutine(
     private val viewModel: ExoplayerViewModel,
@@ -14,30 +15,30 @@ class VideoInfoCoroutine(
 
     suspend operator fun invoke() {
         val videoInfoLiveData = viewModel.videoInfoLiveData
-        if (!viewModel.networkMonitor.isOnline()) {
+        if (!viewModel.networkMonitor.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", videoInfoLiveData)
         } else {
             androidx.core.util.c.b("LOADING", null, null, videoInfoLiveData)
-            viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+            viewModel.sessionStore.getValue("SESSION_INSTALLATION_ID")
             // The installation id is sent in the request map together with the video id, URL and
             // media type.
             val sessionInstallationId =
-                viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+                viewModel.sessionStore.getValue("SESSION_INSTALLATION_ID")
 
             val request =
                 VideoInfoRequest(videoId, videoUrl, sessionInstallationId, mediaType).generateVideoInfoRequestMap()
 
-            val response = viewModel.repository.api.videoInfoRequest(request)
+            val response = viewModel.repository.api.fetchVideoInfo(request)
             if (response.isSuccessful) {
                 androidx.core.util.c.b("SUCCESS", response.body(), null, videoInfoLiveData)
             } else {
                 // The error body is parsed as the same VideoInfoResponse type used for success,
                 // and the message is left empty. A null error body throws at the !!, and JSON that
                 // does not fit the class makes Moshi throw.
-                videoInfoLiveData.l(
+                videoInfoLiveData.postValue(
                     Resource(
                         "ERROR",
-                        Moshi.Builder().build().adapter(VideoInfoResponse::class.java)
+                        Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(VideoInfoResponse::class.java)
                             .fromJson(response.errorBody()!!.string()),
                         ""
                     )

@@ -14,13 +14,13 @@ class VideoInfoUpdatedCoroutine(
         // Results go to messageLiveData, not videoInfoLiveData, so observers of the full info see
         // no update.
         val videoInfoLiveData = viewModel.messageLiveData
-        if (!viewModel.networkMonitor.isOnline()) {
+        if (!viewModel.networkMonitor.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", videoInfoLiveData)
         } else {
             androidx.core.util.c.b("LOADING", null, null, videoInfoLiveData)
-            viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+            viewModel.sessionStore.getValue("SESSION_INSTALLATION_ID")
             val sessionInstallationId =
-                viewModel.sessionStore.load("SESSION_INSTALLATION_ID")
+                viewModel.sessionStore.getValue("SESSION_INSTALLATION_ID")
 
             val request =
                 VideoInfoRequest(
@@ -30,13 +30,13 @@ class VideoInfoUpdatedCoroutine(
                     mediaType
                 ).generateVideoInfoRequestMap()
 
-            val response = viewModel.repository.api.videoInfoRequest(request)
+            val response = viewModel.repository.api.fetchVideoInfo(request)
             if (response.isSuccessful) {
                 // Only the first entry's message is kept. A null body or list gives a null
                 // message, but an empty list throws at get(0).
-                videoInfoLiveData.l(Resource("SUCCESS", response.body()?.video_info_data?.get(0)?.message, null))
+                videoInfoLiveData.postValue(Resource("SUCCESS", response.body()?.video_info_data?.get(0)?.message, null))
             } else {
-                videoInfoLiveData.l(Resource("SUCCESS", response.body()?.video_info_data?.get(0)?.message, null))
+                videoInfoLiveData.postValue(Resource("SUCCESS", response.body()?.video_info_data?.get(0)?.message, null))
             }
         }
     }

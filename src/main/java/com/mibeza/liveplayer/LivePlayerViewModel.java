@@ -1,9 +1,9 @@
 package com.mibeza.liveplayer;
 
-import androidx.lifecycle.v0;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no fields or methods of its own to v0.
+ * Adds no fields or methods of its own to ViewModel.
  */
-public final class LivePlayerViewModel extends v0 {
+public final class LivePlayerViewModel extends ViewModel {
 }

@@ -14,6 +14,6 @@ public final class VolumeAnimationListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public void onAnimationUpdate(ValueAnimator vA) {
-        com.mibeza.R((Float) vA.getAnimatedValue());
+        controller.setVolume((Float) vA.getAnimatedValue());
     }
 }

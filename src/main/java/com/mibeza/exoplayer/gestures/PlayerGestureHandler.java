@@ -206,7 +206,7 @@ public abstract class PlayerGestureHandler implements View.OnTouchListener {
             listener.activity.getWindow().setAttributes(attributes);
             // Brightness is saved only when a repository exists.
             if (listener.activity.getRepository() != null) {
-               SharedPreferences.Editor editor = listener.activity.getRepository().preferences.edit();
+               SharedPreferences.Editor editor = listener.activity.getRepository().prefs.edit();
                editor.putFloat("chunk_float_brightness", brightness).apply();
                editor.apply();
             }
