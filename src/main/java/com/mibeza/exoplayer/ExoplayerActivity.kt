@@ -1206,7 +1206,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         playerControlView = playerView!!.findViewById(R.id.exo_controller)
 
         // Set click listeners for player controls (play, fullscreen, share, download, watchlist, back, settings)
-        this.findViewById<ImageButton>(R.id.exo_play).setOnClickListener(
+        this.findViewById<ImageButton>(R.id.exo_play)!!.setOnClickListener(
             ExoplayerClickListener(
                 this, 0
             )

@@ -44,7 +44,7 @@ import java.util.Timer
  * type are expected. Any index outside 0 to 4 falls to the ResetPasswordActivity branch. The owner
  * must match the index, or the cast throws ClassCastException.
  */
-class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any> {
+class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
     override fun onChanged(t: Any?) {
 
         when (caseIndex) {
