@@ -1234,9 +1234,10 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             openedFromDashboard = true
         }
 
-        // Opened from Continue Watching ("True"), playback resumes at the saved position in ms.
+        // Opened from Continue Watching ("True"), playback resumes at the saved position; the list's
+        // played_duration (the "playminute" extra) is in seconds.
         if (intent.getStringExtra("fromContinueWatching").equals("True", ignoreCase = true)) {
-            savedPositionMs = intent.getStringExtra("playminute")?.toIntOrNull() ?: 0
+            savedPositionMs = (intent.getStringExtra("playminute")?.toIntOrNull() ?: 0) * 1000
         }
 
         // Check if activity was opened from the dashboard

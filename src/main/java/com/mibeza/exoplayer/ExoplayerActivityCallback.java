@@ -5,5 +5,5 @@ public interface ExoplayerActivityCallback {
      * Called once per activity, the first time the context-aware callback runs while injected is
      * still false.
      */
-    void injectExoplayerActivity(ExoplayerActivity exoplayerActivity);
+    void onActivityReady(ExoplayerActivity exoplayerActivity);
 }

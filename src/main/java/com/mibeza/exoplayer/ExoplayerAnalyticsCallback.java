@@ -16,8 +16,8 @@ public final class ExoplayerAnalyticsCallback implements PlaybackStatsListener.C
 
     @Override
     public final void onPlaybackStatsReady(AnalyticsListener.EventTime eventTime, PlaybackStats playbackStats) {
-        if (activity.videoName != null) {
-            activity.sendStatisticsEvent(activity.videoEntryId, activity.videoName);
+        if (activity.getVideoName() != null) {
+            activity.sendStatisticsEvent(activity.getVideoEntryId(), activity.getVideoName());
         }
     }
 }

@@ -13,10 +13,10 @@ public final class ExoplayerContextAwareCallback implements OnContextAvailableLi
 
     @Override
     public final void onContextAvailable(Context context) {
-        // The injected flag makes this one-time. Later calls skip injectExoplayerActivity.
+        // The injected flag makes this one-time. Later calls skip onActivityReady.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((ExoplayerActivityCallback) activity.generatedComponent()).injectExoplayerActivity((ExoplayerActivity) activity);
+            ((ExoplayerActivityCallback) activity.generatedComponent()).onActivityReady((ExoplayerActivity) activity);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * them into one Cookie header.
  */
 data class Aws(
-    @Json(name = "CloudFront-Key-Pair-Id") val cloudFrontKeyPairId: String?,
-    @Json(name = "CloudFront-Signature") val cloudFrontSignature: String?,
-    @Json(name = "CloudFront-Policy") val cloudFrontPolicy: String?
+    @Json(name = "cloudFrontKeyPairId") val cloudFrontKeyPairId: String?,
+    @Json(name = "cloudFrontSignature") val cloudFrontSignature: String?,
+    @Json(name = "cloudFrontPolicy") val cloudFrontPolicy: String?
 )

@@ -1,12 +1,11 @@
 // Stand-in for the Brightcove Player SDK (not served by any registry): the video view LivePlayer
-// uses. It hands on to ExoPlayer 2.14.2: a SimpleExoPlayer drawing into a SurfaceView inside the
-// RenderView, and emits VIDEO_SIZE_KNOWN (videoWidth, videoHeight) when the size is known.
+// uses. It hands on to ExoPlayer 2.14.2: a SimpleExoPlayer drawing into the RenderView's
+// SurfaceView, and emits VIDEO_SIZE_KNOWN (videoWidth, videoHeight) when the size is known.
 package com.brightcove.player.view;
 
 import android.content.Context;
 import android.net.Uri;
 import android.view.Gravity;
-import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
 import com.brightcove.player.event.Event;
@@ -25,8 +24,6 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
     public BrightcoveExoPlayerVideoView(Context context) {
         super(context);
         renderView = new RenderView(context);
-        renderView.addView(new SurfaceView(context),
-                new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(renderView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 
@@ -46,7 +43,7 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
     public void setVideoPath(String path) {
         release();
         player = new SimpleExoPlayer.Builder(getContext()).build();
-        player.setVideoSurfaceView((SurfaceView) renderView.getChildAt(0));
+        player.setVideoSurfaceView(renderView.getSurfaceView());
         player.addListener(new Player.Listener() {
             @Override
             public void onVideoSizeChanged(VideoSize videoSize) {
