@@ -3,6 +3,8 @@ package com.facebook.internal;
 import android.content.Intent;
 import android.view.View;
 
+import com.mibeza.exoplayer.ExoplayerActivity;
+import com.mibeza.modules.dashboard.activity.subscription.SubscriptionActivity;
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
 import com.mibeza.modules.seasons.SeasonsActivity;
@@ -23,6 +25,12 @@ public final class h0 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 1: {
+                // Buy-now dialog's Subscribe: opens the subscription plans.
+                ExoplayerActivity activity = (ExoplayerActivity) target;
+                activity.startActivity(new Intent(activity, SubscriptionActivity.class));
+                return;
+            }
             case 4: {
                 // The login pop's OK: open the sign-in screen and close the pop.
                 LoginPopDialogFragment dialogFragment = (LoginPopDialogFragment) target;
