@@ -38,6 +38,7 @@ done
 
 rm -rf $T/app-src
 cp -r src/main/java $T/app-src
+cp -r stubs/java/. $T/app-src/
 if [ -f excluded-sources.txt ]; then
   { grep -v '^\s*\(#\|$\)' excluded-sources.txt || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
 fi

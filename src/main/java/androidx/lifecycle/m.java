@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -94,18 +93,17 @@ public final class m implements Observer {
                 // A SUCCESS with no body still opens the dialog, with a null title.
                 String data = genericResponse != null ? genericResponse.getData() : null;
                 Dialog dialog = new Dialog(subscriptionActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                DataBinderMapperImpl mapper = androidx.databinding.f.a;
                 // The binding is stored on the activity before use. Each SUCCESS replaces the one
                 // kept from the previous dialog.
-                subscriptionActivity.contentBinding = (ButtonTextBaseBinding) ViewDataBinding.g(subscriptionActivity.getLayoutInflater(), R.layout.subscription_sucuss_dialog, null);
-                dialog.setContentView(subscriptionActivity.contentBinding.e);
+                subscriptionActivity.contentBinding = (ButtonTextBaseBinding) androidx.databinding.DataBindingUtil.inflate(subscriptionActivity.getLayoutInflater(), R.layout.subscription_sucuss_dialog, null, false);
+                dialog.setContentView(subscriptionActivity.contentBinding.getRoot());
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.gravity = 17;
                 dialog.getWindow().setAttributes(attributes);
                 dialog.setCanceledOnTouchOutside(true);
                 ButtonTextBaseBinding buttonTextBaseBinding = subscriptionActivity.contentBinding;
-                buttonTextBaseBinding.titleText.setText(data);
-                subscriptionActivity.contentBinding.continueButton.setOnClickListener(new ExoplayerDialogClickListener(dialog, subscriptionActivity, 1));
+                buttonTextBaseBinding.tvSubTitle.setText(data);
+                subscriptionActivity.contentBinding.btnContinue.setOnClickListener(new ExoplayerDialogClickListener(dialog, subscriptionActivity, 1));
                 dialog.show();
                 return;
             case 2:

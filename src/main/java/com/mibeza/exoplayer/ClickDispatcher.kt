@@ -65,10 +65,10 @@ class ClickDispatcher(
                         lp.gravity = Gravity.CENTER
                         dialog.window!!.attributes = lp
                         dialog.setCanceledOnTouchOutside(true)
-                        activity.itemBinding!!.cancelButton.setOnClickListener(
+                        activity.itemBinding!!.btnCancel.setOnClickListener(
                             SubscriptionModeClickListener(dialog, activity, 0)
                         )
-                        activity.itemBinding!!.continueButton.setOnClickListener(
+                        activity.itemBinding!!.btnContinue.setOnClickListener(
                             SubscriptionChildClickListener(dialog, activity, data)
                         )
                         dialog.show()

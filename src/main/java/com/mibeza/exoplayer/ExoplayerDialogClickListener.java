@@ -60,8 +60,7 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
 
                 Intent intent = new Intent(subscriptionActivity, DashBoardActivity.class);
                 subscriptionActivity.startActivity(intent);
-                int activityCompatValue = androidx.core.app.b.c_3;
-                androidx.core.app.b.b_2.a(subscriptionActivity);
+                androidx.core.app.ActivityCompat.finishAffinity(subscriptionActivity);
                 return;
             case 2:
                 RecyclerView.b0 photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;

@@ -75,8 +75,8 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                                     Log.e("subscription", "${e.message}")
                                 }
                         }
-                        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-                        layoutManager.j1(LinearLayoutManager.HORIZONTAL)
+                        val layoutManager = LinearLayoutManager(owner as SubscriptionActivity)
+                        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                         (owner as SubscriptionActivity).binding.subscriptionRecycler.layoutManager = layoutManager
                         (owner as SubscriptionActivity).binding.subscriptionRecycler.adapter =
                             SubscriptionPlanAdapter((owner as SubscriptionActivity), response)

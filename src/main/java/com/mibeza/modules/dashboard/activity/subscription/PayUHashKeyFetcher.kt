@@ -22,29 +22,28 @@ class PayUHashKeyFetcher(
     suspend fun fetch() {
         if (!ownerViewModel.appConfig.isNetworkAvailable()) {
             androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", ownerViewModel.hashKeyResult)
+            listener.onHashGenerated(hashMapOf(firstValue to null))
             return
         }
 
         androidx.core.util.c.b("LOADING", null, null, ownerViewModel.hashKeyResult)
 
-        ownerViewModel.userRepository.getString("SESSION_INSTALLATION_ID")
+        ownerViewModel.userRepository.getValue("SESSION_INSTALLATION_ID")
         val payuHashKeyGenerationRequestMap = PayUHashKeyGenerationRequestMap(
             firstValue, secondValue
         ).generatePayUHashKEyRequestMap()
 
-        val response = ownerViewModel.repository.api.getPayUHash(payuHashKeyGenerationRequestMap)
+        val response = ownerViewModel.repository.api.fetchPayuHash(payuHashKeyGenerationRequestMap)
         if (response.isSuccessful) {
             val data = Resource("SUCCESS", response.body(), null)
-            ownerViewModel.hashKeyResult.l(data)
+            ownerViewModel.hashKeyResult.postValue(data)
             // A null body makes this cast throw.
             val mHash: String = (response.body() as HashKeyResponse).data.hash
-            val dataMap = HashMap<String, String>()
+            val dataMap = HashMap<String, String?>()
             dataMap[firstValue] = mHash
 
             Log.e("serverHash", mHash)
 
-            // Called only on success; when offline or on a failed response, the listener is never
-            // called.
             listener.onHashGenerated(dataMap)
         } else {
             val mError = response.errorBody()
@@ -58,13 +57,14 @@ class PayUHashKeyFetcher(
                 // Each get throws if its key is missing or its value is not a string; "error" only
                 // stands in for "data".
                 val pojo = GenericResponse(
-                    jObjError.get("data") as String,
-                    jObjError.get("response") as String,
-                    jObjError.get("status") as String
+                    data = jObjError.get("data") as String,
+                    response = jObjError.get("response") as String,
+                    status = jObjError.get("status") as String
                 )
 
                 androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.hashKeyResult)
             }
+            listener.onHashGenerated(hashMapOf(firstValue to null))
         }
     }
 }

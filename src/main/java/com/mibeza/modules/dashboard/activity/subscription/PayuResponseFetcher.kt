@@ -19,10 +19,10 @@ class PayuResponseFetcher(
             return
         }
 
-        androidx.core.util.c.b("LOADING", null, null, ownerViewModel.hashKeyResult)
+        androidx.core.util.c.b("LOADING", null, null, ownerViewModel.genericResult)
 
-        ownerViewModel.userRepository.getString("SESSION_INSTALLATION_ID")
-        val response = ownerViewModel.repository.api.getPayuResponse(requestParams)
+        ownerViewModel.userRepository.getValue("SESSION_INSTALLATION_ID")
+        val response = ownerViewModel.repository.api.submitPayuResponse(requestParams)
 
         if (response.isSuccessful) {
             Log.d("response", "t   $response")
@@ -40,9 +40,9 @@ class PayuResponseFetcher(
                 // A missing "response" or "status", or a non-string value, makes these get calls
                 // throw.
                 val pojo = GenericResponse(
-                    jObjError.get("data") as String,
-                    jObjError.get("response") as String,
-                    jObjError.get("status") as String
+                    data = jObjError.get("data") as String,
+                    response = jObjError.get("response") as String,
+                    status = jObjError.get("status") as String
                 )
                 androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.genericResult)
             }

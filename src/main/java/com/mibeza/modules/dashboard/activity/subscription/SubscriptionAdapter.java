@@ -20,6 +20,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
 
 
     public boolean highlighted;
+    public boolean childSelected;
     public final SubscriptionListener listener;
     public final SubscriptionResponse subscriptionResponse;
     /**
@@ -169,22 +170,10 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
     }
     @Override
     public int getItemCount() {
-        // Returns the child count of the second-to-last group. For groups with 3, 4 and 2 children
-        // the result is 4. One group or none gives 0.
-        int i;
+        // As many rows as the longest plan group has offers.
         int count=0;
-        for(i=0;i<subscriptionResponse.getSubscription_data().size();i++){
-
-            if(i == subscriptionResponse.getSubscription_data().size() - 1){
-                return count;
-            }else {
-                if(subscriptionResponse.getSubscription_data().get(i).getSubscription_child_data().size()>subscriptionResponse.getSubscription_data().get(i+1).getSubscription_child_data().size()){
-                    count= subscriptionResponse.getSubscription_data().get(i).getSubscription_child_data().size();
-                }else{
-                    count= subscriptionResponse.getSubscription_data().get(i).getSubscription_child_data().size();
-                        }
-            }
-
+        for(int i=0;i<subscriptionResponse.getSubscription_data().size();i++){
+            count=Math.max(count, subscriptionResponse.getSubscription_data().get(i).getSubscription_child_data().size());
         }
         return count;
     }
@@ -229,8 +218,8 @@ private class ChildPlanSelectListenerAlt implements View.OnClickListener {
 
 
     public ChildPlanSelectListenerAlt(int i, int position) {
-        this.position = position;
-        this.i=i;
+        this.position = i;
+        this.i=position;
 
     }
 
@@ -262,8 +251,8 @@ private class ChildPlanSelectListenerCopy implements View.OnClickListener {
     int position;
     int i;
     public ChildPlanSelectListenerCopy(int i, int position) {
-        this.position = position;
-        this.i=i;
+        this.position = i;
+        this.i=position;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity.subscription;
 
 /* Injects the activity once, as soon as its context is available. */
-public final class SubscriptionContextListener implements androidx.activity.contextaware.b {
+public final class SubscriptionContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SubscriptionBaseActivity activity;
 
     public SubscriptionContextListener(SubscriptionBaseActivity subscriptionBaseActivity) {
@@ -9,13 +9,13 @@ public final class SubscriptionContextListener implements androidx.activity.cont
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         SubscriptionBaseActivity baseActivity = this.activity;
         // The flag makes repeat calls no-ops, so injection happens at most once. The cast requires
         // a SubscriptionActivity.
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            ((SubscriptionInjector) baseActivity.c()).inject((SubscriptionActivity) baseActivity);
+            ((SubscriptionInjector) baseActivity.generatedComponent()).injectSubscriptionActivity((SubscriptionActivity) baseActivity);
         }
     }
 }

@@ -19,8 +19,8 @@ class SubscriptionDataFetcher(
 
         androidx.core.util.c.b("LOADING", null, null, ownerViewModel.subscriptionResult)
 
-        ownerViewModel.userRepository.getString("SESSION_INSTALLATION_ID")
-        val response = ownerViewModel.repository.api.getSubscriptions()
+        ownerViewModel.userRepository.getValue("SESSION_INSTALLATION_ID")
+        val response = ownerViewModel.repository.api.fetchPlans()
 
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, ownerViewModel.subscriptionResult)
@@ -36,9 +36,9 @@ class SubscriptionDataFetcher(
                     jObjError.put("data", jObjError.getString("error"))
                 }
                 val pojo = GenericResponse(
-                    jObjError.get("data") as String,
-                    jObjError.get("response") as String,
-                    jObjError.get("status") as String
+                    data = jObjError.get("data") as String,
+                    response = jObjError.get("response") as String,
+                    status = jObjError.get("status") as String
                 )
                 androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.subscriptionResult)
             }

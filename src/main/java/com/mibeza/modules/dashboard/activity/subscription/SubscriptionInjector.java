@@ -1,8 +1,8 @@
 package com.mibeza.modules.dashboard.activity.subscription;
 
 /**
- * c() must return a SubscriptionInjector, or the injection cast throws.
+ * generatedComponent() must return a SubscriptionInjector, or the injection cast throws.
  */
 public interface SubscriptionInjector {
-  void inject(SubscriptionActivity activity);
+  void injectSubscriptionActivity(SubscriptionActivity activity);
 }

@@ -1,7 +1,7 @@
 package com.mibeza.modules.dashboard.activity.subscription;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.h0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mibeza.data.repository.ApiHolder;
 import com.mibeza.data.repository.PreferenceStore;
@@ -19,10 +19,10 @@ public final class SubscriptionViewModel extends ViewModel {
 
     public final ApiHolder repository;
     public final NetworkConnectivityChecker appConfig;
-    public final h0<Resource<GenericResponse>> genericResult = new h0<>();
+    public final MutableLiveData<Resource<GenericResponse>> genericResult = new MutableLiveData<>();
     public final PreferenceStore userRepository;
-    public final h0<Resource<SubscriptionResponse>> subscriptionResult = new h0<>();
-    public final h0<Resource<HashKeyResponse>> hashKeyResult = new h0<>();
+    public final MutableLiveData<Resource<SubscriptionResponse>> subscriptionResult = new MutableLiveData<>();
+    public final MutableLiveData<Resource<HashKeyResponse>> hashKeyResult = new MutableLiveData<>();
 
 
     /**
