@@ -43,6 +43,7 @@ if [ -f excluded-sources.txt ]; then
   { grep -v '^\s*\(#\|$\)' excluded-sources.txt || true; } | while read -r f; do rm -f "$T/app-src/$f"; done
 fi
 
+packages+=(com.payu.ui)  # the PayU checkout screens in the tree read their resources through com.payu.ui.R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \

@@ -104,8 +104,8 @@ class ClickDispatcher(
                         receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
                     )
                     com.payu.ui.model.utils.g.k(
-                        activity.resources.getString(com.payu.ui.h.payu_no_internet_connection),
-                        com.payu.ui.d.payu_no_internet,
+                        activity.resources.getString(com.payu.ui.R.string.payu_no_internet_connection),
+                        com.payu.ui.R.drawable.payu_no_internet,
                         activity
                     )
                 } else {

@@ -109,12 +109,12 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                     cSBCardViewModel.j0.k(Boolean.TRUE);
                     cSBCardViewModel.i0.k(
                             (cardScheme == null ? -1 : com.payu.ui.viewmodel.i.a.$SwitchMap$com$payu$ui$model$models$b[cardScheme.ordinal()]) == 1
-                                    ? new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.h.payu_what_is_csc),
-                                    cSBCardViewModel.z0.getString(com.payu.ui.h.payu_the_card_security_code),
-                                    Integer.valueOf(com.payu.ui.d.payu_tt_amex_cvv))
-                                    : new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.h.payu_what_is_cvv),
-                                    cSBCardViewModel.z0.getString(com.payu.ui.h.payu_the_card_verification_value),
-                                    Integer.valueOf(com.payu.ui.d.payu_tt_cvv)));
+                                    ? new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_csc),
+                                    cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_security_code),
+                                    Integer.valueOf(com.payu.ui.R.drawable.payu_tt_amex_cvv))
+                                    : new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_cvv),
+                                    cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_verification_value),
+                                    Integer.valueOf(com.payu.ui.R.drawable.payu_tt_cvv)));
                 }
                 return;
             default:
@@ -152,7 +152,7 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                         if (applicationContext != null) {
                             applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                         }
-                        com.payu.ui.model.utils.g.k(savedCardsFragment.getResources().getString(com.payu.ui.h.payu_no_internet_connection), com.payu.ui.d.payu_no_internet, savedCardsFragment.getActivity());
+                        com.payu.ui.model.utils.g.k(savedCardsFragment.getResources().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, savedCardsFragment.getActivity());
                     }
                 }
                 return;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import com.facebook.appevents.d;
 import com.google.firebase.perf.logging.b;
-import com.payu.ui.IdRes;
+import com.payu.ui.R;
 import com.payu.ui.view.fragments.AddCardFragment;
 import com.payu.ui.view.fragments.FragmentCallback;
 
@@ -54,7 +54,7 @@ public final class CardExpiryWatcher implements TextWatcher {
     // Method to format and display selection in editText
     @Override
     public void afterTextChanged(Editable s) {
-        if(editText == null || editText.getId() != IdRes.etExpiry) {
+        if(editText == null || editText.getId() != R.id.etExpiry) {
             if (s.length() > 0) {
                 if (separator != '\0') {
                     String source = "";
@@ -70,7 +70,7 @@ public final class CardExpiryWatcher implements TextWatcher {
 
                     // isAmex is recomputed only for et_add_card. Other fields keep the previous
                     // value.
-                    if (editText != null && editText.getId() == IdRes.et_add_card) {
+                    if (editText != null && editText.getId() == R.id.et_add_card) {
                         isAmex = d.a("^3[47][\\d]+", formattedSource);
                     }
 

@@ -252,7 +252,7 @@ public final class DashBoardObserver implements i0{
                         o fragment = (t0) target;
                         Event event = (Event) obj;
                         com.payu.ui.model.utils.g.k((String) event.getContentIfNotHandled(),
-                                com.payu.ui.d.payu_cards_placeholder, fragment.getActivity());
+                                com.payu.ui.R.drawable.payu_cards_placeholder, fragment.getActivity());
                         break;
                     }
             }

@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     final TextView toggleView = fragment.K0;
                     String.valueOf(toggleView == null ? null : toggleView.getText())
                             .equals(fragment.getActivity().getApplicationContext()
-                            .getString(com.payu.ui.h.payu_view_more_cards));
+                            .getString(com.payu.ui.R.string.payu_view_more_cards));
                 }
                 // Nothing changes when the view model is null.
                 final com.payu.ui.viewmodel.n viewModel = fragment.D0;
@@ -119,12 +119,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // branch.
                     final String text = String.valueOf(toggleView != null ? toggleView.getText() : noText);
                     final Context context = viewModel.V;
-                    final int payu_view_more_cards = com.payu.ui.h.payu_view_more_cards;
+                    final int payu_view_more_cards = com.payu.ui.R.string.payu_view_more_cards;
                     // When the label passes the check against the "view more" string, the list
                     // expands and the label switches to "view less". Any other label collapses it
                     // back.
                     if (kotlin.text.StringsKt.equals(text, context.getString(payu_view_more_cards), false)) {
-                        viewModel.G.k(viewModel.V.getString(com.payu.ui.h.payu_view_less_cards));
+                        viewModel.G.k(viewModel.V.getString(com.payu.ui.R.string.payu_view_less_cards));
                         viewModel.H.k(Boolean.TRUE);
                         viewModel.a0.k(viewModel.X);
                     } else {

@@ -146,7 +146,7 @@ class DashboardClickListener : View.OnClickListener {
                     // activity. It is kept in a_4 so it stays reachable after this method returns.
                     activity.applicationContext?.registerReceiver(receiver, filter)
                     com.payu.ui.model.managers.a.a_4 = receiver
-                    com.payu.ui.model.utils.g.k(activity.applicationContext.getString(com.mibeza.R.string.payu_no_internet_connection), com.payu.ui.d.payu_no_internet, activity)
+                    com.payu.ui.model.utils.g.k(activity.applicationContext.getString(com.mibeza.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, activity)
                 }
             }
         }

@@ -58,7 +58,7 @@ class ViewMoreClickListener : View.OnClickListener {
                 val viewHolder = target as com.payu.ui.model.adapters.b.a
                 // The clicked position is stored before the selected icon is drawn.
                 datas.H = viewHolder.f()
-                viewHolder.X.setImageResource(com.payu.ui.d.payu_circle_selected)
+                viewHolder.X.setImageResource(com.payu.ui.R.drawable.payu_circle_selected)
                 // When G is null, only the stored position and icon change.
                 datas.G?.let {
                     val option = datas.F[viewHolder.f()] as EMIOption

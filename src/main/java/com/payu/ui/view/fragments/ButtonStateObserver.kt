@@ -3,8 +3,7 @@ package com.payu.ui.view.fragments
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
-import com.payu.ui.DrawableRes
+import com.payu.ui.R
 
 /**
  * caseIndex fixes which branch handles every value. Any index outside 0–6 drives the expiry
@@ -59,8 +58,8 @@ internal class ButtonStateObserver(
                 activity.cvvInput?.isEnabled = !isReverifying
                 activity.expiryInput?.isEnabled = !isReverifying
                 if(isReverifying) {
-                    activity.cvvLayout?.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext)
-                    activity.expiryLayout?.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext)
+                    activity.cvvLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext)
+                    activity.expiryLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext)
                     activity.cvvInput?.alpha = 0.5F
                     activity.expiryInput?.alpha = 0.5F
                 } else {
@@ -88,7 +87,7 @@ internal class ButtonStateObserver(
                 // null clears the expiry error with the neutral stroke and hides the text. Any
                 // other value must be a String, shown with payu_color_de350b.
                 if (state == null) {
-                    val strokeColor = AttrRes.payu_color_338f9dbd
+                    val strokeColor = R.color.payu_color_338f9dbd
                     activity.requireContext().apply {
                         val background = if (activity.expiryLayout != null) {
                             activity.expiryLayout?.background as GradientDrawable?
@@ -101,7 +100,7 @@ internal class ButtonStateObserver(
                     }
                     activity.expiryErrorText?.visibility = View.GONE
                 } else {
-                    val strokeColor = AttrRes.payu_color_de350b
+                    val strokeColor = R.color.payu_color_de350b
                     activity.requireContext().apply {
                         val background = if (activity.expiryLayout != null) {
                             activity.expiryLayout?.background as GradientDrawable?

@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.payu.base.models.CardBinInfo
 import com.payu.base.models.CardType
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.models.BankLogoInfo
 import com.payu.ui.model.utils.ColorUtils
@@ -31,7 +31,7 @@ class CardFragmentObserver(
                     val context : Context = obj.requireContext()
                     val viewBackground = obj.cardNumberLayout
                     val colorCode = SdkUiInitializer.apiLayer?.config?.primaryColor
-                    val defaultColor = AttrRes.one_payu_colorPrimary
+                    val defaultColor = R.color.one_payu_colorPrimary
 
                     // primaryColor is used only if it is non-empty and valid. Otherwise the stroke
                     // falls back to one_payu_colorPrimary through StrokeUtils.
@@ -54,7 +54,7 @@ class CardFragmentObserver(
                     val viewBackGround1 = obj.cardNumberLayout
                     // On false, the card number border is reset to the payu_color_338f9dbd
                     // resource.
-                    val order : Int = AttrRes.payu_color_338f9dbd
+                    val order : Int = R.color.payu_color_338f9dbd
 
                     if (viewBackGround1 != null && viewBackGround1.background != null) {
                         StrokeUtils.setStroke(viewBackGround1.background as GradientDrawable, context, order, 3)

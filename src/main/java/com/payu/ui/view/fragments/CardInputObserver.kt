@@ -7,9 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.payu.base.models.CardBinInfo
-import com.payu.ui.AttrRes
-import com.payu.ui.DrawableRes
-import com.payu.ui.StringRes
+import com.payu.ui.R
 import com.payu.ui.model.utils.LayoutListener
 import kotlin.jvm.internal.Ref
 
@@ -33,11 +31,11 @@ class CardInputObserver(
                     // bankDown is read only when the card is valid. The red bank-down state is
                     // never cleared here, so a false value leaves the views as they are.
                     if (booleanValue && bankDown!!) {
-                        obj.cardNumberLayout?.setBackgroundResource(DrawableRes.payu_rounded_corner_image_red)
-                        obj.offerText?.text = obj.resources.getString(StringRes.payu_bankdown)
+                        obj.cardNumberLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_red)
+                        obj.offerText?.text = obj.resources.getString(R.string.payu_bankdown)
                         obj.offerText?.visibility = View.VISIBLE
                         obj.offerText?.setTextColor(
-                            ContextCompat.getColor(obj.context!!, AttrRes.payu_color_de350b))
+                            ContextCompat.getColor(obj.context!!, R.color.payu_color_de350b))
                     }
                 }
                 return

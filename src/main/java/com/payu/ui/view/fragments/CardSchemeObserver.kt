@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.payu.base.models.CardScheme
 import com.payu.base.models.ImageParam
 import com.payu.base.models.InternalConfig
-import com.payu.ui.DrawableRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.widgets.BottomSheetWidget
 
@@ -31,7 +31,7 @@ class CardSchemeObserver(val fragment: AddCardFragment, val caseId: Int) :
                     cardBinInfo?.cardScheme = cardScheme
                     val imageParam = ImageParam(
                         fragment.viewModel?.paymentOption, true,
-                        DrawableRes.payu_cards_placeholder
+                        R.drawable.payu_cards_placeholder
                     )
                     // With no API layer, no request is made and issuerImage keeps its current
                     // image.
@@ -41,7 +41,7 @@ class CardSchemeObserver(val fragment: AddCardFragment, val caseId: Int) :
                             CardImageCallback(fragment)
                         )
                 } else {
-                    fragment.issuerImage?.setImageResource(DrawableRes.payu_cards_placeholder)
+                    fragment.issuerImage?.setImageResource(R.drawable.payu_cards_placeholder)
                 }
             }
             1 -> {

@@ -24,8 +24,7 @@ import com.mibeza.exoplayer.ViewStateObserver;
 import com.mibeza.modules.dashboard.activity.DashBoardObserver;
 import com.mibeza.modules.login_register.email.forgot_password.ScreenStateObserver;
 import com.payu.base.models.PaymentMode;
-import com.payu.ui.IdRes;
-import com.payu.ui.LayoutIds;
+import com.payu.ui.R;
 import com.payu.ui.model.models.PaymentModesResult;
 import com.payu.ui.model.utils.Analytics;
 import com.payu.ui.model.utils.AnalyticsLogger;
@@ -52,7 +51,7 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
     public void onClick(View v) {
         // A null view leaves id null, so neither branch runs.
         Integer id = v == null ? null : v.getId();
-        if (id != null && id == IdRes.tvViewAll) {
+        if (id != null && id == R.id.tvViewAll) {
             // Analytics is logged only while the host activity is alive. The navigation below runs
             // either way.
             if (getActivity() != null && !requireActivity().isDestroyed() && !requireActivity().isFinishing()) {
@@ -88,7 +87,7 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
             // Navigation goes through the shared view model; with no view model the click opens
             // nothing.
             if (viewModel != null) viewModel.showFragment(savedCardsFragment, null);
-        } else if (id != null && id == IdRes.changeOfferButton) {
+        } else if (id != null && id == R.id.changeOfferButton) {
             if (viewModel != null) viewModel.onChangeOfferClicked();
         }
     }
@@ -96,14 +95,14 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View view = inflater.inflate(LayoutIds.checkout_payment_options, container, false);
-        NestedScrollView scrollView = view.findViewById(IdRes.svCheckoutOptions);
-        quickOptionsLayout = view.findViewById(IdRes.ll_quick_options);
-        otherOptionsLayout = view.findViewById(IdRes.ll_other_options);
+        View view = inflater.inflate(R.layout.checkout_payment_options, container, false);
+        NestedScrollView scrollView = view.findViewById(R.id.svCheckoutOptions);
+        quickOptionsLayout = view.findViewById(R.id.ll_quick_options);
+        otherOptionsLayout = view.findViewById(R.id.ll_other_options);
 
-        unlockSavedOptionsLayout = view.findViewById(IdRes.rlUnlockSavedOptions);
+        unlockSavedOptionsLayout = view.findViewById(R.id.rlUnlockSavedOptions);
 
-        quickOptionsRecycler = view.findViewById(IdRes.rv_quick_options);
+        quickOptionsRecycler = view.findViewById(R.id.rv_quick_options);
 
         // Every lookup is null-checked, so a layout without one of these views does not crash
         // here.
@@ -113,16 +112,16 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
             quickOptionsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
         }
 
-        otherOptionsRecycler = view.findViewById(IdRes.rv_other_options);
+        otherOptionsRecycler = view.findViewById(R.id.rv_other_options);
 
         if (otherOptionsRecycler!= null) {
             getContext();
             otherOptionsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
         }
 
-        checkoutOptionsLayout = view.findViewById(IdRes.rlCheckoutOptions);
+        checkoutOptionsLayout = view.findViewById(R.id.rlCheckoutOptions);
 
-        viewAllText = view.findViewById(IdRes.tvViewAll);
+        viewAllText = view.findViewById(R.id.tvViewAll);
         if (viewAllText!=null) viewAllText.setOnClickListener(this);
 
         if (checkoutOptionsLayout != null) {
@@ -130,11 +129,11 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
             checkoutOptionsLayout.setVisibility(View.GONE);
         }
 
-        siSummaryTitle = view.findViewById(IdRes.tv_si_summary_title);
-        offerTitle = view.findViewById(IdRes.tvOfferTitle);
-        offerDetails = view.findViewById(IdRes.tvOfferDetails);
-        changeOfferText = view.findViewById(IdRes.changeOfferButton);
-        changeOfferLayout = view.findViewById(IdRes.changeOfferOption);
+        siSummaryTitle = view.findViewById(R.id.tv_si_summary_title);
+        offerTitle = view.findViewById(R.id.tvOfferTitle);
+        offerDetails = view.findViewById(R.id.tvOfferDetails);
+        changeOfferText = view.findViewById(R.id.changeOfferButton);
+        changeOfferLayout = view.findViewById(R.id.changeOfferOption);
 
         if (changeOfferText != null) {
             changeOfferText.setOnClickListener(this);

@@ -9,8 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
-import com.payu.ui.DrawableRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.models.BankLogoInfo
 import com.payu.ui.model.utils.ColorUtils
@@ -36,7 +35,7 @@ class FragmentObserver(
                     val context = fragment.requireContext()
                     val expiryLayout = fragment.expiryLayout
                     val customColor = SdkUiInitializer.apiLayer?.config?.primaryColor
-                    val defaultColor = AttrRes.one_payu_colorPrimary
+                    val defaultColor = R.color.one_payu_colorPrimary
                     // The custom primary colour is used only when it is non-empty and passes
                     // ColorUtils.isValidColor, because Color.parseColor throws
                     // IllegalArgumentException on a string it cannot parse.
@@ -63,7 +62,7 @@ class FragmentObserver(
                         val shape = expiryLayout.background as GradientDrawable
                         // A false value always gets the fixed payu_color_338f9dbd stroke, whatever
                         // the custom primary colour is.
-                        ViewUtils.updateStrokeColor(shape, context, AttrRes.payu_color_338f9dbd, 3)
+                        ViewUtils.updateStrokeColor(shape, context, R.color.payu_color_338f9dbd, 3)
                     }
                 }
             }
@@ -112,7 +111,7 @@ class FragmentObserver(
                     val context = fragment.requireContext()
                     val mobileNumberLayout = fragment.mobileNumberLayout
                     val customColor = SdkUiInitializer.apiLayer?.config?.primaryColor
-                    val defaultColor = AttrRes.one_payu_colorPrimary
+                    val defaultColor = R.color.one_payu_colorPrimary
                     if (!customColor.isNullOrEmpty() && mobileNumberLayout != null &&
                             mobileNumberLayout.background != null &&
                             ColorUtils.isValidColor(customColor)) {
@@ -146,19 +145,19 @@ class FragmentObserver(
                 // A false value does nothing. A true value resets the card number background and
                 // moves focus to the expiry field.
                 if (fillCvv) {
-                    fragment.cardNumberLayout?.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext)
+                    fragment.cardNumberLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext)
                     fragment.expiryInput.requestFocus()
                 }
             }
             else -> {
                 val offerMessage = value as String?
                 if (!offerMessage.isNullOrEmpty()) {
-                    fragment.cardNumberLayout?.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext)
+                    fragment.cardNumberLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext)
                     fragment.offerText?.text = offerMessage
                     fragment.offerText?.visibility = View.VISIBLE
                     // context!! throws if the fragment is not attached when an offer arrives.
                     fragment.offerText?.setTextColor(
-                        ContextCompat.getColor(fragment.context!!, AttrRes.payu_color_36b37e),
+                        ContextCompat.getColor(fragment.context!!, R.color.payu_color_36b37e),
                     )
                 } else {
                     fragment.offerText?.visibility = View.GONE

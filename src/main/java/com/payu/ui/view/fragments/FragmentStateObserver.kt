@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 
@@ -25,7 +25,7 @@ internal class FragmentStateObserver(private val fragment: AddCardFragment, priv
                     fragment.requireContext().apply {
                         val nameOnCardLayout = fragment.nameOnCardLayout
                         val primaryColor = SdkUiInitializer.getApiLayer()?.config?.primaryColor
-                        val defaultColor = AttrRes.one_payu_colorPrimary
+                        val defaultColor = R.color.one_payu_colorPrimary
                         val shouldUseDefaultStroke =
                             !(primaryColor.isNullOrEmpty() || !ColorUtils.isValidColor(primaryColor))
 
@@ -51,7 +51,7 @@ internal class FragmentStateObserver(private val fragment: AddCardFragment, priv
                 } else {
                     fragment.requireContext().apply {
                         val nameOnCardLayout = fragment.nameOnCardLayout
-                        val strokeColor = AttrRes.payu_color_338f9dbd
+                        val strokeColor = R.color.payu_color_338f9dbd
                         val background = if (nameOnCardLayout != null) {
                             nameOnCardLayout.background as GradientDrawable?
                         } else {

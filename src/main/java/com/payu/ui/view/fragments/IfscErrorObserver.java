@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.BaseConfig;
-import com.payu.ui.AttrRes;
+import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.utils.ColorUtils;
 
@@ -41,7 +41,7 @@ public final class IfscErrorObserver implements Observer {
                 // Null-safe walk from the SDK initializer to the configured primary color. Any
                 // missing link gives null.
                 String primaryColor = (sdkUiInitializer == null || (apiLayer = sdkUiInitializer.getApiLayer()) == null || (config = apiLayer.getConfig()) == null) ? null : config.getPrimaryColor();
-                int b2 = AttrRes.payu_color_0065ff;
+                int b2 = R.color.payu_color_0065ff;
                 // A non-empty, valid primary color tints the error text; otherwise the
                 // payu_color_0065ff resource is used. The text is made visible on both paths.
                 if (!(primaryColor == null || primaryColor.length() == 0)) {

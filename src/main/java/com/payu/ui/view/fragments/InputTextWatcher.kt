@@ -4,9 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.payu.base.models.PaymentState
 import com.payu.base.models.PaymentType
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
 import java.util.regex.Pattern
 
 /**
@@ -55,10 +54,10 @@ class InputTextWatcher(val owner: WalletFragment) : TextWatcher {
                 if (SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams != null) {
                     viewModel.isProceedEnabled.k(stringCharSequence.trim().isNotEmpty())
                     viewModel.infoText.k(
-                        viewModel.context.getString(StringRes.payu_vpa_supported_text),
+                        viewModel.context.getString(R.string.payu_vpa_supported_text),
                     )
                     viewModel.showInfoText.k(true)
-                    viewModel.infoTextColor.k(AttrRes.payu_color_0065ff)
+                    viewModel.infoTextColor.k(R.color.payu_color_0065ff)
                 } else {
                     when (viewModel.paymentFlowState?.paymentState) {
                         PaymentState.MANDATE -> viewModel.isProceedEnabled.k(

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 import android.graphics.Color
@@ -28,7 +28,7 @@ class OfferTextObserver(
                 if (str != null) {
                     obj.ifscErrorText?.text = str
                     obj.ifscErrorText?.setTextColor(
-                        ContextCompat.getColor(obj.context!!, AttrRes.payu_color_de350b)
+                        ContextCompat.getColor(obj.context!!, R.color.payu_color_de350b)
                     )
                     obj.ifscErrorText?.visibility = View.VISIBLE
                 } else
@@ -43,7 +43,7 @@ class OfferTextObserver(
                 if (value is String) {
                     val context : Context = obj.requireActivity()
                     val colorCode = SdkUiInitializer.apiLayer?.config?.primaryColor
-                    val defaultColor : Int = AttrRes.one_payu_colorPrimary
+                    val defaultColor : Int = R.color.one_payu_colorPrimary
                     val viewBackGround = obj.accountNumberLayout
 
                     // primaryColor is applied only if it is non-empty and parseable. Otherwise the

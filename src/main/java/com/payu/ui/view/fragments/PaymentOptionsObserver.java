@@ -11,9 +11,8 @@ import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentOption;
 import com.payu.base.models.PaymentType;
-import com.payu.ui.DrawableRes;
+import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.StringRes;
 import com.payu.ui.model.adapters.BanksAdapter;
 import com.payu.ui.model.adapters.PaymentOptionsAdapter;
 import com.payu.ui.model.utils.PaymentOptionUtils;
@@ -72,7 +71,7 @@ public final class PaymentOptionsObserver implements Observer {
                     if (textView != null) {
                         Context context = fragment.getContext();
                         textView.setText(context == null ? null
-                                : context.getString(StringRes.payu_choose_currency_to_pay));
+                                : context.getString(R.string.payu_choose_currency_to_pay));
                     }
                     TextView textView2 = fragment.savedOptionDetails;
                     if (textView2 != null) {
@@ -87,7 +86,7 @@ public final class PaymentOptionsObserver implements Observer {
                                 amountText = totalAmount.toString();
                             }
                             String formattedAmount = PaymentOptionUtils.formatAmount(amountText);
-                            text = context2.getString(StringRes.payu_equivalent_to_amount, formattedAmount);
+                            text = context2.getString(R.string.payu_equivalent_to_amount, formattedAmount);
                         }
                         textView2.setText(text);
                     }
@@ -96,7 +95,7 @@ public final class PaymentOptionsObserver implements Observer {
                        textView3.setVisibility(View.VISIBLE);
                     ImageView imageView = fragment.addIcon;
                     if (imageView != null)
-                       imageView.setImageResource(DrawableRes.payu_all_currencies);
+                       imageView.setImageResource(R.drawable.payu_all_currencies);
                     ImageView imageView2 = fragment.rightArrow;
                     if (imageView2!= null)
                        imageView2.setVisibility(View.GONE);

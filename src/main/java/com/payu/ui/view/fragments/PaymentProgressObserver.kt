@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.payu.base.models.InternalConfig
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 
@@ -70,7 +70,7 @@ class PaymentProgressObserver(
 
                     val colorCode = SdkUiInitializer.apiLayer?.config?.primaryColor
                     val viewBackground = obj.accountHolderNameLayout
-                    var defaultColor = AttrRes.one_payu_colorPrimary
+                    var defaultColor = R.color.one_payu_colorPrimary
 
                     if (colorCode.isNullOrEmpty().not() &&
                         viewBackground != null &&

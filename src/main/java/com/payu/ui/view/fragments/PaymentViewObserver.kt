@@ -7,10 +7,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
-import com.payu.ui.DrawableRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
 import com.payu.ui.model.utils.ColorUtils
 
 /**
@@ -50,9 +48,9 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                     // ColorUtils.isValidColor; otherwise the one_payu_colorPrimary attribute is
                     // used.
                     color = SdkUiInitializer.getApiLayer()?.getConfig()?.primaryColor
-                    colorAttr = AttrRes.one_payu_colorPrimary
+                    colorAttr = R.color.one_payu_colorPrimary
                 } else {
-                    colorAttr = AttrRes.payu_color_338f9dbd
+                    colorAttr = R.color.payu_color_338f9dbd
                 }
 
                 val drawable: Drawable? = emiInstallmentLayout?.background
@@ -90,7 +88,7 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                     if (fragment.context != null) {
                         fragment.selectInstallmentText?.setTextColor(
                             ContextCompat.getColor(
-                                fragment.context!!, AttrRes.payu_color_0d1b2e
+                                fragment.context!!, R.color.payu_color_0d1b2e
                             )
                         )
                     }
@@ -134,12 +132,12 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                     // Disabling resets the text to the prompt string, or to null when detached.
                     fragment.selectInstallmentText?.text =
                         if (fragment.context == null) null else fragment.context!!.getString(
-                            StringRes.payu_select_installment
+                            R.string.payu_select_installment
                         )
                     // This replaces the background drawable, so any stroke applied to the previous
                     // one by case 2 is dropped.
                     fragment.emiInstallmentLayout?.setBackgroundResource(
-                        DrawableRes.payu_rounded_corner_image_for_edittext
+                        R.drawable.payu_rounded_corner_image_for_edittext
                     )
                     fragment.emiInterestText?.visibility =
                         View.GONE
@@ -163,13 +161,13 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                             && fragment.selectInstallmentText != null
                             && fragment.selectInstallmentText!!.text?.contains(
                                 (if (fragment.context == null) null else fragment.context!!.getString(
-                                    StringRes.payu_select_installment
+                                    R.string.payu_select_installment
                                 )).toString()
                             ) == true
                         ) {
                             fragment.selectInstallmentText?.setTextColor(
                                 ContextCompat.getColor(
-                                    fragment.context!!, AttrRes.color_8f9dbd
+                                    fragment.context!!, R.color.color_8f9dbd
                                 )
                             )
                         }
@@ -197,7 +195,7 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
 
                         val activity: Activity = fragment.requireActivity()
                         var color = SdkUiInitializer.getApiLayer()?.getConfig()?.primaryColor
-                        val colorAttr = AttrRes.one_payu_colorPrimary
+                        val colorAttr = R.color.one_payu_colorPrimary
                         if (!color.isNullOrEmpty() && cardNumberLayout != null && cardNumberLayout.background!=null && ColorUtils.isValidColor(
                                 color
                             )
@@ -229,7 +227,7 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                                 StrokeUtils.setStrokeColor(
                                     cardNumberLayout.background as GradientDrawable?,
                                     context,
-                                    AttrRes.payu_color_338f9dbd,
+                                    R.color.payu_color_338f9dbd,
                                     3
                                 )
                             }
@@ -237,11 +235,11 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                     }
                     // The offer text is reset, hidden and preset to payu_color_36b37e. This needs
                     // the fragment attached, because context!! throws otherwise.
-                    fragment.offerText?.text = fragment.resources.getString(StringRes.payu_offer_s)
+                    fragment.offerText?.text = fragment.resources.getString(R.string.payu_offer_s)
                     fragment.offerText?.visibility = View.GONE
                     fragment.offerText?.setTextColor(
                         ContextCompat.getColor(
-                            fragment.context!!, AttrRes.payu_color_36b37e
+                            fragment.context!!, R.color.payu_color_36b37e
                         )
                     )
                 } else {
@@ -249,7 +247,7 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                     val cardNumberLayout: View? = fragment.cardNumberLayout
 
                     // The same attribute colours both the stroke and the error text.
-                    val colorAttr = AttrRes.payu_color_de350b
+                    val colorAttr = R.color.payu_color_de350b
                     if (cardNumberLayout != null) {
                         if (cardNumberLayout.background != null) {
                             StrokeUtils.setStrokeColor(
@@ -276,7 +274,7 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                 if (errorText == null) {
                     val context = fragment.requireContext()
                     val cvvLayout: View? = fragment.cvvLayout
-                    val colorAttr = AttrRes.payu_color_338f9dbd
+                    val colorAttr = R.color.payu_color_338f9dbd
                     if (cvvLayout != null) {
                         if (cvvLayout.background != null) {
                             StrokeUtils.setStrokeColor(
@@ -291,7 +289,7 @@ class PaymentViewObserver(val fragment: AddCardFragment, val caseId: Int) :
                 } else {
                     val context = fragment.requireContext()
                     val cvvInputLayout: View? = fragment.cvvLayout
-                    val colorAttr = AttrRes.payu_color_de350b
+                    val colorAttr = R.color.payu_color_de350b
                     if (cvvInputLayout != null) {
                         if (cvvInputLayout.background != null) {
                             StrokeUtils.setStrokeColor(

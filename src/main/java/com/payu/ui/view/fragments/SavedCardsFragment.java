@@ -28,12 +28,8 @@ import com.payu.base.models.ImageParam;
 import com.payu.base.models.PaymentMode;
 import com.payu.base.models.PaymentType;
 import com.payu.base.models.SavedCardOption;
-import com.payu.ui.AttrRes;
-import com.payu.ui.DrawableRes;
-import com.payu.ui.IdRes;
-import com.payu.ui.LayoutIds;
+import com.payu.ui.R;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.StringRes;
 import com.payu.ui.model.adapters.SavedCardsAdapter;
 import com.payu.ui.model.models.NavigationEvent;
 import com.payu.ui.model.utils.Analytics;
@@ -89,7 +85,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         final Integer viewId = v == null ? null : v.getId();
         // Only the manage link is handled here; the view-more and add-card headers have their own
         // click lambdas. A finishing activity ignores the tap.
-        if (viewId != null && viewId.equals(IdRes.tvManage) && getActivity() != null && !getActivity().isFinishing()) {
+        if (viewId != null && viewId.equals(R.id.tvManage) && getActivity() != null && !getActivity().isFinishing()) {
             if (sharedViewModel != null && sharedViewModel.navigateEvent != null) {
                 final NavigationEvent navigationEvent = new NavigationEvent();
                 // The manage screen is given the view model's card data, not the savedCards field.
@@ -158,20 +154,20 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, Bundle savedInstanceState) {
-        View v = inflater.inflate(LayoutIds.fragment_card, viewGroup, false);
-        savedCardsList = v == null ? null : v.findViewById(IdRes.rcvSavedCards);
-        transparentLayout = v == null ? null : v.findViewById(IdRes.rvTransparent);
-        viewMoreLayout = v == null ? null : v.findViewById(IdRes.viewMoreCards);
-        manageText = v == null ? null : v.findViewById(IdRes.tvManage);
-        viewMoreText = v == null ? null : v.findViewById(IdRes.viewMoreCardsText);
-        addNewCardHeader = v == null ? null : v.findViewById(IdRes.rlHeaderAddNewCard);
-        manageOptionsLayout = v == null ? null : v.findViewById(IdRes.rlManageSavedOptions);
-        savedCardsHeaderLayout = v == null ? null : v.findViewById(IdRes.rlSavedCardsHeader);
-        savedCardText = v == null ? null : v.findViewById(IdRes.tvSavedCardTxt);
-        siSummaryTitle = v.findViewById(IdRes.tv_si_summary_title);
-        siSummaryTitleLayout = v.findViewById(IdRes.tv_si_summary_title_layout);
-        accessSavedOptionText = v.findViewById(IdRes.tvAccessSavedOption);
-        RelativeLayout otherOptionLayout = v.findViewById(IdRes.rlOtherOption);
+        View v = inflater.inflate(R.layout.fragment_card, viewGroup, false);
+        savedCardsList = v == null ? null : v.findViewById(R.id.rcvSavedCards);
+        transparentLayout = v == null ? null : v.findViewById(R.id.rvTransparent);
+        viewMoreLayout = v == null ? null : v.findViewById(R.id.viewMoreCards);
+        manageText = v == null ? null : v.findViewById(R.id.tvManage);
+        viewMoreText = v == null ? null : v.findViewById(R.id.viewMoreCardsText);
+        addNewCardHeader = v == null ? null : v.findViewById(R.id.rlHeaderAddNewCard);
+        manageOptionsLayout = v == null ? null : v.findViewById(R.id.rlManageSavedOptions);
+        savedCardsHeaderLayout = v == null ? null : v.findViewById(R.id.rlSavedCardsHeader);
+        savedCardText = v == null ? null : v.findViewById(R.id.tvSavedCardTxt);
+        siSummaryTitle = v.findViewById(R.id.tv_si_summary_title);
+        siSummaryTitleLayout = v.findViewById(R.id.tv_si_summary_title_layout);
+        accessSavedOptionText = v.findViewById(R.id.tvAccessSavedOption);
+        RelativeLayout otherOptionLayout = v.findViewById(R.id.rlOtherOption);
 
         if (manageText != null) {
             manageText.setOnClickListener(this);
@@ -251,19 +247,19 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
                     switch (savedCardState) {
                         case LIMITED:
                         case INITIAL_STATE:
-                            savedCardText.setText(StringRes.payu_saved_cards);
+                            savedCardText.setText(R.string.payu_saved_cards);
                             manageOptionsLayout.setVisibility(View.VISIBLE);
                             break;
                         case FULL:
-                            savedCardText.setText(StringRes.payu_saved_cards);
+                            savedCardText.setText(R.string.payu_saved_cards);
                             manageOptionsLayout.setVisibility(View.VISIBLE);
                             break;
                         case REMOVE:
-                            savedCardText.setText(StringRes.payu_saved_cards);
+                            savedCardText.setText(R.string.payu_saved_cards);
                             manageOptionsLayout.setVisibility(View.GONE);
                             break;
                         case FINAL:
-                            savedCardText.setText(StringRes.payu_saved_cards);
+                            savedCardText.setText(R.string.payu_saved_cards);
                             manageOptionsLayout.setVisibility(View.GONE);
                             break;
                     }
@@ -374,10 +370,10 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         // leaves both LiveData unchanged.
         if (savedCardsViewModel != null) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Cards")) {
-                savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(StringRes.payu_add_new_card_small));
+                savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(R.string.payu_add_new_card_small));
             }
             else if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Sodexo")) {
-                savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(StringRes.payu_add_new_sodexo_card_small));
+                savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(R.string.payu_add_new_sodexo_card_small));
             }
 
             if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Cards")) {
@@ -465,16 +461,16 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
     @Override
     public void bindCardView(View view, BottomSheetWidget parent) {
         //Card view variables
-        ImageView cardIcon = view.findViewById(IdRes.ivCardIssuerIcon);
-        TextView bankName = view.findViewById(IdRes.tvBankName);
-        TextView cardScheme = view.findViewById(IdRes.tvCardScheme);
-        TextView cardNumberTxt = view.findViewById(IdRes.tvCardNumber);
-        TextView addNew = view.findViewById(IdRes.tvYes);
-        Button addFastDeposit = view.findViewById(IdRes.btnNo);
-        RelativeLayout otherOptionLayout = view.findViewById(IdRes.rlOtherOption);
+        ImageView cardIcon = view.findViewById(R.id.ivCardIssuerIcon);
+        TextView bankName = view.findViewById(R.id.tvBankName);
+        TextView cardScheme = view.findViewById(R.id.tvCardScheme);
+        TextView cardNumberTxt = view.findViewById(R.id.tvCardNumber);
+        TextView addNew = view.findViewById(R.id.tvYes);
+        Button addFastDeposit = view.findViewById(R.id.btnNo);
+        RelativeLayout otherOptionLayout = view.findViewById(R.id.rlOtherOption);
 
         // A null colour is passed when the SDK, its API layer or its config is absent.
-        ImageLoader.applyTint(requireContext(), addFastDeposit, SdkUiInitializer.INSTANCE != null && SdkUiInitializer.INSTANCE.getApiLayer() != null && SdkUiInitializer.INSTANCE.getApiLayer().getConfig() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor() : null, AttrRes.one_payu_colorPrimary);
+        ImageLoader.applyTint(requireContext(), addFastDeposit, SdkUiInitializer.INSTANCE != null && SdkUiInitializer.INSTANCE.getApiLayer() != null && SdkUiInitializer.INSTANCE.getApiLayer().getConfig() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor() : null, R.color.one_payu_colorPrimary);
         ImageLoader.applyTextColor(addFastDeposit, SdkUiInitializer.INSTANCE != null && SdkUiInitializer.INSTANCE.getApiLayer() != null && SdkUiInitializer.INSTANCE.getApiLayer().getConfig() != null ? SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getBaseTextColor() : null);
 
         if (savedCardsViewModel != null) {
@@ -509,7 +505,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
 
                 cardScheme.setText(savedCardOption.getCardBinInfo() != null && savedCardOption.getCardBinInfo().getCardType() != null ? savedCardOption.getCardBinInfo().getCardType().getTypeName() : null);
                 cardScheme.setVisibility(View.VISIBLE);
-                ImageParam imageParam = new ImageParam(savedCardOption, true, DrawableRes.payu_cards_placeholder, null, 8, null);
+                ImageParam imageParam = new ImageParam(savedCardOption, true, R.drawable.payu_cards_placeholder, null, 8, null);
                 BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                 if (apiLayer != null) {
                     // The issuer icon is set by ImageCallback when the image arrives, which may be

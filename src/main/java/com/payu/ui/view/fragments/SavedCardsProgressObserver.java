@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import com.payu.ui.StringRes;
+import com.payu.ui.R;
 import com.payu.ui.model.adapters.SavedCardsAdapter;
 import com.payu.ui.model.utils.ImageLoader;
 
@@ -73,7 +73,7 @@ public final class SavedCardsProgressObserver implements Observer {
                             ImageLoader.progressDialog = new ProgressDialog(context);
                             ProgressDialog progressDialog = ImageLoader.progressDialog;
                             if (progressDialog != null) {
-                                progressDialog.setMessage(context.getString(StringRes.payu_please_wait));
+                                progressDialog.setMessage(context.getString(R.string.payu_please_wait));
                             }
                             ProgressDialog progressDialog2 = ImageLoader.progressDialog;
                             if (progressDialog2 != null) {

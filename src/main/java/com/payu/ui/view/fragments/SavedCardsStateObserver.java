@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.payu.base.models.ErrorResponse;
-import com.payu.ui.DrawableRes;
+import com.payu.ui.R;
 import com.payu.ui.model.utils.ImageLoader;
 
 /** @noinspection ALL*/
@@ -63,7 +63,7 @@ public final class SavedCardsStateObserver implements Observer {
                 ErrorResponse errorResponse = (ErrorResponse) obj;
                 int i3 = SavedCardsFragment.INITIAL_STATE;
                 String errorMessage = errorResponse.getErrorMessage();
-                int i4 = DrawableRes.payu_cards;
+                int i4 = R.drawable.payu_cards;
                 // The message is shown with the cards drawable. getActivity may return null when
                 // the fragment is detached.
                 ImageLoader.showMessage(errorMessage, i4, hostFragment.getActivity());

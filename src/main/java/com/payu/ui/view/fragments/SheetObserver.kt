@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 
@@ -28,7 +28,7 @@ class SheetObserver(
                     val mContext = fragment.requireActivity()
                     val ifscLayout = fragment.ifscLayout
                     val customColor = SdkUiInitializer.apiLayer?.config?.primaryColor
-                    val defaultColor = AttrRes.one_payu_colorPrimary
+                    val defaultColor = R.color.one_payu_colorPrimary
                     if (!customColor.isNullOrEmpty() && ifscLayout != null &&
                             ifscLayout.background != null &&
                             ColorUtils.isValidColor(customColor)) {

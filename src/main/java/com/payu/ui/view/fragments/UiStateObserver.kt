@@ -7,10 +7,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
-import com.payu.ui.DrawableRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
 import com.payu.ui.model.utils.ColorUtils
 import com.payu.ui.model.utils.ImageLoader
 
@@ -31,7 +29,7 @@ class UiStateObserver(private val fragment: AddCardFragment,
                 // half alpha and clears its text. False only restores alpha to 1.
                 fragment.cardNumberInput?.isEnabled = !(value as Boolean)
                 if (value) {
-                    fragment.cardNumberLayout?.setBackgroundResource(DrawableRes.payu_rounded_corner_image_for_edittext)
+                    fragment.cardNumberLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext)
                     fragment.offerText?.visibility = View.GONE
                     fragment.cardNumberInput?.alpha = 0.5f
                     fragment.issuerImage?.alpha = 0.5f
@@ -71,8 +69,8 @@ class UiStateObserver(private val fragment: AddCardFragment,
                 val context = fragment.requireContext()
                 val cvvContainer = fragment.cvvLayout
                 val primaryColorString = SdkUiInitializer.apiLayer?.config?.primaryColor
-                val colorPrimary = AttrRes.one_payu_colorPrimary
-                val grayedOutColor = AttrRes.payu_color_338f9dbd
+                val colorPrimary = R.color.one_payu_colorPrimary
+                val grayedOutColor = R.color.payu_color_338f9dbd
 
                 // Only a valid CVV changes the error text: it hides it. An invalid CVV just greys
                 // the stroke.
@@ -116,7 +114,7 @@ class UiStateObserver(private val fragment: AddCardFragment,
                     // cancelable, so only a hide update dismisses it.
                     if (ImageLoader.progressDialog == null) {
                         ImageLoader.progressDialog = ProgressDialog(context).apply {
-                            setMessage(context.getString(StringRes.payu_please_wait))
+                            setMessage(context.getString(R.string.payu_please_wait))
                             setCancelable(false)
                         }
                         ImageLoader.progressDialog?.show()

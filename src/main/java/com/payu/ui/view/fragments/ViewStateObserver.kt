@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 
@@ -25,7 +25,7 @@ class ViewStateObserver(private val fragment: NetBankingDetailsFragment,
                     val activity = fragment.requireActivity()
                     val verificationContainer = fragment.verificationModeContainer
                     val primaryColorString = SdkUiInitializer.apiLayer?.config?.primaryColor
-                    val colorPrimary = AttrRes.one_payu_colorPrimary
+                    val colorPrimary = R.color.one_payu_colorPrimary
 
                     // The configured color is used only if ColorUtils accepts it, because
                     // Color.parseColor throws on a malformed string.

@@ -7,7 +7,7 @@ import android.text.InputFilter
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 
@@ -25,7 +25,7 @@ internal class ViewStyleObserver(private val fragment: WalletFragment, private v
                     fragment.requireActivity().apply {
                         val phoneNumberLayout = fragment.phoneNumberLayout
                         val primaryColor = SdkUiInitializer.getApiLayer()?.config?.primaryColor
-                        val defaultColor = AttrRes.one_payu_colorPrimary
+                        val defaultColor = R.color.one_payu_colorPrimary
                         // True only when the configured primary color is present and passes
                         // isValidColor, which keeps Color.parseColor from throwing.
                         val shouldUseDefaultStroke =

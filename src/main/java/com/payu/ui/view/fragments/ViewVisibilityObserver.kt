@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.payu.ui.AttrRes
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.ColorUtils
 
@@ -28,7 +28,7 @@ class ViewVisibilityObserver(
 
 
                 var color = SdkUiInitializer.getApiLayer()?.getConfig()?.primaryColor
-                val colorAttr = AttrRes.one_payu_colorPrimary
+                val colorAttr = R.color.one_payu_colorPrimary
 
                 // A valid configured primaryColor wins. The return skips the theme-attribute
                 // stroke below.

@@ -23,12 +23,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.credentials.Credential
 import com.payu.base.listeners.OnValidateOfferListener
 import com.payu.base.models.ValidateOfferInfo
-import com.payu.ui.AttrRes
-import com.payu.ui.DrawableRes
-import com.payu.ui.IdRes
-import com.payu.ui.LayoutIds
+import com.payu.ui.R
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.StringRes
 import com.payu.ui.model.managers.NetworkManager
 import com.payu.ui.model.utils.AnalyticsLogger
 import com.payu.ui.model.utils.ImageLoader
@@ -82,8 +78,8 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         ImageLoader.showErrorMessage(
-            requireContext().resources.getString(StringRes.payu_no_internet_connection),
-            DrawableRes.payu_no_internet, activity
+            requireContext().resources.getString(R.string.payu_no_internet_connection),
+            R.drawable.payu_no_internet, activity
         )
     }
 
@@ -128,7 +124,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            IdRes.tvVerifyNumber -> {
+            R.id.tvVerifyNumber -> {
                 // Moves focus off the phone field where the layout accepts it, so onFocusChange
                 // reports focus loss to the view model.
                 phoneNumberLayout?.requestFocus()
@@ -139,7 +135,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
                     showNoInternetError()
                 }
             }
-            IdRes.btnPay -> {
+            R.id.btnPay -> {
                 // Mis-clicking prevention, using threshold of 1000 ms
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                     return
@@ -191,7 +187,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
                     showNoInternetError()
                 }
             }
-            IdRes.changeOfferButton -> {
+            R.id.changeOfferButton -> {
                 checkoutViewModel?.changeOffer()
             }
         }
@@ -212,29 +208,29 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val view = inflater.inflate(LayoutIds.fragment_wallet, container, false)
+        val view = inflater.inflate(R.layout.fragment_wallet, container, false)
 
-        walletNameView = view.findViewById(IdRes.tvWalletName)
-        phoneNumberLabel = view.findViewById(IdRes.tvPhoneNumberLabel)
-        verifyNumberView = view.findViewById(IdRes.tvVerifyNumber)
-        verifiedTextView = view.findViewById(IdRes.tvVerifiedText)
-        offerAppliedView = view.findViewById(IdRes.tvOfferAppliedView)
-        footerWalletNameView = view.findViewById(IdRes.tvFooterWalletName)
-        payButton = view.findViewById(IdRes.btnPay)
-        walletFooterLayout = view.findViewById(IdRes.llWalletFooter)
-        walletIcon = view.findViewById(IdRes.ivWallet)
-        val saveWalletSwitch: SwitchCompat = view.findViewById(IdRes.switchSaveWallet)
-        verifyProgressBar = view.findViewById(IdRes.pbVerify)
-        verifiedIcon = view.findViewById(IdRes.ivVerified)
-        phoneNumberLayout = view.findViewById(IdRes.rlPhoneNumber)
-        phoneEditText = view.findViewById(IdRes.etPhone)
-        siSummaryTitleView = view.findViewById(IdRes.tv_si_summary_title)
-        verifyNumberLayout = view.findViewById(IdRes.rlVerifyNumber)
-        siSummaryTitleLayout = view.findViewById(IdRes.tv_si_summary_title_layout)
-        offerTitleView = view.findViewById(IdRes.tvOfferTitle)
-        offerDetailsView = view.findViewById(IdRes.tvOfferDetails)
-        changeOfferButtonView = view.findViewById(IdRes.changeOfferButton)
-        changeOfferLayout = view.findViewById(IdRes.changeOfferOption)
+        walletNameView = view.findViewById(R.id.tvWalletName)
+        phoneNumberLabel = view.findViewById(R.id.tvPhoneNumberLabel)
+        verifyNumberView = view.findViewById(R.id.tvVerifyNumber)
+        verifiedTextView = view.findViewById(R.id.tvVerifiedText)
+        offerAppliedView = view.findViewById(R.id.tvOfferAppliedView)
+        footerWalletNameView = view.findViewById(R.id.tvFooterWalletName)
+        payButton = view.findViewById(R.id.btnPay)
+        walletFooterLayout = view.findViewById(R.id.llWalletFooter)
+        walletIcon = view.findViewById(R.id.ivWallet)
+        val saveWalletSwitch: SwitchCompat = view.findViewById(R.id.switchSaveWallet)
+        verifyProgressBar = view.findViewById(R.id.pbVerify)
+        verifiedIcon = view.findViewById(R.id.ivVerified)
+        phoneNumberLayout = view.findViewById(R.id.rlPhoneNumber)
+        phoneEditText = view.findViewById(R.id.etPhone)
+        siSummaryTitleView = view.findViewById(R.id.tv_si_summary_title)
+        verifyNumberLayout = view.findViewById(R.id.rlVerifyNumber)
+        siSummaryTitleLayout = view.findViewById(R.id.tv_si_summary_title_layout)
+        offerTitleView = view.findViewById(R.id.tvOfferTitle)
+        offerDetailsView = view.findViewById(R.id.tvOfferDetails)
+        changeOfferButtonView = view.findViewById(R.id.changeOfferButton)
+        changeOfferLayout = view.findViewById(R.id.changeOfferOption)
         changeOfferButtonView?.setOnClickListener(this)
 
         phoneEditText?.onFocusChangeListener = this
@@ -242,21 +238,21 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         verifyNumberView?.setOnClickListener(this)
         payButton?.setOnClickListener(this)
 
-        gpayMessageLayout = view.findViewById(IdRes.rlGpayMessage)
+        gpayMessageLayout = view.findViewById(R.id.rlGpayMessage)
         requireContext().let { it ->
             // it is never null
             ImageLoader.setButtonColor(
                 it,
                 payButton,
                 SdkUiInitializer.getApiLayer()?.config?.primaryColor,
-                AttrRes.one_payu_colorPrimary,
+                R.color.one_payu_colorPrimary,
             )
         }
 
         ImageLoader.setButtonTextColor(payButton, SdkUiInitializer.getApiLayer()?.config?.baseTextColor)
 
         phoneEditText?.addTextChangedListener(InputTextWatcher(this))
-        consentTextView = view.findViewById(IdRes.tv_consent_text)
+        consentTextView = view.findViewById(R.id.tv_consent_text)
         // The checkout view model is scoped to the host activity, so it is shared with it.
         // Creating the view without an attached activity throws.
         val checkoutModel = activity?.run {
@@ -425,7 +421,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
     }
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        if (view?.id == IdRes.etPhone) walletViewModel?.setPhoneFocus(hasFocus)
+        if (view?.id == R.id.etPhone) walletViewModel?.setPhoneFocus(hasFocus)
     }
 
     override fun onValidateOfferResponse(info: ValidateOfferInfo?) {

@@ -79,7 +79,7 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 if (applicationContext != null) {
                     applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 }
-                g.k(checkoutActivity.getApplicationContext().getString(com.payu.ui.h.payu_no_internet_connection), com.payu.ui.d.payu_no_internet, checkoutActivity);
+                g.k(checkoutActivity.getApplicationContext().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, checkoutActivity);
                 return;
         }
     }
