@@ -1,5 +1,6 @@
 // Stand-in for PayU's CheckoutPro (billing, not served). It asks the merchant for the payment hash
-// as the real SDK does, then answers unpaid: a failure, or a cancel when the checkout is left.
+// as the real SDK does, opens the checkout (CheckoutActivity with the tree's checkout fragments),
+// and answers unpaid: a failure when the user pays, a cancel when the checkout is left.
 // Only a test's own call to setTestPaymentSuccess(true) makes a payment succeed.
 package com.payu.checkoutpro;
 
@@ -7,10 +8,15 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
+import android.content.Intent;
+
+import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.ErrorResponse;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.checkoutpro.utils.PayUCheckoutProConstants;
+import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
+import com.payu.ui.view.activities.CheckoutActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,8 +56,9 @@ public final class PayUCheckoutPro {
             }
             if (hash == null || hash.isEmpty()) {
                 finish(() -> listener.onError(new ErrorResponse(1, "Could not get the payment hash")));
-            } else {
-                completePayment();
+            } else if (activity != null && !activity.isFinishing()) {
+                SdkUiInitializer.apiLayer = new BaseApiLayer(params);
+                activity.startActivity(new Intent(activity, CheckoutActivity.class));
             }
         });
     }

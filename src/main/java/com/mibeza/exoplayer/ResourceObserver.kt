@@ -26,8 +26,8 @@ import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7Fragment
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7PageListener
 import com.mibeza.modules.splash.SplashActivity
 import com.mibeza.utils.Resource
-import com.payu.ui.model.adapters.e
-import com.payu.ui.view.fragments.t0
+import com.payu.ui.model.adapters.PaymentOptionsAdapter
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.concurrent.TimeUnit
@@ -332,7 +332,7 @@ class ResourceObserver(
                 // nothing to show, so the screen is closed rather than left empty.
                 val payOptionsList = value as ArrayList<*>?
                 if (payOptionsList == null) {
-                    (target as t0).E0?.visibility = View.GONE
+                    (target as CheckoutPaymentOptionsFragment).otherOptionsLayout?.visibility = View.GONE
                     // finish() is called only while the activity is attached and not already
                     // finishing or destroyed.
                     if (target.activity != null && !target.requireActivity().isFinishing && !target.requireActivity().isDestroyed)
@@ -343,13 +343,13 @@ class ResourceObserver(
                     // list.
                     return
                 }
-                (target as t0).I0?.visibility = View.VISIBLE
-                target.H0?.adapter = e(target.C0,
+                (target as CheckoutPaymentOptionsFragment).checkoutOptionsLayout?.visibility = View.VISIBLE
+                target.otherOptionsRecycler?.adapter = PaymentOptionsAdapter(target.viewModel,
                         payOptionsList)
                 target.context?.let {
-                    target.P0?.let { lastClickTime ->
+                    target.lastClickTime?.let { lastClickTime ->
                         val eventProperties = HashMap<String, Any>()
-                        // This is the whole seconds elapsed since P0, sent as a string, and
+                        // This is the whole seconds elapsed since lastClickTime, sent as a string, and
                         // truncated rather than rounded. For example, 2500 ms since the click
                         // gives "2".
                         eventProperties["Time"] = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastClickTime).toString()
@@ -357,8 +357,8 @@ class ResourceObserver(
                         // current epoch time in ms, sent as a Long.
                         eventProperties["Time milliseconds"] = TimeUnit.MILLISECONDS.toMillis(System.currentTimeMillis())
                         eventProperties["CTA type"] = "View"
-                        com.payu.ui.model.utils.a.a(it, "Checkout Pro Loaded", eventProperties)
-                        com.payu.ui.model.utils.b.b_3 = System.currentTimeMillis()
+                        com.payu.ui.model.utils.Analytics.logEvent(it, "Checkout Pro Loaded", eventProperties)
+                        com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp = System.currentTimeMillis()
                     }
                 }
             }

@@ -30,7 +30,9 @@ import com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneNumb
 import com.mibeza.utils.Resource
 import com.payu.base.models.PaymentMode
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.view.fragments.t0
+import com.payu.ui.model.adapters.QuickOptionsAdapter
+import com.payu.ui.model.models.PaymentModesResult
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
 import java.util.Collections
 
 /**
@@ -277,73 +279,73 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
             }
             else -> {
                 // Every index above 7 lands here. A null result or an empty mode list hides both
-                // D0 and F0.
-                val result = t as com.payu.ui.model.models.c?
+                // quickOptionsLayout and unlockSavedOptionsLayout.
+                val result = t as PaymentModesResult?
 
                 if (result != null) {
-                    val paymentModeList = result.a
+                    val paymentModeList = result.paymentModes
                     if (paymentModeList != null && paymentModeList.isNotEmpty()) {
 
-                        val isShowUnlockOptions = result.b
+                        val isShowUnlockOptions = result.isShowUnlockOptions
 
-                        // With isShowUnlockOptions set, only F0 is shown and J0 is hidden. F0 is
+                        // With isShowUnlockOptions set, only unlockSavedOptionsLayout is shown and viewAllText is hidden. unlockSavedOptionsLayout is
                         // restyled as a single unlock entry, and its offer text is hidden.
                         if (isShowUnlockOptions) {
-                            (owner as t0).apply {
-                                F0?.visibility = View.VISIBLE
-                                J0?.visibility = View.GONE
-                                F0
+                            (owner as CheckoutPaymentOptionsFragment).apply {
+                                unlockSavedOptionsLayout?.visibility = View.VISIBLE
+                                viewAllText?.visibility = View.GONE
+                                unlockSavedOptionsLayout
                                     ?.setBackgroundColor(ContextCompat.getColor(requireContext(), com.mibeza.R.color.payu_color_ffffff))
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<ImageView>(com.mibeza.R.id.ivPaymentOptionIcon)
                                     ?.setImageDrawable(context?.getDrawable(com.mibeza.R.drawable.payu_lock))
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<TextView>(com.mibeza.R.id.tvPaymentOptionName)
                                     ?.text = context?.getString(com.mibeza.R.string.payu_unlock_saved_options)
                                 // The phone number comes from the SDK payment params and may be
                                 // null when passed to the format string.
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<TextView>(com.mibeza.R.id.tvPaymentOptionDetails)
                                     ?.text =
                                     context?.getString(
                                         com.mibeza.R.string.of_user,
                                         SdkUiInitializer.apiLayer?.payUPaymentParams?.phone
                                     )
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<TextView>(com.mibeza.R.id.tvOfferText)
                                     ?.visibility = View.GONE
                             }
                         } else {
-                            (owner as t0).apply {
-                                F0?.visibility = View.GONE
-                                G0?.visibility = View.VISIBLE
+                            (owner as CheckoutPaymentOptionsFragment).apply {
+                                unlockSavedOptionsLayout?.visibility = View.GONE
+                                quickOptionsRecycler?.visibility = View.VISIBLE
 
                                 var modeList = paymentModeList
-                                // At most three modes go to the adapter. J0 is shown only when
+                                // At most three modes go to the adapter. viewAllText is shown only when
                                 // more than three exist, for example 5 modes show the first 3 with
-                                // J0 visible.
+                                // viewAllText visible.
                                 if (paymentModeList.size > 3) {
-                                    J0?.visibility = View.VISIBLE
+                                    viewAllText?.visibility = View.VISIBLE
                                     modeList = (paymentModeList.take(3) as? java.util.ArrayList<PaymentMode>)!!
                                 } else {
-                                    J0?.visibility = View.GONE
+                                    viewAllText?.visibility = View.GONE
                                 }
 
                                 // The adapter receives the possibly shortened list, not the full
                                 // paymentModeList.
-                                G0?.adapter = com.payu.ui.model.adapters.f(context, C0, modeList)
+                                quickOptionsRecycler?.adapter = QuickOptionsAdapter(context, viewModel, modeList)
                             }
                         }
                     } else {
-                        (owner as t0).apply {
-                            D0?.visibility = View.GONE
-                            F0?.visibility = View.GONE
+                        (owner as CheckoutPaymentOptionsFragment).apply {
+                            quickOptionsLayout?.visibility = View.GONE
+                            unlockSavedOptionsLayout?.visibility = View.GONE
                         }
                     }
                 } else {
-                    (owner as t0).apply {
-                        D0?.visibility = View.GONE
-                        F0?.visibility = View.GONE
+                    (owner as CheckoutPaymentOptionsFragment).apply {
+                        quickOptionsLayout?.visibility = View.GONE
+                        unlockSavedOptionsLayout?.visibility = View.GONE
                     }
                 }
             }

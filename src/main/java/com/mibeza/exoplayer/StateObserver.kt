@@ -209,10 +209,10 @@ class StateObserver(
                 }
             }
             else -> {
-                val fragment = observerOwner as com.payu.ui.view.fragments.t0
+                val fragment = observerOwner as com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
                 val summary = value as String?
-                fragment.K0?.visibility = View.VISIBLE
-                fragment.K0?.text = summary
+                fragment.siSummaryTitle?.visibility = View.VISIBLE
+                fragment.siSummaryTitle?.text = summary
             }
         }
     }

@@ -30,7 +30,7 @@ import com.mibeza.modules.payment.transactionhistory.TransactionHistoryActivity
 import com.mibeza.modules.payment.transactionhistory.TransactionHistoryAdapter
 import com.mibeza.modules.splash.SplashActivity
 import com.mibeza.utils.Resource
-import com.payu.ui.view.fragments.t0
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
 
 // one observer type shared by several screens; callId selects the screen
 class ViewStateObserver(private val owner: Any, private val callId: Int) : Observer<Any?> {
@@ -278,9 +278,10 @@ class ViewStateObserver(private val owner: Any, private val callId: Int) : Obser
                 }
             }
             else -> {
-                // Any other callId expects an owner of type t0 and a Long or null value.
-                owner as t0
-                owner.P0 = value as Long?
+                // Any other callId expects an owner of type CheckoutPaymentOptionsFragment and a
+                // Long or null value.
+                owner as CheckoutPaymentOptionsFragment
+                owner.lastClickTime = value as Long?
             }
         }
     }

@@ -32,7 +32,7 @@ import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchlistAdapter
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.utils.Resource;
-import com.payu.ui.view.fragments.t0;
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment;
 import com.payu.ui.viewmodel.Event;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -248,10 +248,11 @@ public final class DashBoardObserver implements i0{
                         ((VerifyEmailActivity) target).handleStatus((String) obj);
                         break;
                     default: {
-                        // Any code other than 0 to 3 expects a t0 target and an Event value.
-                        o fragment = (t0) target;
+                        // Any code other than 0 to 3 expects a CheckoutPaymentOptionsFragment target
+                        // and an Event value.
+                        androidx.fragment.app.Fragment fragment = (CheckoutPaymentOptionsFragment) target;
                         Event event = (Event) obj;
-                        com.payu.ui.model.utils.g.k((String) event.getContentIfNotHandled(),
+                        com.payu.ui.model.utils.ImageLoader.showSnackBar((String) event.getContentIfNotHandled(),
                                 com.payu.ui.R.drawable.payu_cards_placeholder, fragment.getActivity());
                         break;
                     }

@@ -107,16 +107,14 @@ public final class CheckoutPaymentOptionsFragment extends Fragment implements Vi
         // Every lookup is null-checked, so a layout without one of these views does not crash
         // here.
         if (quickOptionsRecycler != null) {
-            getContext();
             // Quick options scroll horizontally; other options below scroll vertically.
-            quickOptionsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+            quickOptionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         }
 
         otherOptionsRecycler = view.findViewById(R.id.rv_other_options);
 
         if (otherOptionsRecycler!= null) {
-            getContext();
-            otherOptionsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+            otherOptionsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         }
 
         checkoutOptionsLayout = view.findViewById(R.id.rlCheckoutOptions);

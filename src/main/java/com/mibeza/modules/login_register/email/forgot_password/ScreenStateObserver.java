@@ -21,7 +21,7 @@ import com.mibeza.modules.seasons.SeasonsActivity;
 import com.mibeza.utils.Resource;
 import com.payu.base.models.InternalConfig;
 import com.payu.base.models.OfferInfo;
-import com.payu.ui.view.fragments.t0;
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class ScreenStateObserver implements Observer {
 
     /**
      * Kind 0 expects a ResetPasswordActivity, 1 a LoginRegisterPhoneNumberActivity and 2 a
-     * SeasonsActivity. Any other value expects a t0. A target that does not match its kind throws
+     * SeasonsActivity. Any other value expects a CheckoutPaymentOptionsFragment. A target that does not match its kind throws
      * ClassCastException in onChanged.
      */
     public final int screenKind;
@@ -50,21 +50,21 @@ public final class ScreenStateObserver implements Observer {
     public final void onChanged(Object value) {
         switch (screenKind) {
             default: {
-                t0 fragment = (t0)target;
+                CheckoutPaymentOptionsFragment fragment = (CheckoutPaymentOptionsFragment)target;
                 // The value is unboxed, so a null Boolean throws here.
                 Boolean visible = (Boolean)value;
-                int defaultValue = t0.Q0;
+                int defaultValue = CheckoutPaymentOptionsFragment.DEFAULT_VALUE;
                 if (visible) {
-                    View changeOfferView = fragment.O0;
+                    View changeOfferView = fragment.changeOfferLayout;
                     if (changeOfferView != null) changeOfferView.setVisibility(0);
                     // The label and the subcaption each read the offer info separately. With no
                     // offer, both texts are set to null.
-                    TextView changeOfferLabel = fragment.L0;
+                    TextView changeOfferLabel = fragment.offerTitle;
                     if (changeOfferLabel != null) {
                         OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
                         changeOfferLabel.setText(offerInfo == null ? null : offerInfo.getTitle());
                     }
-                    TextView changeOfferSubcaption = fragment.M0;
+                    TextView changeOfferSubcaption = fragment.offerDetails;
                     if (changeOfferSubcaption != null) {
                         OfferInfo offerInfo = InternalConfig.INSTANCE.getOfferInfo();
                         changeOfferSubcaption.setText(offerInfo != null ? offerInfo.getDescription() : null);
@@ -74,7 +74,7 @@ public final class ScreenStateObserver implements Observer {
 
                 // Any false value reaches this point, and only the view is changed; the texts keep
                 // whatever they held.
-                View changeOfferView = fragment.O0;
+                View changeOfferView = fragment.changeOfferLayout;
                 if (changeOfferView != null) changeOfferView.setVisibility(8);
 
                 return;

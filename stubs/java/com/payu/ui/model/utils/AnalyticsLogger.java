@@ -1,0 +1,18 @@
+// Stand-in for PayU's SDK (billing, not served): the timing marks of PayU's analytics.
+package com.payu.ui.model.utils;
+
+import android.content.Context;
+
+import com.payu.base.models.PaymentOption;
+
+public final class AnalyticsLogger {
+    public static long lastEventTimestamp = System.currentTimeMillis();
+    public static long lastEventTime = System.currentTimeMillis();
+
+    private AnalyticsLogger() {
+    }
+
+    public static void logPaymentDetails(Context context, PaymentOption option, String detail, int kind) {
+        Analytics.events.add("Payment details " + kind);
+    }
+}

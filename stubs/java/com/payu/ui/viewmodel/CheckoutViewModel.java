@@ -1,0 +1,103 @@
+// Stand-in for PayU's SDK (billing, not served): the checkout's shared view model. It lists the
+// payment modes of the stand-in checkout and carries the fragments' navigation (showFragment,
+// onNavigate and addFragment are one wiring: navigateEvent, which CheckoutActivity follows).
+package com.payu.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.payu.base.models.PaymentMode;
+import com.payu.base.models.PaymentOption;
+import com.payu.base.models.PaymentType;
+import com.payu.checkoutpro.PayUCheckoutPro;
+import com.payu.ui.model.models.NavigationEvent;
+import com.payu.ui.model.models.PaymentModesResult;
+import com.payu.ui.model.models.ToolTipInfo;
+
+import java.util.ArrayList;
+
+public class CheckoutViewModel extends AndroidViewModel {
+    /** Saved options shown as quick options: PayU keeps none for this user here. */
+    public final MutableLiveData<PaymentModesResult> listAllPaymentModes = new MutableLiveData<>();
+    /** The other payment modes (the checkout fragment observes them under this name). */
+    public final MutableLiveData<ArrayList<PaymentMode>> convenienceAmount = new MutableLiveData<>();
+    /** When the screen was opened, for the "loaded" analytics event. */
+    public final MutableLiveData<Long> nativeViewState = new MutableLiveData<>();
+    public final MutableLiveData<String> currencyConvertedInBackground = new MutableLiveData<>();
+    public final MutableLiveData<Event<String>> activityResultStringData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> emailSuggestion = new MutableLiveData<>();
+    public final MutableLiveData<NavigationEvent> navigateEvent = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> statusEvent = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> offerRefreshedForChange = new MutableLiveData<>();
+
+    // Members the app's lambda groups reach under R8 names.
+    public final MutableLiveData<NavigationEvent> L = navigateEvent;
+    public final MutableLiveData<Event<Boolean>> I0 = statusEvent;
+    public final MutableLiveData<Boolean> j0 = new MutableLiveData<>();
+    public final MutableLiveData<ToolTipInfo> i0 = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> W = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> X = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> M = new MutableLiveData<>();
+    public final Application z0;
+    public boolean x0;
+
+    private String screenName;
+
+    public CheckoutViewModel(@NonNull Application application) {
+        super(application);
+        z0 = application;
+        ArrayList<PaymentMode> modes = new ArrayList<>();
+        modes.add(new PaymentMode("Cards (Credit/Debit)", PaymentType.CARD));
+        modes.add(new PaymentMode("Net Banking", PaymentType.NB));
+        modes.add(new PaymentMode("Wallets", PaymentType.WALLET));
+        modes.add(new PaymentMode("UPI", PaymentType.UPI));
+        listAllPaymentModes.setValue(new PaymentModesResult(new ArrayList<>(), false));
+        convenienceAmount.setValue(modes);
+        nativeViewState.setValue(System.currentTimeMillis());
+        emailSuggestion.setValue(false);
+    }
+
+    public void setScreenName(String screenName) {
+        this.screenName = screenName;
+    }
+
+    public String getScreenName() {
+        return screenName;
+    }
+
+    public void showFragment(Fragment fragment, String tag) {
+        NavigationEvent event = new NavigationEvent();
+        event.fragment = fragment;
+        event.tag = tag;
+        navigateEvent.setValue(event);
+    }
+
+    public void onNavigate(NavigationEvent event) {
+        navigateEvent.setValue(event);
+    }
+
+    public void addFragment(Fragment fragment) {
+        showFragment(fragment, null);
+    }
+
+    public void onChangeOfferClicked() {
+        offerRefreshedForChange.setValue(true);
+    }
+
+    /** Pays with the chosen option: the stand-in charges nothing and answers unpaid. */
+    public void p(PaymentOption option) {
+        PayUCheckoutPro.completePayment();
+        statusEvent.setValue(new Event<>(Boolean.TRUE));
+    }
+
+    /** The offer check is over (z) or the user leaves the offer (E): nothing more happens here. */
+    public void z(boolean applied) {
+    }
+
+    public void E() {
+    }
+}
