@@ -83,7 +83,7 @@ class ClickDispatcher(
             3 -> {
                 val adapter = dispatchOwner as com.payu.ui.model.adapters.j
                 val holder = dispatchArg as com.payu.ui.model.adapters.j.b
-                adapter.F.B(adapter.H[holder.f()])
+                adapter.F.B(adapter.H[holder.bindingAdapterPosition])
             }
             else -> {
                 val activity = dispatchOwner as CheckoutActivity
@@ -94,30 +94,30 @@ class ClickDispatcher(
                 // window. y0 moves only on an accepted tap: with taps at 5000 and 5600 ms the
                 // second is dropped, and a tap at 6100 ms runs.
                 activity.y0 = SystemClock.elapsedRealtime()
-                if (!com.payu.ui.model.utils.g.l(activity.applicationContext)) {
+                if (!com.payu.ui.model.utils.ImageLoader.isNetworkAvailable(activity.applicationContext)) {
                     activity.X()
-                    // The receiver is stored in a_4 before it is registered. It is registered on
+                    // The receiver is stored before it is registered. It is registered on
                     // the application context, so it is not tied to this activity.
-                    val receiver = com.payu.ui.model.managers.a.a_2()
-                    com.payu.ui.model.managers.a.a_4 = receiver
+                    val receiver = com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver()
+                    com.payu.ui.model.managers.NetworkManager.connectivityReceiver = receiver
                     activity.applicationContext?.registerReceiver(
                         receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
                     )
-                    com.payu.ui.model.utils.g.k(
+                    com.payu.ui.model.utils.ImageLoader.showSnackBar(
                         activity.resources.getString(com.payu.ui.R.string.payu_no_internet_connection),
                         com.payu.ui.R.drawable.payu_no_internet,
                         activity
                     )
                 } else {
                     // otherParams must be a HashMap; null or any other map type fails this cast.
-                    val pg = com.payu.ui.model.utils.d.b(
+                    val pg = com.payu.ui.model.utils.PaymentOptionUtils.getParamValue(
                         "pg", option.otherParams as HashMap<String, Any?>
                     ) as String?
-                    val bankCode = com.payu.ui.model.utils.d.b(
+                    val bankCode = com.payu.ui.model.utils.PaymentOptionUtils.getParamValue(
                         "bankCode", option.otherParams as HashMap<String, Any?>
                     ) as String?
-                    val offerValueId = com.payu.ui.model.utils.d.k(pg)
-                    if (com.payu.ui.model.utils.d.f()) {
+                    val offerValueId = com.payu.ui.model.utils.Utils.toOfferType(pg)
+                    if (com.payu.ui.model.utils.PaymentOptionUtils.isOfferAvailable()) {
                         val offers = offerValueId
                         if (offers != null) {
                             val apiLayer = SdkUiInitializer.apiLayer
@@ -128,7 +128,7 @@ class ClickDispatcher(
                             activity.Y?.z(false)
                         }
                     } else {
-                        com.payu.ui.model.utils.b.a(activity.applicationContext, option, null, 12)
+                        com.payu.ui.model.utils.AnalyticsLogger.logPaymentDetails(activity.applicationContext, option, null, 12)
                         activity.Y?.p(option)
                     }
                 }

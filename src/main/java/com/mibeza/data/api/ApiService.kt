@@ -28,7 +28,6 @@ import com.mibeza.model.dummy.HashKeyResponse
 import com.mibeza.model.dummy.SubscriptionResponse
 
 import java.util.LinkedHashMap
-import java.util.Map
 
 import okhttp3.MultipartBody
 

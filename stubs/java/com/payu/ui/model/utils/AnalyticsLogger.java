@@ -12,6 +12,10 @@ public final class AnalyticsLogger {
     private AnalyticsLogger() {
     }
 
+    public static void logEvent(Context context, PaymentOption option, String page, String name) {
+        Analytics.events.add(name);
+    }
+
     public static void logPaymentDetails(Context context, PaymentOption option, String detail, int kind) {
         Analytics.events.add("Payment details " + kind);
     }
