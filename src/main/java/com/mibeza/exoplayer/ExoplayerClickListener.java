@@ -79,7 +79,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
-                com.payu.ui.viewmodel.i checkoutViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                 if (checkoutViewModel != null) {
                     // The Event(TRUE) is posted only when the view model exists. X() runs in
                     // either case.

@@ -97,7 +97,7 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
 
                 SavedCardOption savedCardOptionItem = (SavedCardOption) this.secondTarget;
 
-                com.payu.ui.viewmodel.i cSBCardViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel cSBCardViewModel = checkoutActivity.Y;
                 if (cSBCardViewModel != null) {
 
                     CardBinInfo cardBinInfo = savedCardOptionItem.getCardBinInfo();
@@ -109,10 +109,10 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                     cSBCardViewModel.j0.k(Boolean.TRUE);
                     cSBCardViewModel.i0.k(
                             (cardScheme == null ? -1 : com.payu.ui.viewmodel.i.a.$SwitchMap$com$payu$ui$model$models$b[cardScheme.ordinal()]) == 1
-                                    ? new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_csc),
+                                    ? new com.payu.ui.model.models.ToolTipInfo(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_csc),
                                     cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_security_code),
                                     Integer.valueOf(com.payu.ui.R.drawable.payu_tt_amex_cvv))
-                                    : new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_cvv),
+                                    : new com.payu.ui.model.models.ToolTipInfo(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_cvv),
                                     cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_verification_value),
                                     Integer.valueOf(com.payu.ui.R.drawable.payu_tt_cvv)));
                 }
@@ -125,9 +125,9 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                 if (savedCardsFragment.getActivity() != null && !savedCardsFragment.getActivity().isFinishing()) {
                     // When g.l returns false, the no-internet message is shown instead of
                     // deleting.
-                    if (com.payu.ui.model.utils.g.l(savedCardsFragment.getContext())) {
+                    if (com.payu.ui.model.utils.ImageLoader.isNetworkAvailable(savedCardsFragment.getContext())) {
 
-                        com.payu.ui.model.utils.g.c();
+                        com.payu.ui.model.utils.ImageLoader.dismissSnackBar();
                         com.payu.ui.viewmodel.n savedCardsViewModel = savedCardsFragment.D0;
 
                         if (savedCardsViewModel != null) {
@@ -148,11 +148,11 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
 
                         // A new receiver is stored in a.a_4 and registered on the application
                         // context for CONNECTIVITY_CHANGE.
-                        com.payu.ui.model.managers.a.a_2 connectivityReceiver = com.payu.ui.model.managers.a.a_4 = new com.payu.ui.model.managers.a.a_2();
+                        com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver connectivityReceiver = com.payu.ui.model.managers.NetworkManager.connectivityReceiver = new com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver();
                         if (applicationContext != null) {
                             applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                         }
-                        com.payu.ui.model.utils.g.k(savedCardsFragment.getResources().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, savedCardsFragment.getActivity());
+                        com.payu.ui.model.utils.ImageLoader.showSnackBar(savedCardsFragment.getResources().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, savedCardsFragment.getActivity());
                     }
                 }
                 return;

@@ -107,7 +107,7 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
                 int checkoutState = CheckoutActivity.T0;
                 // X() runs before E(). E() is skipped when the view model is missing.
                 checkoutActivity.X();
-                com.payu.ui.viewmodel.i checkoutViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                 if (checkoutViewModel != null) {
                     checkoutViewModel.E();
                     return;

@@ -94,6 +94,16 @@ public class CheckoutViewModel extends AndroidViewModel {
         statusEvent.setValue(new Event<>(Boolean.TRUE));
     }
 
+    /** A quick option was chosen. */
+    public void B(PaymentMode mode) {
+        p(null);
+    }
+
+    /** A payment mode of the list was chosen. */
+    public void w(Object mode) {
+        p(mode instanceof PaymentOption ? (PaymentOption) mode : null);
+    }
+
     /** The offer check is over (z) or the user leaves the offer (E): nothing more happens here. */
     public void z(boolean applied) {
     }

@@ -1,5 +1,6 @@
-// Stand-in for PayU's SDK (billing, not served): the list of payment modes; choosing one pays
-// through the stand-in checkout, which answers unpaid.
+// Stand-in for PayU's SDK (billing, not served): the list of payment modes. A row's click is the
+// app's DeleteClickListener kind 1 (the SDK's click lambda, merged there), which hands the mode to
+// the view model; the stand-in checkout then ends unpaid. Members keep the R8 names called.
 package com.payu.ui.model.adapters;
 
 import android.util.TypedValue;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.DeleteClickListener;
 import com.payu.base.models.PaymentMode;
 import com.payu.base.models.PaymentOption;
 import com.payu.ui.viewmodel.CheckoutViewModel;
@@ -16,13 +18,16 @@ import com.payu.ui.viewmodel.CheckoutViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAdapter.Holder> {
-    public final CheckoutViewModel viewModel;
-    public final List<?> items;
+public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAdapter.ViewHolder> {
+    /** The view model that takes the chosen mode. */
+    public final CheckoutViewModel e_3;
+    /** The modes listed. */
+    public final List<Object> F;
 
+    @SuppressWarnings("unchecked")
     public PaymentOptionsAdapter(CheckoutViewModel viewModel, List<?> items) {
-        this.viewModel = viewModel;
-        this.items = items == null ? new ArrayList<>() : items;
+        this.e_3 = viewModel;
+        this.F = items == null ? new ArrayList<>() : (List<Object>) items;
     }
 
     static String label(Object item) {
@@ -31,35 +36,39 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAd
         return String.valueOf(item);
     }
 
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    static TextView row(ViewGroup parent) {
         TextView row = new TextView(parent.getContext());
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14, parent.getResources().getDisplayMetrics());
         row.setPadding(pad, pad, pad, pad);
         row.setTextSize(16);
-        return new Holder(row);
+        row.setTextColor(0xFF0D1B2E);
+        return row;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(row(parent));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        Object item = items.get(position);
-        ((TextView) holder.itemView).setText(label(item));
-        holder.itemView.setOnClickListener(v -> {
-            if (viewModel != null) {
-                viewModel.p(item instanceof PaymentOption ? (PaymentOption) item : null);
-            }
-        });
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        ((TextView) holder.itemView).setText(label(F.get(position)));
+        holder.itemView.setOnClickListener(new DeleteClickListener(holder, this, 1));
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return F.size();
     }
 
-    public static class Holder extends RecyclerView.ViewHolder {
-        public Holder(@NonNull TextView itemView) {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public static final int d0 = 0;
+        /** Time of the last accepted click. */
+        public long c0;
+
+        public ViewHolder(@NonNull TextView itemView) {
             super(itemView);
         }
     }

@@ -8,6 +8,7 @@ import com.payu.base.models.PaymentOption;
 public final class AnalyticsLogger {
     public static long lastEventTimestamp = System.currentTimeMillis();
     public static long lastEventTime = System.currentTimeMillis();
+    public static boolean addCardClicked;
 
     private AnalyticsLogger() {
     }

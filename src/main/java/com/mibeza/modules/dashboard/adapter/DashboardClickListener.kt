@@ -81,9 +81,9 @@ class DashboardClickListener : View.OnClickListener {
             }
 
             3 -> {
-                val adapter = target as com.payu.ui.model.adapters.f
-                val viewHolder = data as com.payu.ui.model.adapters.f.a
-                adapter.x(viewHolder.X, viewHolder.Y, viewHolder.f())
+                val adapter = target as com.payu.ui.model.adapters.QuickOptionsAdapter
+                val viewHolder = data as com.payu.ui.model.adapters.QuickOptionsAdapter.ViewHolder
+                adapter.x(viewHolder.X, viewHolder.Y, viewHolder.bindingAdapterPosition)
             }
 
             else ->{
@@ -91,7 +91,7 @@ class DashboardClickListener : View.OnClickListener {
                 val cardOption = data as SavedCardOption
                 // If this check fails, the else branch shows the no-internet message and registers
                 // a connectivity receiver.
-                if (com.payu.ui.model.utils.g.l(activity.applicationContext)) {
+                if (com.payu.ui.model.utils.ImageLoader.isNetworkAvailable(activity.applicationContext)) {
                     // With an empty n0 field nothing below runs: no CVV is set, no offer check,
                     // analytics or lookup.
                     if (!activity.n0?.text.isNullOrEmpty()) {
@@ -117,7 +117,7 @@ class DashboardClickListener : View.OnClickListener {
                             SdkUiInitializer.apiLayer?.validateOfferDetails(cardType, null, null, cardOption.cardToken, activity)
                         }
                         // This call runs whether or not the category was mapped.
-                        com.payu.ui.model.utils.b.a_4.b(activity.applicationContext, cardOption, null, "Save Card")
+                        com.payu.ui.model.utils.AnalyticsLogger.logEvent(activity.applicationContext, cardOption, null, "Save Card")
                         val viewModel = activity.Y
                         if (viewModel != null) {
                             val cardBinInfo = cardOption.cardBinInfo
@@ -130,9 +130,9 @@ class DashboardClickListener : View.OnClickListener {
                                     viewModel.p(cardOption)
                                 } else {
                                     viewModel.x0 = true
-                                    viewModel.W.k(true)
-                                    viewModel.X.k(true)
-                                    viewModel.M.k(true)
+                                    viewModel.W.value = true
+                                    viewModel.X.value = true
+                                    viewModel.M.value = true
                                     SdkUiInitializer.apiLayer?.callLookupApi(cardOption, com.payu.ui.viewmodel.j(viewModel, cardOption))
                                 }
                             }
@@ -141,12 +141,12 @@ class DashboardClickListener : View.OnClickListener {
                 } else {
                     activity.X()
                     val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-                    val receiver = com.payu.ui.model.managers.a.a_2()
+                    val receiver = com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver()
                     // The receiver is registered on the application context, so it outlives this
                     // activity. It is kept in a_4 so it stays reachable after this method returns.
                     activity.applicationContext?.registerReceiver(receiver, filter)
-                    com.payu.ui.model.managers.a.a_4 = receiver
-                    com.payu.ui.model.utils.g.k(activity.applicationContext.getString(com.mibeza.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, activity)
+                    com.payu.ui.model.managers.NetworkManager.connectivityReceiver = receiver
+                    com.payu.ui.model.utils.ImageLoader.showSnackBar(activity.applicationContext.getString(com.mibeza.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, activity)
                 }
             }
         }

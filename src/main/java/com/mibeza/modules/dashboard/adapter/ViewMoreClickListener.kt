@@ -79,7 +79,7 @@ class ViewMoreClickListener : View.OnClickListener {
                     val otherParams = option.otherParams
                     // bankCode is read only when otherParams is a HashMap. Otherwise null is
                     // passed, and l0 and k0 keep their values.
-                    val `object` = com.payu.ui.model.utils.d.b("bankCode", if (otherParams is HashMap<*, *>) otherParams else null) as String?
+                    val `object` = com.payu.ui.model.utils.PaymentOptionUtils.getParamValue("bankCode", if (otherParams is HashMap<*, *>) otherParams else null) as String?
 
                     if (`object` != null) {
                         it.l0.k(`object`)
@@ -99,13 +99,13 @@ class ViewMoreClickListener : View.OnClickListener {
                     val application = it.z0
                     val paymentType = option.paymentType
                     val eventProperties = HashMap<String, Any>()
-                    val startTime = com.payu.ui.model.utils.b.b_3
+                    val startTime = com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp
                     androidx.appcompat.view.g.b(System.currentTimeMillis(), startTime, TimeUnit.MILLISECONDS, eventProperties,
                         "Time", 1000, "Time milliseconds")
                     eventProperties["CTA type"] = "View"
                     eventProperties["CTA page"] = "L4 $paymentType"
                     eventProperties["CTA name"] = "EMI Tenure Selection"
-                    com.payu.ui.model.utils.a.a(application, "Tenure EMI", eventProperties)
+                    com.payu.ui.model.utils.Analytics.logEvent(application, "Tenure EMI", eventProperties)
                 }
             }
         }

@@ -61,9 +61,9 @@ class ClickHandler(
                 // navigation below runs either way.
                 if (fragment.activity != null && !fragment.activity!!.isFinishing) {
                     val applicationContext = fragment.activity!!.applicationContext
-                    com.payu.ui.model.utils.b.c = true
+                    com.payu.ui.model.utils.AnalyticsLogger.addCardClicked = true
                     val map = HashMap<String, Any>()
-                    val startTime = com.payu.ui.model.utils.b.b_3
+                    val startTime = com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp
                     androidx.appcompat.view.g.b(
                         System.currentTimeMillis(), startTime, TimeUnit.MILLISECONDS, map,
                         "Time", 1000, "Time milliseconds"
@@ -72,9 +72,9 @@ class ClickHandler(
                     map["CTA page"] = kotlin.jvm.internal.Intrinsics.stringPlus("L2", PaymentType.CARD)
                     map["CTA type"] = "Action"
                     map["Offer applied"] = false
-                    com.payu.ui.model.utils.a.a(applicationContext, "L2 Proceed clicked", map)
+                    com.payu.ui.model.utils.Analytics.logEvent(applicationContext, "L2 Proceed clicked", map)
                     // The next timed event is measured from this click.
-                    com.payu.ui.model.utils.b.b_3 = System.currentTimeMillis()
+                    com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp = System.currentTimeMillis()
                 }
                 val obj = com.payu.ui.model.models.a()
                 val initiatedFrom = fragment.V0

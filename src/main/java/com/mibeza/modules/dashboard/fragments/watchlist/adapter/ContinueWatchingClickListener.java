@@ -10,9 +10,9 @@ import androidx.appcompat.app.h;
 import com.mibeza.exoplayer.ExoplayerActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
 import com.payu.base.models.SodexoCardOption;
-import com.payu.ui.model.utils.g;
+import com.payu.ui.model.utils.ImageLoader;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.viewmodel.i;
+import com.payu.ui.viewmodel.CheckoutViewModel;
 
 /**
  * One listener class serves two unrelated screens. Variant 0 handles a continue-watching thumbnail
@@ -57,9 +57,9 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.first;
                 SodexoCardOption sodexoCardOption = (SodexoCardOption) this.second;
                 int unusedFlag = CheckoutActivity.T0;
-                if (g.l(checkoutActivity.getApplicationContext())) {
-                    com.payu.ui.model.utils.b.a(checkoutActivity.getApplicationContext(), sodexoCardOption, null, 12);
-                    i checkoutViewModel = checkoutActivity.Y;
+                if (ImageLoader.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
+                    com.payu.ui.model.utils.AnalyticsLogger.logPaymentDetails(checkoutActivity.getApplicationContext(), sodexoCardOption, null, 12);
+                    CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                     // When the view model is null, the click ends after the first call and the
                     // option is not passed on.
                     if (checkoutViewModel != null) {
@@ -72,14 +72,14 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 // message is shown.
                 checkoutActivity.X();
                 Context applicationContext = checkoutActivity.getApplicationContext();
-                com.payu.ui.model.managers.a.a_2 connectivityReceiver = new com.payu.ui.model.managers.a.a_2();
+                com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver connectivityReceiver = new com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver();
                 // The static field is replaced even when the context is null and registration is
                 // skipped.
-                com.payu.ui.model.managers.a.a_4 = connectivityReceiver;
+                com.payu.ui.model.managers.NetworkManager.connectivityReceiver = connectivityReceiver;
                 if (applicationContext != null) {
                     applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 }
-                g.k(checkoutActivity.getApplicationContext().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, checkoutActivity);
+                ImageLoader.showSnackBar(checkoutActivity.getApplicationContext().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, checkoutActivity);
                 return;
         }
     }

@@ -29,16 +29,16 @@ public final class DeleteClickListener implements View.OnClickListener {
                 adapter.callback.onEvent(adapter.items.get(holder.g()).getEntryid(), holder.g());
                 return;
             default:
-                com.payu.ui.model.adapters.e.a holder2 = (com.payu.ui.model.adapters.e.a) this.first;
-                com.payu.ui.model.adapters.e adapter2 = (com.payu.ui.model.adapters.e) this.second;
-                int unusedFlag = com.payu.ui.model.adapters.e.a.d0;
+                com.payu.ui.model.adapters.PaymentOptionsAdapter.ViewHolder holder2 = (com.payu.ui.model.adapters.PaymentOptionsAdapter.ViewHolder) this.first;
+                com.payu.ui.model.adapters.PaymentOptionsAdapter adapter2 = (com.payu.ui.model.adapters.PaymentOptionsAdapter) this.second;
+                int unusedFlag = com.payu.ui.model.adapters.PaymentOptionsAdapter.ViewHolder.d0;
                 // Ignore repeated clicks within one second
                 if (SystemClock.elapsedRealtime() - holder2.c0 >= 1000) {
                     // The stamp changes only on accepted clicks. For example, clicks at 0, 600 and
                     // 1100 ms act at 0 and 1100, because 600 is dropped and 1100 is 1100 ms after
                     // 0.
                     holder2.c0 = SystemClock.elapsedRealtime();
-                    adapter2.e_3.w(adapter2.F.get(holder2.f()));
+                    adapter2.e_3.w(adapter2.F.get(holder2.getBindingAdapterPosition()));
                     return;
                 }
                 return;

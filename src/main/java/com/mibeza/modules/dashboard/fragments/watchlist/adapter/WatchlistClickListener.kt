@@ -9,7 +9,7 @@ import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment
 import com.payu.base.models.PaymentType
 import com.payu.base.models.SodexoCardOption
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.adapters.f
+import com.payu.ui.model.adapters.QuickOptionsAdapter
 
 /**
  * context is a mode flag, not an Android Context. 0 handles a watchlist row and any other value
@@ -41,30 +41,30 @@ class WatchlistClickListener(val owner: RecyclerView.Adapter<*>, val viewHolder:
             }
             // Payment mode options
             else -> {
-                val adapter = owner as f
-                val holder = viewHolder as f.a
+                val adapter = owner as QuickOptionsAdapter
+                val holder = viewHolder as QuickOptionsAdapter.ViewHolder
 
                 // A Sodexo option is passed on only when fetchedStatus is 1 and its balance covers
                 // the payment amount. For example, an amount of 500.0 passes against a balance of
                 // 750.0 but not against 400.0.
-                if (adapter.G[holder.f()].type == PaymentType.SODEXO) {
+                if (adapter.G[holder.bindingAdapterPosition].type == PaymentType.SODEXO) {
 
-                    val sodexoCard = adapter.G[holder.f()].optionDetail?.get(0)
+                    val sodexoCard = adapter.G[holder.bindingAdapterPosition].optionDetail?.get(0)
                             as SodexoCardOption
 
                     if (sodexoCard.fetchedStatus == 1) {
                         val amount: Double? = SdkUiInitializer.apiLayer?.payUPaymentParams?.amount?.toDouble()
                         if (amount!! <= sodexoCard.balance?.toDouble()!!.toDouble()) {
-                            adapter.F.B(adapter.G[holder.f()])
+                            adapter.F.B(adapter.G[holder.bindingAdapterPosition])
                         }
                     }
                 } else {
                     // All other payment types are passed on unconditionally.
-                    adapter.F.B(adapter.G[holder.f()])
+                    adapter.F.B(adapter.G[holder.bindingAdapterPosition])
                 }
 
                 // This runs on every click, whether or not the option was passed on above.
-                adapter.x(holder.X, holder.Y, holder.f())
+                adapter.x(holder.X, holder.Y, holder.bindingAdapterPosition)
             }
         }
     }
