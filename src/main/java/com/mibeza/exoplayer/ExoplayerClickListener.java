@@ -12,7 +12,7 @@ import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.i0;
+import com.payu.ui.view.fragments.NetBankingDetailsFragment;
 import com.payu.ui.viewmodel.Event;
 
 import java.util.Objects;
@@ -83,12 +83,12 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 if (checkoutViewModel != null) {
                     // The Event(TRUE) is posted only when the view model exists. X() runs in
                     // either case.
-                    checkoutViewModel.I0.k(new Event<>(Boolean.TRUE));
+                    checkoutViewModel.I0.setValue(new Event<>(Boolean.TRUE));
                 }
                 checkoutActivity.X();
                 return;
             default:
-                com.payu.ui.viewmodel.h paymentViewModel = ((i0) this.target).K0;
+                com.payu.ui.viewmodel.BeneficiaryViewModel paymentViewModel = ((NetBankingDetailsFragment) this.target).viewModel;
                 if (paymentViewModel != null) {
                     // Selects "DEBIT_CARD" on the fragment's view model when it is set.
                     paymentViewModel.r("DEBIT_CARD");

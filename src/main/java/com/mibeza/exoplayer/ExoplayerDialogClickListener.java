@@ -21,7 +21,7 @@ import com.payu.base.models.CardScheme;
 import com.payu.base.models.SavedCardOption;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.r0;
+import com.payu.ui.view.fragments.SavedCardsFragment;
 
 //region dialog / item click listeners
 public final class ExoplayerDialogClickListener implements View.OnClickListener {
@@ -106,9 +106,9 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                     // payu_tt_amex_cvv.
                     CardScheme cardScheme = cardBinInfo == null ? null : cardBinInfo.getCardScheme();
                     // j0 is set before i0 on every call that has a view model.
-                    cSBCardViewModel.j0.k(Boolean.TRUE);
-                    cSBCardViewModel.i0.k(
-                            (cardScheme == null ? -1 : com.payu.ui.viewmodel.i.a.$SwitchMap$com$payu$ui$model$models$b[cardScheme.ordinal()]) == 1
+                    cSBCardViewModel.j0.setValue(Boolean.TRUE);
+                    cSBCardViewModel.i0.setValue(
+                            cardScheme == CardScheme.AMEX
                                     ? new com.payu.ui.model.models.ToolTipInfo(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_csc),
                                     cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_security_code),
                                     Integer.valueOf(com.payu.ui.R.drawable.payu_tt_amex_cvv))
@@ -118,9 +118,9 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                r0 savedCardsFragment = (r0) this.target;
-                com.google.android.material.bottomsheet.e bottomSheetWidget = (com.payu.ui.model.widgets.a) this.secondTarget;
-                int savedCardsState = r0.Z0;
+                SavedCardsFragment savedCardsFragment = (SavedCardsFragment) this.target;
+                com.payu.ui.model.widgets.a bottomSheetWidget = (com.payu.ui.model.widgets.a) this.secondTarget;
+                int savedCardsState = SavedCardsFragment.INITIAL_STATE;
                 // Nothing happens once the host activity is gone or finishing.
                 if (savedCardsFragment.getActivity() != null && !savedCardsFragment.getActivity().isFinishing()) {
                     // When g.l returns false, the no-internet message is shown instead of
@@ -128,12 +128,12 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                     if (com.payu.ui.model.utils.ImageLoader.isNetworkAvailable(savedCardsFragment.getContext())) {
 
                         com.payu.ui.model.utils.ImageLoader.dismissSnackBar();
-                        com.payu.ui.viewmodel.n savedCardsViewModel = savedCardsFragment.D0;
+                        com.payu.ui.viewmodel.SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
 
                         if (savedCardsViewModel != null) {
                             // L is set even when the delete below is skipped. The delete runs only
                             // when W and the api layer are both non-null.
-                            savedCardsViewModel.L.k(Boolean.TRUE);
+                            savedCardsViewModel.L.setValue(Boolean.TRUE);
                             SavedCardOption actionListener = savedCardsViewModel.W;
                             if (actionListener != null) {
                                 BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();

@@ -16,7 +16,7 @@ import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.payu.custombrowser.Bank;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.x;
+import com.payu.ui.view.fragments.NetBankingFragment;
 
 import java.util.Arrays;
 
@@ -114,15 +114,15 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                com.payu.ui.viewmodel.d netBankingViewModel = ((x) this.target).N0;
+                com.payu.ui.viewmodel.NetBankingViewModel netBankingViewModel = ((NetBankingFragment) this.target).getPaymentViewModel();
                 if (netBankingViewModel != null) {
                     // Resets five values together. L is set to -1, and the others are set to fixed
                     // booleans.
-                    netBankingViewModel.H.k(Boolean.FALSE);
-                    netBankingViewModel.J.k(Boolean.FALSE);
-                    netBankingViewModel.K.k(Boolean.TRUE);
-                    netBankingViewModel.L.k(-1);
-                    netBankingViewModel.M.k(Boolean.TRUE);
+                    netBankingViewModel.H.setValue(Boolean.FALSE);
+                    netBankingViewModel.J.setValue(Boolean.FALSE);
+                    netBankingViewModel.K.setValue(Boolean.TRUE);
+                    netBankingViewModel.L.setValue(-1);
+                    netBankingViewModel.M.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -13,6 +13,11 @@ public final class PaymentOptionUtils {
         return otherParams == null ? null : otherParams.get(key);
     }
 
+    /** Whether an offer applies to this bank code and payment type: no offer is set here. */
+    public static boolean isOfferApplicable(String bankCode, com.payu.base.models.PaymentType paymentType) {
+        return isOfferAvailable() && bankCode != null;
+    }
+
     /** Whether the merchant set any offer: the stand-in checkout has none. */
     public static boolean isOfferAvailable() {
         return InternalConfig.INSTANCE.getOfferInfo() != null;

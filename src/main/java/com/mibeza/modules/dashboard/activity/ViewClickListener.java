@@ -20,8 +20,8 @@ import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.utils.ExpandableTextView;
 import com.payu.custombrowser.Bank;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.i0;
-import com.payu.ui.viewmodel.h;
+import com.payu.ui.view.fragments.NetBankingDetailsFragment;
+import com.payu.ui.viewmodel.BeneficiaryViewModel;
 
 import kotlin.text.p;
 
@@ -169,8 +169,8 @@ public final class ViewClickListener implements View.OnClickListener {
               ((CheckoutActivity) target).X();
               break;
           default: {
-              h viewModel = ((i0) target).K0;
-              // Nothing happens when K0 is null.
+              BeneficiaryViewModel viewModel = ((NetBankingDetailsFragment) target).viewModel;
+              // Nothing happens when the view model is null.
               if (viewModel != null) {
                   viewModel.k();
               }

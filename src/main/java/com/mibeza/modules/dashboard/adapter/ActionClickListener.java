@@ -16,7 +16,7 @@ import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.main.LoginRegisterActivity;
 import com.mibeza.modules.payment.transactionhistory.TransactionHistoryActivity;
-import com.payu.ui.view.fragments.r0;
+import com.payu.ui.view.fragments.SavedCardsFragment;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -104,17 +104,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                final r0 fragment = (r0) this.target;
+                final SavedCardsFragment fragment = (SavedCardsFragment) this.target;
                 if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-                    final TextView toggleView = fragment.K0;
+                    final TextView toggleView = fragment.viewMoreText;
                     String.valueOf(toggleView == null ? null : toggleView.getText())
                             .equals(fragment.getActivity().getApplicationContext()
                             .getString(com.payu.ui.R.string.payu_view_more_cards));
                 }
                 // Nothing changes when the view model is null.
-                final com.payu.ui.viewmodel.n viewModel = fragment.D0;
+                final com.payu.ui.viewmodel.SavedCardsViewModel viewModel = fragment.savedCardsViewModel;
                 if (viewModel != null) {
-                    final TextView toggleView = fragment.K0;
+                    final TextView toggleView = fragment.viewMoreText;
                     // With no toggle view, String.valueOf yields "null", which takes the collapse
                     // branch.
                     final String text = String.valueOf(toggleView != null ? toggleView.getText() : noText);
@@ -124,12 +124,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // expands and the label switches to "view less". Any other label collapses it
                     // back.
                     if (kotlin.text.StringsKt.equals(text, context.getString(payu_view_more_cards), false)) {
-                        viewModel.G.k(viewModel.V.getString(com.payu.ui.R.string.payu_view_less_cards));
-                        viewModel.H.k(Boolean.TRUE);
-                        viewModel.a0.k(viewModel.X);
+                        viewModel.G.setValue(viewModel.V.getString(com.payu.ui.R.string.payu_view_less_cards));
+                        viewModel.H.setValue(Boolean.TRUE);
+                        viewModel.a0.setValue(viewModel.X);
                     } else {
-                        viewModel.H.k(Boolean.FALSE);
-                        viewModel.G.k(viewModel.V.getString(payu_view_more_cards));
+                        viewModel.H.setValue(Boolean.FALSE);
+                        viewModel.G.setValue(viewModel.V.getString(payu_view_more_cards));
                     }
                 }
                 return;

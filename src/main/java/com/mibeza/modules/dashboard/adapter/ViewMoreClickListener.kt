@@ -54,46 +54,46 @@ class ViewMoreClickListener : View.OnClickListener {
             }
 
             else -> {
-                val datas = data as com.payu.ui.model.adapters.b
-                val viewHolder = target as com.payu.ui.model.adapters.b.a
+                val datas = data as com.payu.ui.model.adapters.EmiTenureAdapter
+                val viewHolder = target as com.payu.ui.model.adapters.EmiTenureAdapter.ViewHolder
                 // The clicked position is stored before the selected icon is drawn.
-                datas.H = viewHolder.f()
+                datas.H = viewHolder.bindingAdapterPosition
                 viewHolder.X.setImageResource(com.payu.ui.R.drawable.payu_circle_selected)
                 // When G is null, only the stored position and icon change.
                 datas.G?.let {
-                    val option = datas.F[viewHolder.f()] as EMIOption
+                    val option = datas.F[viewHolder.bindingAdapterPosition] as EMIOption
 
                     // The text of V is read before the state updates and later posted to d1.
                     val paymentBottomSheetModel = viewHolder.V.text.toString()
                     it.x0 = true
-                    it.J.k(option.additionalCharge)
-                    it.L.k(option.gst)
+                    it.J.setValue(option.additionalCharge)
+                    it.L.setValue(option.gst)
                     it.C()
                     it.a1 = option
 
-                    it.d1.k(paymentBottomSheetModel)
-                    it.c1.k(true)
-                    it.g1.k(true)
-                    it.f1.k(true)
-                    it.e1.k(it.z0.getString(com.mibeza.R.string.applicable_interest_rupees, option.interestCharged.toString()))
+                    it.d1.setValue(paymentBottomSheetModel)
+                    it.c1.setValue(true)
+                    it.g1.setValue(true)
+                    it.f1.setValue(true)
+                    it.e1.setValue(it.z0.getString(com.mibeza.R.string.applicable_interest_rupees, option.interestCharged.toString()))
                     val otherParams = option.otherParams
                     // bankCode is read only when otherParams is a HashMap. Otherwise null is
                     // passed, and l0 and k0 keep their values.
                     val `object` = com.payu.ui.model.utils.PaymentOptionUtils.getParamValue("bankCode", if (otherParams is HashMap<*, *>) otherParams else null) as String?
 
                     if (`object` != null) {
-                        it.l0.k(`object`)
-                        it.k0.k(com.payu.ui.model.utils.d.h(`object`, PaymentType.EMI))
+                        it.l0.setValue(`object`)
+                        it.k0.setValue(com.payu.ui.model.utils.PaymentOptionUtils.isOfferApplicable(`object`, PaymentType.EMI))
                     }
                     // L0 becomes "offer applied" only when k0 holds true and both u() and M0 hold.
                     // It becomes "not applied" when only M0 and u() hold. Otherwise L0 keeps its
                     // earlier value, which O still receives.
-                    if (it.k0.d() == true && it.u() && it.M0) {
+                    if (it.k0.value == true && it.u() && it.M0) {
                         it.L0 = it.z0.getString(com.mibeza.R.string.payu_offer_applied)
                     } else if (it.M0 == true && it.u()) {
                         it.L0 = it.z0.getString(com.mibeza.R.string.payu_offer_not_applied)
                     }
-                    it.O.k(it.L0)
+                    it.O.setValue(it.L0)
 
                     // Tenure selection analytics event
                     val application = it.z0

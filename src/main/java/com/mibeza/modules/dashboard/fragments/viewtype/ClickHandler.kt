@@ -48,15 +48,15 @@ class ClickHandler(
             }
 
             3 -> {
-                val viewModel = (target as com.payu.ui.view.fragments.k).R0
-                // Any other R0 type is ignored.
-                if (viewModel is com.payu.ui.viewmodel.f) {
-                    viewModel.c1.k(true)
+                val viewModel = (target as com.payu.ui.view.fragments.AddCardFragment).viewModel
+                // Any other view model type is ignored.
+                if (viewModel is com.payu.ui.viewmodel.FullCardDetailsViewModel) {
+                    viewModel.c1.value = true
                 }
             }
 
             else -> {
-                val fragment = target as com.payu.ui.view.fragments.r0
+                val fragment = target as com.payu.ui.view.fragments.SavedCardsFragment
                 // Analytics run only while the activity is present and not finishing. The
                 // navigation below runs either way.
                 if (fragment.activity != null && !fragment.activity!!.isFinishing) {
@@ -76,15 +76,15 @@ class ClickHandler(
                     // The next timed event is measured from this click.
                     com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp = System.currentTimeMillis()
                 }
-                val obj = com.payu.ui.model.models.a()
-                val initiatedFrom = fragment.V0
-                val nextFragment = com.payu.ui.view.fragments.k()
+                val obj = com.payu.ui.model.models.NavigationEvent()
+                val initiatedFrom = fragment.initiatedFrom
+                val nextFragment = com.payu.ui.view.fragments.AddCardFragment()
                 val bundle = Bundle()
                 bundle.putSerializable("initiated_from", initiatedFrom)
                 nextFragment.arguments = bundle
-                obj.a = nextFragment
-                // If C0 or L is null, nothing is posted.
-                fragment.C0?.L?.k(obj)
+                obj.fragment = nextFragment
+                // If the shared view model is null, nothing is posted.
+                fragment.sharedViewModel?.onNavigate(obj)
             }
         }
     }

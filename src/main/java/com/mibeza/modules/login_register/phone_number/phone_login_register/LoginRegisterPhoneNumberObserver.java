@@ -3,7 +3,7 @@ package com.mibeza.modules.login_register.phone_number.phone_login_register;
 import androidx.lifecycle.i0;
 
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.k;
+import com.payu.ui.view.fragments.AddCardFragment;
 
 /**
  * One observer class serving three listeners, chosen by kind: 0 for phone number strings, 1 for
@@ -46,7 +46,7 @@ public final class LoginRegisterPhoneNumberObserver implements i0 {
                 break;
             default:
                 final Boolean loading = (Boolean) value;
-                int fragmentCode = k.V1;
+                int fragmentCode = AddCardFragment.DEFAULT_ZERO;
                 if (loading) {
                     com.payu.ui.model.widgets.b builtWidgetData = com.payu.ui.model.widgets.b.d;
                     if (builtWidgetData != null) {
