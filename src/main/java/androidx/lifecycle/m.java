@@ -70,7 +70,7 @@ public final class m implements Observer {
         switch (this.a) {
             // Passes every value on unchanged, with no status check.
             case 0:
-                ((kotlinx.coroutines.channels.g) this.b).s(obj);
+                ((kotlinx.coroutines.channels.SendChannel) this.b).offer(obj);
                 return;
             case 1:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.b;
@@ -171,8 +171,7 @@ public final class m implements Observer {
                         if (homeFragmentBinding6 != null && homeFragmentBinding6.continueWatchingHeading != null) {
                             homeFragmentBinding6.continueWatchingHeading.setVisibility(0);
                         }
-                        viewType1Fragment.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewType1Fragment.getContext(), 0, false);
                         HomeFragmentBinding homeFragmentBinding7 = viewType1Fragment.binding;
                         if (homeFragmentBinding7 != null && homeFragmentBinding7.continueWatchingList != null) {
                             homeFragmentBinding7.continueWatchingList.setLayoutManager(linearLayoutManager);
@@ -284,7 +283,7 @@ public final class m implements Observer {
                         // is 360 dp, giving 2 columns. 1600x2560 at density 2 is 800 dp, giving 3
                         // columns. Exactly 720 dp still gives 2.
                         GridLayoutManager gridLayoutManager = Math.min(((float) widthPixels) / screenDensity, ((float) heightPixels) / screenDensity) > 720.0f ? new GridLayoutManager(continueWatchingFragment.requireContext(), 3) : new GridLayoutManager(continueWatchingFragment.requireContext(), 2);
-                        gridLayoutManager.j1(1);
+                        gridLayoutManager.setOrientation(1);
                         ViewTypeHorizontalBinding viewTypeHorizontalBinding3 = continueWatchingFragment.binding;
                         if (viewTypeHorizontalBinding3 == null) {
                             viewTypeHorizontalBinding3 = null;

@@ -18,8 +18,8 @@ public final class p implements e1 {
     public static final Symbol I = new Symbol("ENQUEUE_FAILED");
     public static final Symbol J = new Symbol("ON_CLOSE_HANDLER_INVOKED");
 
-    public static LiveData a(kotlinx.coroutines.flow.d flow) {
-        return new h<>(kotlin.coroutines.h.b, 5000L, new o(flow, null));
+    public static LiveData a(kotlinx.coroutines.flow.Flow flow) {
+        return FlowLiveDataConversions.asLiveData(flow, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 5000L);
     }
 
     /**
@@ -31,29 +31,29 @@ public final class p implements e1 {
         return String.format("avc1.%02X%02X%02X", values);
     }
 
-    public static String c(com.google.android.exoplayer2.util.t bits) {
+    public static String c(com.google.android.exoplayer2.util.ParsableNalUnitBitArray bits) {
         // The first 24 bits are skipped before the fields are read.
-        bits.k(24);
+        bits.skipBits(24);
         // Two bits give 0 to 3, so the index into c is always in range.
-        int profileSpace = bits.e(2);
-        boolean tierFlag = bits.d();
-        int profileIdc = bits.e(5);
+        int profileSpace = bits.readBits(2);
+        boolean tierFlag = bits.readBit();
+        int profileIdc = bits.readBits(5);
         int compatibilityFlags = 0;
         for (int bit = 0; bit < 32; bit++) {
-            if (bits.d()) {
+            if (bits.readBit()) {
                 // The first bit read becomes bit 0. The flags end up in reverse of read order.
                 compatibilityFlags |= 1 << bit;
             }
         }
         int[] constraintBytes = new int[6];
         for (int index = 0; index < 6; index++) {
-            constraintBytes[index] = bits.e(8);
+            constraintBytes[index] = bits.readBits(8);
         }
-        int levelIdc = bits.e(8);
+        int levelIdc = bits.readBits(8);
         Object[] values = {c[profileSpace], Integer.valueOf(profileIdc), Integer.valueOf(compatibilityFlags), Character.valueOf(tierFlag ? 'H' : 'L'), Integer.valueOf(levelIdc)};
         // The tier is 'H' when the flag is set and 'L' otherwise. For example, profile space 0,
         // profile 1, flags 6, tier L, level 93 gives "hvc1.1.6.L93".
-        StringBuilder sb = new StringBuilder(com.google.android.exoplayer2.util.e0.n("hvc1.%s%d.%X.%c%d", values));
+        StringBuilder sb = new StringBuilder(com.google.android.exoplayer2.util.Util.formatInvariant("hvc1.%s%d.%X.%c%d", values));
         // Trailing zero constraint bytes are left out.
         int length = 6;
         while (length > 0 && constraintBytes[length - 1] == 0) {

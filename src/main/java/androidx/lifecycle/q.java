@@ -1,9 +1,9 @@
 package androidx.lifecycle;
 
 /**
- * Implementers must supply all six no-argument methods on top of y.
+ * Implementers must supply all six no-argument methods on top of LifecycleObserver.
  */
-public interface q extends y {
+public interface q extends LifecycleObserver {
     void b();
 
     void c();

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
 
-public final class r0 extends v0 {
+public final class r0 extends ViewModel {
     /**
      * A LinkedHashMap, so iteration follows insertion order.
      */

@@ -4,7 +4,7 @@ package androidx.lifecycle;
  * Implementers supply the default extras and factory returned here.
  */
 public interface s {
-    androidx.lifecycle.viewmodel.a getDefaultViewModelCreationExtras();
+    androidx.lifecycle.viewmodel.CreationExtras getDefaultViewModelCreationExtras();
 
-    x0.b getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 }
