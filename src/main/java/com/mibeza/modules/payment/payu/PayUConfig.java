@@ -1,7 +1,6 @@
 package com.mibeza.modules.payment.payu;
 
-/** Which PayU gateway the app pays through; PRODUCTION is the live one. */
+/** The PayU environment the app runs its payments against. */
 public enum PayUConfig {
-    PRODUCTION,
-    TEST
+  PRODUCTION
 }

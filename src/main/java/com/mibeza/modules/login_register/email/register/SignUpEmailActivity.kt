@@ -10,10 +10,10 @@ import com.mibeza.MercyApp
 import com.mibeza.R
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.databinding.SignUpEmailBinding
+import com.mibeza.exoplayer.ResultObserver
 import com.mibeza.model.CountriesListRequest
 import com.mibeza.model.GenericResponse
 import kotlinx.coroutines.launch
-import org.json.JSONArray
 import org.json.JSONObject
 import javax.inject.Inject
 
@@ -23,9 +23,9 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
 
     lateinit var countriesViewModel: ContriesListViewModel
 
-    var countryNames : ArrayList<String>? = null
-    var countryCodes : ArrayList<String>? = null
-    var countryAdapter: ArrayAdapter<String>? = null
+    @JvmField var countryNames : ArrayList<String>? = null
+    @JvmField var countryCodes : ArrayList<String>? = null
+    @JvmField var countryAdapter: ArrayAdapter<String>? = null
 
     @Inject
     lateinit var sessionPrefs: PreferenceStore
@@ -40,14 +40,14 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
         // Load the country list into the countries view model
         val countriesModel = countriesViewModel
         countriesModel.viewModelScope.launch {
-            if (!countriesModel.connectivityChecker.isNetworkAvailable()) {
+            if (!countriesModel.appUtils.isNetworkAvailable()) {
                 androidx.core.util.c.b("ERROR", null, "You are not connected to the internet", countriesModel.countriesLiveData)
                 return@launch
             }
             androidx.core.util.c.b("LOADING", null, null, countriesModel.countriesLiveData)
-            countriesModel.sessionPrefs.getValue("SESSION_INSTALLATION_ID")
+            countriesModel.userRepository.getValue("SESSION_INSTALLATION_ID")
 
-            val response = countriesModel.repository.api.getCountries(
+            val response = countriesModel.countriesRepository.api.fetchRegions(
                 CountriesListRequest("1", "").generateCountriesRequestRequestMap()
             )
 
@@ -63,43 +63,20 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
                 json?.let {
                     androidx.core.util.c.b(
                         "ERROR", null,
-                        GenericResponse(json.opt("data") as String?, json.opt("response") as String?, json.opt("status") as String?).data,
+                        GenericResponse(data = json.optString("data"), response = json.optString("response"), status = json.optString("status")).data,
                         countriesModel.countriesLiveData
                     )
                 }
             }
         }
-        countriesViewModel.countriesLiveData.observe(this) {
-            when(it.status) {
-                "SUCCESS" -> {
-                    try {
-                        val countriesObj: JSONArray = it.data as JSONArray
-                        countryNames = ArrayList()
-                        countryCodes = ArrayList()
-                        for (i in 0 until countriesObj.length()) {
-                            val jsonObject: JSONObject = countriesObj.get(i) as JSONObject
-                            countryNames!!.add(jsonObject.getString("short_name"))
-                            countryCodes!!.add(jsonObject.getString("id"))
-                        }
-                        countryAdapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, countryNames!!)
-
-                    } catch (e: Exception) {
-                    }
-                }
-            }
-
-        }
+        countriesViewModel.countriesLiveData.observe(this, androidx.lifecycle.m(this, 4))
 
         signUpViewModel.errorMessage.observe(this) {
             it.let {
                 showToast(it)
             }
         }
-        signUpViewModel.otpResult.observe(this) {
-            when (it.status) {
-                "ERROR" -> showToast(it.message)
-            }
-        }
+        signUpViewModel.otpResult.observe(this, ResultObserver(this, 5))
     }
 
     companion object

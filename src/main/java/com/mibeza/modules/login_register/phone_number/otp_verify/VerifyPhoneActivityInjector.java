@@ -1,7 +1,7 @@
 package com.mibeza.modules.login_register.phone_number.otp_verify;
 
 /**
- * Implemented by the component returned from c(). VerifyPhoneContextListener calls inject() once
+ * Implemented by the component returned from generatedComponent(). VerifyPhoneContextListener calls inject() once
  * per activity.
  */
 public interface VerifyPhoneActivityInjector {
