@@ -21,7 +21,7 @@ import com.payu.base.models.CardScheme;
 import com.payu.base.models.SavedCardOption;
 import com.payu.ui.SdkUiInitializer;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.r0;
+import com.payu.ui.view.fragments.SavedCardsFragment;
 
 //region dialog / item click listeners
 public final class ExoplayerDialogClickListener implements View.OnClickListener {
@@ -60,8 +60,7 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
 
                 Intent intent = new Intent(subscriptionActivity, DashBoardActivity.class);
                 subscriptionActivity.startActivity(intent);
-                int activityCompatValue = androidx.core.app.b.c_3;
-                androidx.core.app.b.b_2.a(subscriptionActivity);
+                androidx.core.app.ActivityCompat.finishAffinity(subscriptionActivity);
                 return;
             case 2:
                 RecyclerView.ViewHolder photoViewHolder = (PhotoAdapter.PhotoViewHolder) this.target;
@@ -98,7 +97,7 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
 
                 SavedCardOption savedCardOptionItem = (SavedCardOption) this.secondTarget;
 
-                com.payu.ui.viewmodel.i cSBCardViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel cSBCardViewModel = checkoutActivity.Y;
                 if (cSBCardViewModel != null) {
 
                     CardBinInfo cardBinInfo = savedCardOptionItem.getCardBinInfo();
@@ -107,34 +106,34 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                     // payu_tt_amex_cvv.
                     CardScheme cardScheme = cardBinInfo == null ? null : cardBinInfo.getCardScheme();
                     // j0 is set before i0 on every call that has a view model.
-                    cSBCardViewModel.j0.k(Boolean.TRUE);
-                    cSBCardViewModel.i0.k(
-                            (cardScheme == null ? -1 : com.payu.ui.viewmodel.i.a.$SwitchMap$com$payu$ui$model$models$b[cardScheme.ordinal()]) == 1
-                                    ? new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.h.payu_what_is_csc),
-                                    cSBCardViewModel.z0.getString(com.payu.ui.h.payu_the_card_security_code),
-                                    Integer.valueOf(com.payu.ui.d.payu_tt_amex_cvv))
-                                    : new com.payu.ui.model.models.e(cSBCardViewModel.z0.getString(com.payu.ui.h.payu_what_is_cvv),
-                                    cSBCardViewModel.z0.getString(com.payu.ui.h.payu_the_card_verification_value),
-                                    Integer.valueOf(com.payu.ui.d.payu_tt_cvv)));
+                    cSBCardViewModel.j0.setValue(Boolean.TRUE);
+                    cSBCardViewModel.i0.setValue(
+                            cardScheme == CardScheme.AMEX
+                                    ? new com.payu.ui.model.models.ToolTipInfo(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_csc),
+                                    cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_security_code),
+                                    Integer.valueOf(com.payu.ui.R.drawable.payu_tt_amex_cvv))
+                                    : new com.payu.ui.model.models.ToolTipInfo(cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_what_is_cvv),
+                                    cSBCardViewModel.z0.getString(com.payu.ui.R.string.payu_the_card_verification_value),
+                                    Integer.valueOf(com.payu.ui.R.drawable.payu_tt_cvv)));
                 }
                 return;
             default:
-                r0 savedCardsFragment = (r0) this.target;
-                com.google.android.material.bottomsheet.e bottomSheetWidget = (com.payu.ui.model.widgets.a) this.secondTarget;
-                int savedCardsState = r0.Z0;
+                SavedCardsFragment savedCardsFragment = (SavedCardsFragment) this.target;
+                com.payu.ui.model.widgets.a bottomSheetWidget = (com.payu.ui.model.widgets.a) this.secondTarget;
+                int savedCardsState = SavedCardsFragment.INITIAL_STATE;
                 // Nothing happens once the host activity is gone or finishing.
                 if (savedCardsFragment.getActivity() != null && !savedCardsFragment.getActivity().isFinishing()) {
                     // When g.l returns false, the no-internet message is shown instead of
                     // deleting.
-                    if (com.payu.ui.model.utils.g.l(savedCardsFragment.getContext())) {
+                    if (com.payu.ui.model.utils.ImageLoader.isNetworkAvailable(savedCardsFragment.getContext())) {
 
-                        com.payu.ui.model.utils.g.c();
-                        com.payu.ui.viewmodel.n savedCardsViewModel = savedCardsFragment.D0;
+                        com.payu.ui.model.utils.ImageLoader.dismissSnackBar();
+                        com.payu.ui.viewmodel.SavedCardsViewModel savedCardsViewModel = savedCardsFragment.savedCardsViewModel;
 
                         if (savedCardsViewModel != null) {
                             // L is set even when the delete below is skipped. The delete runs only
                             // when W and the api layer are both non-null.
-                            savedCardsViewModel.L.k(Boolean.TRUE);
+                            savedCardsViewModel.L.setValue(Boolean.TRUE);
                             SavedCardOption actionListener = savedCardsViewModel.W;
                             if (actionListener != null) {
                                 BaseApiLayer baseApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
@@ -149,11 +148,11 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
 
                         // A new receiver is stored in a.a_4 and registered on the application
                         // context for CONNECTIVITY_CHANGE.
-                        com.payu.ui.model.managers.a.a_2 connectivityReceiver = com.payu.ui.model.managers.a.a_4 = new com.payu.ui.model.managers.a.a_2();
+                        com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver connectivityReceiver = com.payu.ui.model.managers.NetworkManager.connectivityReceiver = new com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver();
                         if (applicationContext != null) {
                             applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                         }
-                        com.payu.ui.model.utils.g.k(savedCardsFragment.getResources().getString(com.payu.ui.h.payu_no_internet_connection), com.payu.ui.d.payu_no_internet, savedCardsFragment.getActivity());
+                        com.payu.ui.model.utils.ImageLoader.showSnackBar(savedCardsFragment.getResources().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, savedCardsFragment.getActivity());
                     }
                 }
                 return;
