@@ -2,7 +2,6 @@ package com.facebook.appevents.ml;
 
 import android.content.Intent;
 
-import com.google.android.exoplayer2.f0;
 import com.mibeza.modules.dashboard.activity.DashBoardActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.modules.login_register.main.LoginRegisterViewModel;
@@ -27,7 +26,7 @@ import kotlin.text.p;
  * One callback type for several interfaces. c holds the payload each method casts to its own type,
  * and only onComplete(Task) reads b_3. A payload of another type fails with ClassCastException.
  */
-public final class f implements com.facebook.appevents.internal.h.a, com.google.android.datatransport.runtime.synchronization.b.a, f0.e, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener, com.google.android.play.core.tasks.b, androidx.activity.result.b
+public final class f implements com.facebook.appevents.internal.FileDownloadTask.Callback, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.OnSuccessListener, androidx.activity.result.ActivityResultCallback
 {
 	public final int b_3;
     public final Object c;
@@ -72,12 +71,12 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
     }
 
     @Override
-	public final Object f() {
+	public final Object execute() {
         return ((com.google.android.datatransport.runtime.scheduling.persistence.d) c).j();
     }
 
     @Override
-	public final void a(File file) {
+	public final void onComplete(File file) {
         List requests = (List) c;
         boolean crashing = com.facebook.internal.instrument.crashshield.a.b(h.class);
         int index = 0;
@@ -247,11 +246,11 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
     }
 
     @Override
-	public final void d(Object obj) {
+	public final void onActivityResult(Object obj) {
         VerifyEmailActivity activity = (VerifyEmailActivity) c;
-        androidx.activity.result.a result = (androidx.activity.result.a) obj;
-        if (result.b_3 == -1) {
-            Intent data = result.c;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 // A missing extra becomes the text "null", which holds no digits.
                 String message = String.valueOf(data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
@@ -298,14 +297,14 @@ public final class f implements com.facebook.appevents.internal.h.a, com.google.
                 if (digits.length < 4) {
                     return;
                 }
-                activity.binding.firstDigit.setText(String.valueOf(digits[0]));
-                activity.binding.secondDigit.setText(String.valueOf(digits[1]));
-                activity.binding.thirdDigit.setText(String.valueOf(digits[2]));
-                activity.binding.fourthDigit.setText(String.valueOf(digits[3]));
-                activity.binding.firstDigit.setCursorVisible(false);
-                activity.binding.secondDigit.setCursorVisible(false);
-                activity.binding.thirdDigit.setCursorVisible(false);
-                activity.binding.fourthDigit.setCursorVisible(false);
+                activity.binding.otpField1.setText(String.valueOf(digits[0]));
+                activity.binding.otpField2.setText(String.valueOf(digits[1]));
+                activity.binding.otpField3.setText(String.valueOf(digits[2]));
+                activity.binding.otpField4.setText(String.valueOf(digits[3]));
+                activity.binding.otpField1.setCursorVisible(false);
+                activity.binding.otpField2.setCursorVisible(false);
+                activity.binding.otpField3.setCursorVisible(false);
+                activity.binding.otpField4.setCursorVisible(false);
             }
         }
     }

@@ -9,7 +9,7 @@ public final class PaymentOptionUtils {
     private PaymentOptionUtils() {
     }
 
-    public static Object getParamValue(String key, Map<String, ?> otherParams) {
+    public static Object getParamValue(String key, Map<?, ?> otherParams) {
         return otherParams == null ? null : otherParams.get(key);
     }
 

@@ -44,7 +44,7 @@ import com.payu.ui.viewmodel.CheckoutViewModel;
 
 import java.util.HashMap;
 
-public final class NetBankingDetailsFragment extends androidx.fragment.app.o implements View.OnFocusChangeListener, View.OnClickListener, BottomSheetWidget.BottomSheetListener, TextWatcher {
+public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragment implements View.OnFocusChangeListener, View.OnClickListener, BottomSheetWidget.BottomSheetListener, TextWatcher {
 
     /**
      * Used as the fallback layout id and the fallback color, where 0 means a transparent tint.
@@ -86,7 +86,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
     /**
      * A new widget is created on each call and replaces the previous reference, so later
      * dismissals act only on the latest sheet. The layout id travels under "layoutId", and the tag
-     * must match one of the checks in onBottomSheetCreated.
+     * must match one of the checks in onSheetViewCreated.
      */
     public final void showBottomSheet(int layoutId, String tag) {
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
@@ -94,9 +94,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
             Bundle bundle = new Bundle();
             bundle.putInt("layoutId", layoutId);
             bottomSheet.setArguments(bundle);
-            bottomSheet.J(getActivity().J(), tag);
+            bottomSheet.show(getActivity().getSupportFragmentManager(), tag);
             if (bottomSheet != null) {
-                bottomSheet.bottomSheetListener = this;
+                bottomSheet.listener = this;
             }
         }
     }
@@ -624,7 +624,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
     }
 
     @Override
-    public final void onBottomSheetCreated(View view, BottomSheetWidget BottomSheetType) {
+    public final void onSheetViewCreated(View view, BottomSheetWidget BottomSheetType) {
         if (kotlin.jvm.internal.Intrinsics.areEqual(BottomSheetType.getTag(), "VerificationMode_Bottom_Sheet_Tag")) {
             if (viewModel != null) {
                 viewModel.setAccountTypeSheetOpen(false);
@@ -698,7 +698,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                         selectedAccountType = accountType;
                         AnalyticsLogger.logPaymentDetails(viewModel.application, viewModel.paymentOption, selectedAccountType, 22);
                         if (bottomSheet != null) {
-                            bottomSheet.I(false, false);
+                            bottomSheet.dismissAllowingStateLoss();
                         }
                     }
                 });
@@ -710,12 +710,12 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
         if (imageView != null)
             imageView.setOnClickListener(view12 -> {
                 if (bottomSheet != null)
-                    bottomSheet.I(false, false);
+                    bottomSheet.dismissAllowingStateLoss();
             });
     }
 
     @Override
-    public final void onBottomSheetShown() {
+    public final void onSheetShown() {
         // The keyboard stays hidden while a sheet covers the inputs.
         if (getActivity() != null && getActivity().getWindow() != null) {
             getActivity().getWindow().setSoftInputMode(SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -459,7 +459,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
      * is no view model or no savedCardOption.
      */
     @Override
-    public void bindCardView(View view, BottomSheetWidget parent) {
+    public void onSheetViewCreated(View view, BottomSheetWidget parent) {
         //Card view variables
         ImageView cardIcon = view.findViewById(R.id.ivCardIssuerIcon);
         TextView bankName = view.findViewById(R.id.tvBankName);
@@ -529,7 +529,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void onEmptyAction() {
+    public void onSheetDismissed() {
 
     }
 

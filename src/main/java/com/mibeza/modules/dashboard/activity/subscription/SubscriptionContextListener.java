@@ -15,7 +15,7 @@ public final class SubscriptionContextListener implements androidx.activity.cont
         // a SubscriptionActivity.
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            ((SubscriptionInjector) baseActivity.generatedComponent()).injectSubscriptionActivity((SubscriptionActivity) baseActivity);
+            ((SubscriptionInjector) baseActivity.generatedComponent()).inject((SubscriptionActivity) baseActivity);
         }
     }
 }

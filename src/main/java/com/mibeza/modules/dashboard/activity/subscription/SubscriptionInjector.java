@@ -4,5 +4,5 @@ package com.mibeza.modules.dashboard.activity.subscription;
  * generatedComponent() must return a SubscriptionInjector, or the injection cast throws.
  */
 public interface SubscriptionInjector {
-  void injectSubscriptionActivity(SubscriptionActivity activity);
+  void inject(SubscriptionActivity activity);
 }
