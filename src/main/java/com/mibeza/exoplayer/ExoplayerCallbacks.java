@@ -77,7 +77,7 @@ public final class ExoplayerCallbacks implements EventListener, ActivityResultCa
     }
 
     @Override
-    public final void b(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         View view = ((com.payu.ui.model.widgets.b) this.target).c;
         // The view moves against the scroll delta. Scrolling from 100 to 130 lowers translationY
         // by 30.
