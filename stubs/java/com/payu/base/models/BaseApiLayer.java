@@ -23,6 +23,10 @@ public class BaseApiLayer {
         }
     }
 
+    /** PayU's logos are not reachable here: the listener gets no picture, so the placeholder stays. */
+    public void getImageForPaymentOption(ImageParam imageParam, com.payu.base.listeners.OnFetchImageListener listener) {
+    }
+
     public void deleteSavedOption(SavedCardOption option, Object listener) {
     }
 

@@ -76,6 +76,10 @@ public class CheckoutViewModel extends AndroidViewModel {
         navigateEvent.setValue(event);
     }
 
+    public void onNavigate(Fragment fragment, String tag) {
+        showFragment(fragment, tag);
+    }
+
     public void onNavigate(NavigationEvent event) {
         navigateEvent.setValue(event);
     }

@@ -53,6 +53,19 @@ public final class ImageLoader {
         }
     }
 
+    /** Tints the view with the merchant's colour when it is a valid one, else with the default colour. */
+    public static void applyTint(Context context, android.view.View view, String color, int defaultColorRes) {
+        int tint = ColorUtils.isValidColor(color) ? android.graphics.Color.parseColor(color)
+                : androidx.core.content.ContextCompat.getColor(context, defaultColorRes);
+        view.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tint));
+    }
+
+    public static void applyTextColor(android.widget.TextView view, String color) {
+        if (ColorUtils.isValidColor(color)) {
+            view.setTextColor(android.graphics.Color.parseColor(color));
+        }
+    }
+
     public static void dismissSnackBar() {
         if (snackbar != null) {
             snackbar.dismiss();

@@ -11,7 +11,7 @@ public final class ConsumeTouchListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int i = AddCardFragment.DEFAULT_STATE;
+        int i = AddCardFragment.DEFAULT_ZERO;
         return true;
     }
 }

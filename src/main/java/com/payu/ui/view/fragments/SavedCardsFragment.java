@@ -126,7 +126,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
                 AnalyticsLogger.lastEventTime = System.currentTimeMillis();
                 // Navigation goes through the activity-scoped view model so the activity performs
                 // the fragment swap.
-                sharedViewModel.navigateEvent.k(navigationEvent);
+                sharedViewModel.navigateEvent.setValue(navigationEvent);
             }
         }
     }
@@ -195,10 +195,10 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
             // hidden while busy, and manage, summary and view-more show before any data arrives.
             if (shouldShowManageCards && savedCardsViewModel != null) {
                 savedCardsViewModel.initManageCards();
-                savedCardsViewModel.isBusy.k(true);
-                savedCardsViewModel.isManageVisible.k(true);
-                savedCardsViewModel.isSiSummaryVisible.k(true);
-                savedCardsViewModel.isViewMoreVisible.k(true);
+                savedCardsViewModel.isBusy.setValue(true);
+                savedCardsViewModel.isManageVisible.setValue(true);
+                savedCardsViewModel.isSiSummaryVisible.setValue(true);
+                savedCardsViewModel.isViewMoreVisible.setValue(true);
             }
         }
 
@@ -370,17 +370,17 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         // leaves both LiveData unchanged.
         if (savedCardsViewModel != null) {
             if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Cards")) {
-                savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(R.string.payu_add_new_card_small));
+                savedCardsViewModel.addCardTitle.setValue(savedCardsViewModel.appContext.getString(R.string.payu_add_new_card_small));
             }
             else if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Sodexo")) {
-                savedCardsViewModel.addCardTitle.k(savedCardsViewModel.appContext.getString(R.string.payu_add_new_sodexo_card_small));
+                savedCardsViewModel.addCardTitle.setValue(savedCardsViewModel.appContext.getString(R.string.payu_add_new_sodexo_card_small));
             }
 
             if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Cards")) {
-               savedCardsViewModel.showAddCardHeader.k(true);
+               savedCardsViewModel.showAddCardHeader.setValue(true);
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(initiatedFrom, "Sodexo")) {
                 // Sodexo keeps the add-new-card header hidden even though a title was set above.
-                savedCardsViewModel.showAddCardHeader.k(false);
+                savedCardsViewModel.showAddCardHeader.setValue(false);
             }
         }
 
@@ -438,10 +438,10 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
 
         // close a snackbar or dialog that is still showing
         Snackbar snackbar = ImageLoader.snackbar;
-        if (snackbar != null && snackbar.k()) {
+        if (snackbar != null && snackbar.isShown()) {
             BaseTransientBottomBar currentSnackbar = ImageLoader.snackbar;
             if (currentSnackbar != null) {
-                currentSnackbar.b(3);
+                currentSnackbar.dismiss();
             }
             ImageLoader.snackbar = null;
             ImageLoader.snackbarMessage = null;
@@ -497,7 +497,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
 
                 cardNumberTxt.setText(cardNumber);
 
-                if (kotlin.text.p.P0(savedCardOption.getBankName()).toString().length() > 0) {
+                if (kotlin.text.StringsKt.trim((CharSequence) savedCardOption.getBankName()).toString().length() > 0) {
                     bankName.setText(savedCardOption.getBankName());
                 } else {
                     bankName.setVisibility(View.GONE);
