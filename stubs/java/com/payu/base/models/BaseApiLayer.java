@@ -27,6 +27,21 @@ public class BaseApiLayer {
     public void getImageForPaymentOption(ImageParam imageParam, com.payu.base.listeners.OnFetchImageListener listener) {
     }
 
+    /** Pays with the model's option: the stand-in charges nothing and answers unpaid. */
+    public void makePayment(PaymentModel paymentModel, Object additionalChargeDetails) {
+        com.payu.checkoutpro.PayUCheckoutPro.completePayment();
+    }
+
+    /** PayU's IFSC directory is not reachable: a code of the right form (checked by the screen) is taken as found. */
+    public void fetchIFSCDetails(String ifsc, Object listener) {
+        if (listener instanceof com.payu.ui.viewmodel.BeneficiaryViewModel) {
+            com.payu.ui.viewmodel.BeneficiaryViewModel viewModel = (com.payu.ui.viewmodel.BeneficiaryViewModel) listener;
+            viewModel.isIfscValid = ifsc != null && ifsc.matches("^[A-Z0-9]{11}$");
+            viewModel.ifscProgressVisibility.setValue(false);
+            viewModel.validateForm();
+        }
+    }
+
     public void deleteSavedOption(SavedCardOption option, Object listener) {
     }
 

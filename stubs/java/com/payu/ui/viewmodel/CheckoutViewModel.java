@@ -88,6 +88,10 @@ public class CheckoutViewModel extends AndroidViewModel {
         showFragment(fragment, null);
     }
 
+    /** The convenience fee and GST of the chosen option (the stand-in shows no fee). */
+    public void updateChargeDetails(Double additionalCharge, Double gst, boolean isSiTransaction) {
+    }
+
     public void onChangeOfferClicked() {
         offerRefreshedForChange.setValue(true);
     }

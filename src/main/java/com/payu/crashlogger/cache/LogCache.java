@@ -12,13 +12,13 @@ public final class LogCache {
    public static volatile LogCache instance;
 
    // Returns the stored logs and clears them from the preferences
-   public final synchronized org.json.a drainLogs() throws JSONException {
-      org.json.a payuLogs = new org.json.a();
+   public final synchronized org.json.JSONArray drainLogs() throws JSONException {
+      org.json.JSONArray payuLogs = new org.json.JSONArray();
       String storedLogs = this.preferences == null ? null : this.preferences.getString("KEY_PAYU_LOGS", "");
-      // Only a non-empty stored string is parsed. Otherwise the freshly constructed org.json.a is
+      // Only a non-empty stored string is parsed. Otherwise the freshly constructed JSONArray is
       // returned.
       if (!(storedLogs.length() == 0)) {
-         payuLogs = new org.json.a(storedLogs);
+         payuLogs = new org.json.JSONArray(storedLogs);
       }
 
       if (this.editor != null) {
@@ -36,7 +36,7 @@ public final class LogCache {
       return payuLogs;
    }
 
-   public final synchronized void saveLogs(org.json.a payuLogs) {
+   public final synchronized void saveLogs(org.json.JSONArray payuLogs) {
       // This replaces the stored logs rather than appending, so callers must pass the complete
       // set.
       String strLogs = payuLogs.toString();

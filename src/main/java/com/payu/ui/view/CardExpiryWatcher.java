@@ -6,15 +6,12 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import com.facebook.appevents.d;
-import com.google.firebase.perf.logging.b;
 import com.payu.ui.R;
 import com.payu.ui.view.fragments.AddCardFragment;
 import com.payu.ui.view.fragments.FragmentCallback;
 
 import java.util.regex.Pattern;
 
-import kotlin.text.l;
-import kotlin.text.p;
 
 /**
  * Formats card input. Every field except etExpiry is regrouped with separators. etExpiry is
@@ -76,7 +73,7 @@ public final class CardExpiryWatcher implements TextWatcher {
 
                     if (!TextUtils.isEmpty(formattedSource)) {
 
-                        if (!l.f0(formattedSource.toString(), String.valueOf(separator), true)) {
+                        if (!kotlin.text.StringsKt.equals(formattedSource.toString(), String.valueOf(separator), true)) {
                             int sourceLength = formattedSource.length();
                             for (int i = 0, j; i < sourceLength; i = j) {
                                 j = i + 1;
@@ -113,7 +110,7 @@ public final class CardExpiryWatcher implements TextWatcher {
                         editText.setText(source);
                     newLength = source.length();
 
-                    if (b.d(selectionIndex, newLength) || newLength <= 0) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(selectionIndex, newLength) || newLength <= 0) {
                         if (editText != null) {
                             CharSequence text = editText.getText();
                             selectionPoint = text == null ? null : text.length();
@@ -183,7 +180,7 @@ public final class CardExpiryWatcher implements TextWatcher {
                 editText.removeTextChangedListener(this);
 
             if (lengthBeforeChange > 0 && lengthBeforeChange > s.length()) {
-                if (p.s0(s, "/", 0, true) == -1 && s.length() > 2) {
+                if (kotlin.text.StringsKt.indexOf(s, "/", 0, true) == -1 && s.length() > 2) {
                     if (isValidMonth(s.subSequence(0, 2).toString())) {
                         String updatedExp = formatExpiry(s.toString());
                         if (editText != null) {

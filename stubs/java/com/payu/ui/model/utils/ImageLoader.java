@@ -66,6 +66,36 @@ public final class ImageLoader {
         }
     }
 
+    public static void setupButton(android.widget.Button button) {
+        if (button != null) {
+            button.setAllCaps(false);
+        }
+    }
+
+    public static void setButtonBackgroundColor(Context context, android.view.View button, String color, int defaultColorRes) {
+        if (button != null) {
+            applyTint(context, button, color, defaultColorRes);
+        }
+    }
+
+    public static void setButtonTextColor(android.widget.TextView button, String color) {
+        applyTextColor(button, color);
+    }
+
+    /** The analytics mark of a payment's start. */
+    public static void onPaymentStarted() {
+        AnalyticsLogger.lastEventTimestamp = System.currentTimeMillis();
+    }
+
+    /** The extra charges of a payment, as PayU reports them with the payment. */
+    public static java.util.HashMap<String, Object> getAdditionalChargeDetails(Context context, Double additionalCharge,
+                                                                               com.payu.base.models.PaymentType paymentType) {
+        java.util.HashMap<String, Object> details = new java.util.HashMap<>();
+        details.put("additionalCharges", additionalCharge);
+        details.put("paymentType", paymentType == null ? null : paymentType.name());
+        return details;
+    }
+
     public static void dismissSnackBar() {
         if (snackbar != null) {
             snackbar.dismiss();

@@ -193,9 +193,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             CardViewModelFactory viewModelFactory = new CardViewModelFactory(getActivity().getApplication(), args);
             //Initialise viewmodel
-            viewModel = new androidx.lifecycle.x0(this, viewModelFactory).a(BeneficiaryViewModel.class);
-            androidx.fragment.app.t activity = getActivity();
-            CheckoutViewModel checkoutViewModel = activity == null ? null : new androidx.lifecycle.x0(activity).a(CheckoutViewModel.class);
+            viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(BeneficiaryViewModel.class);
+            androidx.fragment.app.FragmentActivity activity = getActivity();
+            CheckoutViewModel checkoutViewModel = activity == null ? null : new androidx.lifecycle.ViewModelProvider(activity).get(CheckoutViewModel.class);
             //Initialise checkout view model
             if (checkoutViewModel != null) {
                 activityViewModel = checkoutViewModel;
@@ -220,69 +220,69 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
         }
         //Observe values via viewmodel
         if (viewModel != null && viewModel.ifscError != null) {
-            viewModel.ifscError.f(this, this::setIfscError);
+            viewModel.ifscError.observe(this, this::setIfscError);
         }
         if (viewModel != null && viewModel.accountHolderNameFocus != null) {
-            viewModel.accountHolderNameFocus.f(this, this::setAccountHolderNameMandatoryError);
+            viewModel.accountHolderNameFocus.observe(this, this::setAccountHolderNameMandatoryError);
         }
         if (viewModel != null && viewModel.payButtonEnabled != null) {
-            viewModel.payButtonEnabled.f(this, this::setPayButtonVisibility);
+            viewModel.payButtonEnabled.observe(this, this::setPayButtonVisibility);
         }
         if (viewModel != null && viewModel.verificationModeBottomSheet != null) {
-            viewModel.verificationModeBottomSheet.f(this, this::showVerificationModeBottomSheet);
+            viewModel.verificationModeBottomSheet.observe(this, this::showVerificationModeBottomSheet);
         }
         if (viewModel != null && viewModel.accountTypeBottomSheet != null) {
-            viewModel.accountTypeBottomSheet.f(this, this::showAccountTypeBottomSheet);
+            viewModel.accountTypeBottomSheet.observe(this, this::showAccountTypeBottomSheet);
         }
         if (viewModel != null && viewModel.accountNumberMandatoryError != null) {
-            viewModel.accountNumberMandatoryError.f(this, this::setAccountNumberMandatoryError);
+            viewModel.accountNumberMandatoryError.observe(this, this::setAccountNumberMandatoryError);
         }
         if (viewModel != null && viewModel.accountNumberLengthError != null) {
-            viewModel.accountNumberLengthError.f(this, this::setAccountNumberLengthError);
+            viewModel.accountNumberLengthError.observe(this, this::setAccountNumberLengthError);
         }
         if (viewModel != null && viewModel.accountNumberPrefixError != null) {
-            viewModel.accountNumberPrefixError.f(this, this::setAccountNumberPrefixError);
+            viewModel.accountNumberPrefixError.observe(this, this::setAccountNumberPrefixError);
         }
         if (viewModel != null && viewModel.accountNumberConstraintsError != null) {
-            viewModel.accountNumberConstraintsError.f(this, this::setAccountNumberConstraintsError);
+            viewModel.accountNumberConstraintsError.observe(this, this::setAccountNumberConstraintsError);
         }
         if (viewModel != null && viewModel.accountHolderNameColor != null) {
-            viewModel.accountHolderNameColor.f(this, this::setAccountHolderNameColor);
+            viewModel.accountHolderNameColor.observe(this, this::setAccountHolderNameColor);
         }
         if (viewModel != null && viewModel.ifscColor != null) {
-            viewModel.ifscColor.f(this, this::setIfscColor);
+            viewModel.ifscColor.observe(this, this::setIfscColor);
         }
         if (viewModel != null && viewModel.accountNumberColor != null) {
-            viewModel.accountNumberColor.f(this, this::setAccountNumberLayout);
+            viewModel.accountNumberColor.observe(this, this::setAccountNumberLayout);
         }
         if (viewModel != null && viewModel.accountTypeColor != null) {
-            viewModel.accountTypeColor.f(this, this::setAccountTypeLayout);
+            viewModel.accountTypeColor.observe(this, this::setAccountTypeLayout);
         }
         if (viewModel != null && viewModel.ifscProgressVisibility != null) {
-            viewModel.ifscProgressVisibility.f(this, this::setIfscProgressbar);
+            viewModel.ifscProgressVisibility.observe(this, this::setIfscProgressbar);
         }
         if (viewModel != null && viewModel.ifscErrorMessage != null) {
-            viewModel.ifscErrorMessage.f(this, this::setIfscContent);
+            viewModel.ifscErrorMessage.observe(this, this::setIfscContent);
         }
         if (viewModel != null && viewModel.accountTypeContent != null) {
-            viewModel.accountTypeContent.f(this, this::setAccountTypeContent);
+            viewModel.accountTypeContent.observe(this, this::setAccountTypeContent);
         }
         if (viewModel != null && viewModel.consentVisibility != null) {
-            viewModel.consentVisibility.f(this, this::hideConsentOfNetBankingLayout);
+            viewModel.consentVisibility.observe(this, this::hideConsentOfNetBankingLayout);
         }
         if (viewModel != null && viewModel.siViewsVisibility != null) {
-            viewModel.siViewsVisibility.f(this, this::showSIViews);
+            viewModel.siViewsVisibility.observe(this, this::showSIViews);
         }
         if (viewModel != null && viewModel.verificationModeVisibility != null) {
-            viewModel.verificationModeVisibility.f(this, this::setBeneficiaryVerificationScheme);
+            viewModel.verificationModeVisibility.observe(this, this::setBeneficiaryVerificationScheme);
         }
 
         if (viewModel != null && viewModel.consentText != null) {
-            viewModel.consentText.f(this, this::updateConsentText);
+            viewModel.consentText.observe(this, this::updateConsentText);
         }
 
         if (activityViewModel != null && activityViewModel.offerRefreshedForChange != null)
-            activityViewModel.offerRefreshedForChange.f(getViewLifecycleOwner(), (it) -> onOfferRefreshedForChange(it));
+            activityViewModel.offerRefreshedForChange.observe(getViewLifecycleOwner(), (it) -> onOfferRefreshedForChange(it));
 
         //Initial focus
         if (accountNumberInput != null)
@@ -441,20 +441,20 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                 // primary color when the config has none.
                 if (appliedFlags) {
                     if (!viewModel.isIfscValid) {
-                        viewModel.ifscErrorMessage.k(null);
+                        viewModel.ifscErrorMessage.setValue(null);
                     }
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.ifscColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.ifscColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.ifscColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.ifscColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                 } else if (viewModel.isIfscValid) {
-                    viewModel.ifscColor.k(R.color.payu_color_338f9dbd);
+                    viewModel.ifscColor.setValue(R.color.payu_color_338f9dbd);
                 } else {
-                    viewModel.ifscErrorMessage.k(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
-                    viewModel.ifscColor.k(R.color.payu_color_de350b);
+                    viewModel.ifscErrorMessage.setValue(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
+                    viewModel.ifscColor.setValue(R.color.payu_color_de350b);
                 }
             }
         }
@@ -465,20 +465,20 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
             // field.
             if (viewModel != null) {
                 if (appliedFlags) {
-                    viewModel.accountHolderNameFocus.k(Boolean.TRUE);
+                    viewModel.accountHolderNameFocus.setValue(Boolean.TRUE);
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.accountHolderNameColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.accountHolderNameColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.accountHolderNameColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.accountHolderNameColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                 } else {
-                    viewModel.accountHolderNameFocus.k(Boolean.FALSE);
+                    viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
                     if (viewModel.isAccountHolderNameValid) {
-                        viewModel.accountHolderNameColor.k(R.color.payu_color_338f9dbd);
+                        viewModel.accountHolderNameColor.setValue(R.color.payu_color_338f9dbd);
                     } else {
-                        viewModel.accountHolderNameColor.k(R.color.payu_color_de350b);
+                        viewModel.accountHolderNameColor.setValue(R.color.payu_color_de350b);
                     }
                 }
             }
@@ -502,22 +502,22 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                 accountTypeLayout.requestFocus();
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
-                viewModel.accountTypeBottomSheet.k(R.layout.account_type_bottom_sheet_layout);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
+                viewModel.accountTypeBottomSheet.setValue(R.layout.account_type_bottom_sheet_layout);
             }
         } else if (id != null && id == R.id.et_verification_mode) {
             if (verificationModeContainer != null) {
                 verificationModeContainer.requestFocus();
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
-                viewModel.verificationModeBottomSheet.k(R.layout.mode_of_verification_type_bottom_sheet_layout);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
+                viewModel.verificationModeBottomSheet.setValue(R.layout.mode_of_verification_type_bottom_sheet_layout);
             }
         } else if (id != null && id == R.id.btnPay) {
             if (ImageLoader.isNetworkAvailable(getContext())) {
@@ -540,9 +540,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                     // mode is added only when one has been chosen, that is, when it is non-empty.
                     if (siParams != null) {
                         PayUBeneficiaryDetail.Builder builder = new PayUBeneficiaryDetail.Builder()
-                                .setBeneficiaryName(kotlin.text.p.P0(accountHolderName).toString())
-                                .setBeneficiaryAccountNumber(kotlin.text.p.P0(accountNumber).toString())
-                                .setBeneficiaryIfsc(kotlin.text.p.P0(ifsc).toString())
+                                .setBeneficiaryName(kotlin.text.StringsKt.trim((CharSequence) accountHolderName).toString())
+                                .setBeneficiaryAccountNumber(kotlin.text.StringsKt.trim((CharSequence) accountNumber).toString())
+                                .setBeneficiaryIfsc(kotlin.text.StringsKt.trim((CharSequence) ifsc).toString())
                                 .setBeneficiaryAccountType(accountType);
                         if (viewModel.verificationMode.length() > 0) {
                             builder.setVerificationMode(viewModel.verificationMode);
@@ -748,26 +748,26 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
             //Ifsc Length Error via viewmodel
             if (viewModel != null) {
                 String ifsc = String.valueOf(ifscInput == null ? null : ifscInput.getText());
-                viewModel.ifscCode = kotlin.text.p.P0(ifsc).toString();
+                viewModel.ifscCode = kotlin.text.StringsKt.trim((CharSequence) ifsc).toString();
                 //Ifsc must be of 11 length error
                 if (viewModel.ifscCode.length() < 11) {
                     viewModel.isIfscValid = false;
-                    viewModel.ifscErrorMessage.k(null);
+                    viewModel.ifscErrorMessage.setValue(null);
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.ifscColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.ifscColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.ifscColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.ifscColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                 } else if (com.facebook.appevents.d.a("^[A-Z0-9]{11}$", viewModel.ifscCode)) {
-                    viewModel.ifscErrorMessage.k(null);
+                    viewModel.ifscErrorMessage.setValue(null);
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.ifscColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.ifscColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.ifscColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.ifscColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                     //Fetch Ifsc
                     BaseApiLayer ifscApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
@@ -776,8 +776,8 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                     }
                 } else {
                     viewModel.isIfscValid = false;
-                    viewModel.ifscErrorMessage.k(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
-                    viewModel.ifscColor.k(R.color.payu_color_de350b);
+                    viewModel.ifscErrorMessage.setValue(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
+                    viewModel.ifscColor.setValue(R.color.payu_color_de350b);
 
                 }
             }
@@ -786,7 +786,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                 String name = accountHolderNameInput == null || accountHolderNameInput.getText() == null ? null : accountHolderNameInput.getText().toString();
                 // An empty field is invalid; a non-empty one must also leave non-empty text after
                 // P0.
-                viewModel.isAccountHolderNameValid = !(name == null || name.length() == 0) && kotlin.text.p.P0(name).toString().length() > 0;
+                viewModel.isAccountHolderNameValid = !(name == null || name.length() == 0) && kotlin.text.StringsKt.trim((CharSequence) name).toString().length() > 0;
             }
         }
         // The form is revalidated after every edit, whichever branch ran.

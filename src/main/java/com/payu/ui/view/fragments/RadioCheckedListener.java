@@ -39,7 +39,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
            // A null or empty label marks the type invalid.
            if (text2 == null || text2.length() == 0) {
               viewModel.isAccountTypeValid = false;
-           } else if (kotlin.text.p.P0(text2).toString().length() == 0) {
+           } else if (kotlin.text.StringsKt.trim((CharSequence) text2).toString().length() == 0) {
               viewModel.isAccountTypeValid = false;
            } else {
               // only savings and current accounts are accepted

@@ -1,0 +1,34 @@
+// Stand-in for PayU's SDK (billing, not served): builds the card and bank form view models with the
+// payment model handed in under "paymentModel".
+package com.payu.ui.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Map;
+
+public class CardViewModelFactory implements ViewModelProvider.Factory {
+    private final Application application;
+    private final Map<String, Object> params;
+
+    public CardViewModelFactory(Application application, Map<String, Object> params) {
+        this.application = application;
+        this.params = params;
+    }
+
+    @NonNull
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(BeneficiaryViewModel.class)) {
+            return (T) new BeneficiaryViewModel(application, params);
+        }
+        if (modelClass.isAssignableFrom(FullCardDetailsViewModel.class)) {
+            return (T) new FullCardDetailsViewModel(application);
+        }
+        throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
+    }
+}
