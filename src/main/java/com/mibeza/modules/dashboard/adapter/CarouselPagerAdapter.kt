@@ -22,8 +22,11 @@ import com.mibeza.model.CarousalData
 class CarouselPagerAdapter : PagerAdapter {
 
     var inflater: LayoutInflater
+    @JvmField
     var activity: Activity
+    @JvmField
     var items : List<CarousalData>
+    @JvmField
     var repository: PreferenceStore
 
     constructor(mContext: Activity, items: List<CarousalData>, repository: PreferenceStore) {
