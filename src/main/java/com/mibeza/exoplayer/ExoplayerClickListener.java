@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.exoplayer2.f1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.gms.common.api.internal.n0;
 import com.mibeza.modules.dashboard.activity.ticket.TicketActivity;
 import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
@@ -12,7 +12,7 @@ import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.i0;
+import com.payu.ui.view.fragments.NetBankingDetailsFragment;
 import com.payu.ui.viewmodel.Event;
 
 import java.util.Objects;
@@ -36,7 +36,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 ExoplayerActivity exoplayerActivity = (ExoplayerActivity) this.target;
-                f1 player = exoplayerActivity.player;
+                SimpleExoPlayer player = exoplayerActivity.player;
                 if (player != null) {
                     // Resumes playback. Does nothing when the player has not been created.
                     player.setPlayWhenReady(true);
@@ -53,13 +53,13 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 int defaultInt = UserProfileFragment.DEFAULT_INT;
                 // Shows the logout dialog in the fragment's child manager under the tag
                 // "LogoutDialog".
-                new LogOutDialogFragment().J(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
+                new LogOutDialogFragment().show(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
                 return;
             case 3:
-                androidx.fragment.app.m dialogFragment = (LoginPopDialogFragment) this.target;
+                androidx.fragment.app.DialogFragment dialogFragment = (LoginPopDialogFragment) this.target;
                 int zeroValue = LoginPopDialogFragment.ZERO_VALUE;
                 // The dialog is dismissed only if it exists.
-                Dialog dialog = dialogFragment.N0;
+                Dialog dialog = dialogFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -68,27 +68,27 @@ public final class ExoplayerClickListener implements View.OnClickListener {
             case 4:
                 LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.target;
                 int requestCodeUnused = LoginEmailActivity.REQUEST_CODE_UNUSED;
-                com.google.android.gms.auth.api.signin.internal.h signInApi = com.google.android.gms.auth.api.a.c;
-                n0 googleApiClient = loginEmailActivity.googleApiClient;
+                com.google.android.gms.auth.api.signin.GoogleSignInApi signInApi = com.google.android.gms.auth.api.Auth.GoogleSignInApi;
+                com.google.android.gms.common.api.GoogleApiClient googleApiClient = loginEmailActivity.googleApiClient;
                 // Throws before the intent is built when signInApi is null.
                 Objects.requireNonNull(signInApi);
                 // Builds the Google sign-in intent from googleApiClient. The result returns
                 // through activityResultLauncher's registered callback.
-                Intent signInIntent = com.google.android.gms.auth.api.signin.internal.q.a(googleApiClient.G, ((com.google.android.gms.auth.api.signin.internal.i) googleApiClient.m()).h0);
-                loginEmailActivity.activityResultLauncher.a(signInIntent, null);
+                Intent signInIntent = signInApi.getSignInIntent(googleApiClient);
+                loginEmailActivity.activityResultLauncher.launch(signInIntent);
                 return;
             case 5:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
-                com.payu.ui.viewmodel.i checkoutViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                 if (checkoutViewModel != null) {
                     // The Event(TRUE) is posted only when the view model exists. X() runs in
                     // either case.
-                    checkoutViewModel.I0.k(new Event<>(Boolean.TRUE));
+                    checkoutViewModel.I0.setValue(new Event<>(Boolean.TRUE));
                 }
                 checkoutActivity.X();
                 return;
             default:
-                com.payu.ui.viewmodel.h paymentViewModel = ((i0) this.target).K0;
+                com.payu.ui.viewmodel.BeneficiaryViewModel paymentViewModel = ((NetBankingDetailsFragment) this.target).viewModel;
                 if (paymentViewModel != null) {
                     // Selects "DEBIT_CARD" on the fragment's view model when it is set.
                     paymentViewModel.r("DEBIT_CARD");

@@ -30,7 +30,9 @@ import com.mibeza.modules.login_register.phone_number.otp_verify.VerifyPhoneNumb
 import com.mibeza.utils.Resource
 import com.payu.base.models.PaymentMode
 import com.payu.ui.SdkUiInitializer
-import com.payu.ui.view.fragments.t0
+import com.payu.ui.model.adapters.QuickOptionsAdapter
+import com.payu.ui.model.models.PaymentModesResult
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
 import java.util.Collections
 
 /**
@@ -75,8 +77,8 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                                     Log.e("subscription", "${e.message}")
                                 }
                         }
-                        val layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
-                        layoutManager.j1(LinearLayoutManager.HORIZONTAL)
+                        val layoutManager = LinearLayoutManager(owner as SubscriptionActivity)
+                        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                         (owner as SubscriptionActivity).binding.subscriptionRecycler.layoutManager = layoutManager
                         (owner as SubscriptionActivity).binding.subscriptionRecycler.adapter =
                             SubscriptionPlanAdapter((owner as SubscriptionActivity), response)
@@ -156,7 +158,7 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                             // The reset screen receives the text of codeField under the key
                             // "emailid".
                             Intent(owner as ForgotPasswordActivity, ResetPasswordActivity::class.java).also { intent ->
-                                intent.putExtra("emailid", (owner as ForgotPasswordActivity).binding.codeField.text.toString())
+                                intent.putExtra("emailid", (owner as ForgotPasswordActivity).binding!!.codeField.text.toString())
                                 (owner as ForgotPasswordActivity).startActivity(intent)
                             }
                         } else {
@@ -220,9 +222,9 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                 when ((t as Resource<*>).status) {
                     "SUCCESS" -> {
                         // Sign-up succeeds only on 201 CREATED.
-                        var response = (t as Resource<*>).data as GenericResponse?
+                        var response = (t as Resource<*>).data as SendOtpResponse?
                         if (response?.response == "201 CREATED") {
-                            val id = (owner as SignUpEmailActivity).signUpViewModel.emailOrPhone.d()
+                            val id = (owner as SignUpEmailActivity).signUpViewModel.emailOrPhone.value
                             // The user id is set only when the value is non-null. The verify
                             // screen opens either way.
                             id?.let {
@@ -266,10 +268,15 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                 // result other than 201 CREATED shows data as a long toast.
                 val response = t as GenericResponse?
                 if (response?.response == "201 CREATED") {
-                    when ((owner as VerifyPhoneNumberActivity).authType) {
-                        (owner as VerifyPhoneNumberActivity).getString(R.string.register_via_phone_number) -> {
-                        }
-                        else -> {}
+                    // Registering and logging in both end signed in: the session token is stored,
+                    // the first-login flag cleared and the dashboard opened as the new task.
+                    (owner as VerifyPhoneNumberActivity).apply {
+                        viewModel.sessionRepository.putValue("SESSION_TOKEN", response.token)
+                        viewModel.sessionRepository.setFirstLogin(false)
+                        val intent = Intent(this, DashBoardActivity::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        startActivity(intent)
+                        finish()
                     }
                 } else {
                     Toast.makeText(owner as VerifyPhoneNumberActivity, response?.data, Toast.LENGTH_LONG).show()
@@ -277,73 +284,73 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
             }
             else -> {
                 // Every index above 7 lands here. A null result or an empty mode list hides both
-                // D0 and F0.
-                val result = t as com.payu.ui.model.models.c?
+                // quickOptionsLayout and unlockSavedOptionsLayout.
+                val result = t as PaymentModesResult?
 
                 if (result != null) {
-                    val paymentModeList = result.a
+                    val paymentModeList = result.paymentModes
                     if (paymentModeList != null && paymentModeList.isNotEmpty()) {
 
-                        val isShowUnlockOptions = result.b
+                        val isShowUnlockOptions = result.isShowUnlockOptions
 
-                        // With isShowUnlockOptions set, only F0 is shown and J0 is hidden. F0 is
+                        // With isShowUnlockOptions set, only unlockSavedOptionsLayout is shown and viewAllText is hidden. unlockSavedOptionsLayout is
                         // restyled as a single unlock entry, and its offer text is hidden.
                         if (isShowUnlockOptions) {
-                            (owner as t0).apply {
-                                F0?.visibility = View.VISIBLE
-                                J0?.visibility = View.GONE
-                                F0
+                            (owner as CheckoutPaymentOptionsFragment).apply {
+                                unlockSavedOptionsLayout?.visibility = View.VISIBLE
+                                viewAllText?.visibility = View.GONE
+                                unlockSavedOptionsLayout
                                     ?.setBackgroundColor(ContextCompat.getColor(requireContext(), com.mibeza.R.color.payu_color_ffffff))
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<ImageView>(com.mibeza.R.id.ivPaymentOptionIcon)
                                     ?.setImageDrawable(context?.getDrawable(com.mibeza.R.drawable.payu_lock))
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<TextView>(com.mibeza.R.id.tvPaymentOptionName)
                                     ?.text = context?.getString(com.mibeza.R.string.payu_unlock_saved_options)
                                 // The phone number comes from the SDK payment params and may be
                                 // null when passed to the format string.
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<TextView>(com.mibeza.R.id.tvPaymentOptionDetails)
                                     ?.text =
                                     context?.getString(
                                         com.mibeza.R.string.of_user,
                                         SdkUiInitializer.apiLayer?.payUPaymentParams?.phone
                                     )
-                                F0
+                                unlockSavedOptionsLayout
                                     ?.findViewById<TextView>(com.mibeza.R.id.tvOfferText)
                                     ?.visibility = View.GONE
                             }
                         } else {
-                            (owner as t0).apply {
-                                F0?.visibility = View.GONE
-                                G0?.visibility = View.VISIBLE
+                            (owner as CheckoutPaymentOptionsFragment).apply {
+                                unlockSavedOptionsLayout?.visibility = View.GONE
+                                quickOptionsRecycler?.visibility = View.VISIBLE
 
                                 var modeList = paymentModeList
-                                // At most three modes go to the adapter. J0 is shown only when
+                                // At most three modes go to the adapter. viewAllText is shown only when
                                 // more than three exist, for example 5 modes show the first 3 with
-                                // J0 visible.
+                                // viewAllText visible.
                                 if (paymentModeList.size > 3) {
-                                    J0?.visibility = View.VISIBLE
+                                    viewAllText?.visibility = View.VISIBLE
                                     modeList = (paymentModeList.take(3) as? java.util.ArrayList<PaymentMode>)!!
                                 } else {
-                                    J0?.visibility = View.GONE
+                                    viewAllText?.visibility = View.GONE
                                 }
 
                                 // The adapter receives the possibly shortened list, not the full
                                 // paymentModeList.
-                                G0?.adapter = com.payu.ui.model.adapters.f(context, C0, modeList)
+                                quickOptionsRecycler?.adapter = QuickOptionsAdapter(context, viewModel, modeList)
                             }
                         }
                     } else {
-                        (owner as t0).apply {
-                            D0?.visibility = View.GONE
-                            F0?.visibility = View.GONE
+                        (owner as CheckoutPaymentOptionsFragment).apply {
+                            quickOptionsLayout?.visibility = View.GONE
+                            unlockSavedOptionsLayout?.visibility = View.GONE
                         }
                     }
                 } else {
-                    (owner as t0).apply {
-                        D0?.visibility = View.GONE
-                        F0?.visibility = View.GONE
+                    (owner as CheckoutPaymentOptionsFragment).apply {
+                        quickOptionsLayout?.visibility = View.GONE
+                        unlockSavedOptionsLayout?.visibility = View.GONE
                     }
                 }
             }

@@ -107,7 +107,7 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
                         try {
                             inst.ticketAdapter =
                                 TicketAdapter(data.data)
-                            inst.findViewById<RecyclerView>(ViewIds.rv_ticket).adapter =
+                            inst.findViewById<RecyclerView>(ViewIds.rv_ticket)!!.adapter =
                                 inst.ticketAdapter
                         } catch (e: java.lang.Exception) {
                             Log.e("watchlist", "")

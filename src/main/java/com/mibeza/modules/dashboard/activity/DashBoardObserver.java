@@ -32,7 +32,7 @@ import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchlistAdapter
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.utils.Resource;
-import com.payu.ui.view.fragments.t0;
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment;
 import com.payu.ui.viewmodel.Event;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -43,7 +43,7 @@ import java.util.List;
  * One observer serves several screens. The type code decides how both target and the observed
  * value are cast, so both must match the code.
  */
-public final class DashBoardObserver implements Observer {
+public final class DashBoardObserver implements Observer<Object> {
 
     public final int type;
     public final Object target;
@@ -127,7 +127,7 @@ public final class DashBoardObserver implements Observer {
                                 break;
                             }
                             case "ERROR":
-                                fragment.showError(resource.message);
+                                fragment.showToast(resource.message);
                                 break;
                             case "SUCCESS": {
                                 WatchHistory history = (WatchHistory) resource.data;
@@ -145,9 +145,9 @@ public final class DashBoardObserver implements Observer {
                                     // The empty label is visible only when the list has no items.
                                     emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
                                 }
-                                t activity = fragment.requireActivity();
+                                FragmentActivity activity = fragment.requireActivity();
                                 List<Data> data = history.getData();
-                                PreferenceStore preferenceStore = fragment.preferenceStore;
+                                PreferenceStore preferenceStore = fragment.repository;
                                 // Every SUCCESS builds a new adapter, stores it in
                                 // fragment.adapter, and only then sets it on the list.
                                 WatchlistAdapter adapter = fragment.adapter = new WatchlistAdapter(activity, fragment, data, preferenceStore);
@@ -245,14 +245,15 @@ public final class DashBoardObserver implements Observer {
                     }
                     // The observed value must be a String for this code.
                     case 3:
-                        ((VerifyEmailActivity) target).handleStatus((String) obj);
+                        ((VerifyEmailActivity) target).showError((String) obj);
                         break;
                     default: {
-                        // Any code other than 0 to 3 expects a t0 target and an Event value.
-                        o fragment = (t0) target;
+                        // Any code other than 0 to 3 expects a CheckoutPaymentOptionsFragment target
+                        // and an Event value.
+                        androidx.fragment.app.Fragment fragment = (CheckoutPaymentOptionsFragment) target;
                         Event event = (Event) obj;
-                        com.payu.ui.model.utils.g.k((String) event.getContentIfNotHandled(),
-                                com.payu.ui.d.payu_cards_placeholder, fragment.getActivity());
+                        com.payu.ui.model.utils.ImageLoader.showSnackBar((String) event.getContentIfNotHandled(),
+                                com.payu.ui.R.drawable.payu_cards_placeholder, fragment.getActivity());
                         break;
                     }
             }

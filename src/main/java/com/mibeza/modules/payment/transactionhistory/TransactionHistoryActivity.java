@@ -8,13 +8,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
-import com.mibeza.databinding.EmailDialogBinding;
+import com.mibeza.databinding.TransactionHistoryBinding;
 import com.mibeza.exoplayer.ViewStateObserver;
 import com.mibeza.modules.dashboard.adapter.ActionClickListener;
 
@@ -28,7 +27,7 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
 
     public static final int DEFAULT_CODE = 0;
     public TransactionViewModel viewModel;
-    public EmailDialogBinding binding;
+    public TransactionHistoryBinding binding;
     public LinkedHashMap<Integer, View> viewCache;
 
     @Override
@@ -66,7 +65,7 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
                                     // The layout root must be a LinearLayout, or this cast throws
                                     // ClassCastException.
                                     LinearLayout root = (LinearLayout) view;
-                                    binding = new EmailDialogBinding(root, progressBar, recyclerView, emptyText,
+                                    binding = new TransactionHistoryBinding(root, progressBar, recyclerView, emptyText,
                                             toolbar);
                                     setContentView(root);
 
@@ -89,12 +88,10 @@ public final class TransactionHistoryActivity extends BaseTransactionHistoryActi
                                     }
                                     ((ImageView) backView).setOnClickListener(new ActionClickListener(this, 5));
 
-                                    viewModel = new x0(this).a(TransactionViewModel.class);
-                                    l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
-                                            new TransactionHistoryCoroutine(viewModel, null),
-                                            3);
+                                    viewModel = new ViewModelProvider(this).get(TransactionViewModel.class);
+                                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransactionHistoryCoroutine(viewModel, null));
 
-                                    viewModel.historyData.f(this, new ViewStateObserver(this, 9));
+                                    viewModel.historyData.observe(this, new ViewStateObserver(this, 9));
                                     return;
                                 }
                             }

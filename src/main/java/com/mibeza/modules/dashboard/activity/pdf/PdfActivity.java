@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.measurement.internal.l0;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
 import com.mibeza.data.repository.PreferenceStore;
@@ -31,6 +30,7 @@ import java.util.LinkedHashMap;
 public final class PdfActivity extends PdfBaseActivity {
 
     public static final int DEFAULT_VALUE;
+    @javax.inject.Inject
     public PreferenceStore sessionManager;
     public PdfAdapter pdfAdapter;
     public PdfViewModel pdfViewModel;
@@ -80,17 +80,15 @@ public final class PdfActivity extends PdfBaseActivity {
 
 
                                     pdfViewModel = new ViewModelProvider(this).get(PdfViewModel.class);
-                                    // sessionManager is never assigned in this class. It must be
-                                    // set before this check, or the check throws
-                                    // NullPointerException.
+                                    // sessionManager is injected by the context listener in
+                                    // super.onCreate, before this check reads it.
                                     if (sessionManager.isFirstLogin()) {
                                         // In this branch only the login dialog is shown: no load
                                         // starts and no observer is registered.
-                                        new LoginPopDialogFragment().J(getSupportFragmentManager(), "LoginDialog");
+                                        new LoginPopDialogFragment().show(getSupportFragmentManager(), "LoginDialog");
                                     } else {
-                                        l0.i(androidx.lifecycle.ViewModelKt.getViewModelScope(pdfViewModel), null, null,
-                                                new PdfLoadCoroutine(pdfViewModel, null), 3);
-                                        pdfViewModel.pdfResult.f(this, new StateObserver(this, 2));
+                                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pdfViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfLoadCoroutine(pdfViewModel, null));
+                                        pdfViewModel.pdfResult.observe(this, new StateObserver(this, 2));
                                     }
                                     return;
                                 }

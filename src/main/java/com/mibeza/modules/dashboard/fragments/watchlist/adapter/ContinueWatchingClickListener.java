@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
-import androidx.appcompat.app.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.mibeza.exoplayer.ExoplayerActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
 import com.payu.base.models.SodexoCardOption;
-import com.payu.ui.model.utils.g;
+import com.payu.ui.model.utils.ImageLoader;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.viewmodel.i;
+import com.payu.ui.viewmodel.CheckoutViewModel;
 
 /**
  * One listener class serves two unrelated screens. Variant 0 handles a continue-watching thumbnail
@@ -41,25 +41,25 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 // A first-login user gets the login dialog instead of playback, and no activity is
                 // started.
                 if (adapter.repository.isFirstLogin()) {
-                    new LoginPopDialogFragment().J(((h) adapter.activity).J(), "LoginDialog");
+                    new LoginPopDialogFragment().show(((AppCompatActivity) adapter.activity).getSupportFragmentManager(), "LoginDialog");
                     return;
                 }
                 Intent intent = new Intent(adapter.activity, ExoplayerActivity.class);
-                intent.putExtra("thumb", adapter.items.get(holder.g()).getThumburl().getH_thumburl());
-                intent.putExtra("entryId", adapter.items.get(holder.g()).getEntryid().toString());
+                intent.putExtra("thumb", adapter.items.get(holder.getAdapterPosition()).getThumburl().getH_thumburl());
+                intent.putExtra("entryId", adapter.items.get(holder.getAdapterPosition()).getEntryid().toString());
                 // The flag is the string "True", not a boolean extra, so the receiving activity
                 // must read it as a string.
                 intent.putExtra("fromContinueWatching", "True");
-                intent.putExtra("playminute", adapter.items.get(holder.g()).getPlayed_duration());
+                intent.putExtra("playminute", adapter.items.get(holder.getAdapterPosition()).getPlayed_duration());
                 adapter.activity.startActivity(intent);
                 return;
             default:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.first;
                 SodexoCardOption sodexoCardOption = (SodexoCardOption) this.second;
                 int unusedFlag = CheckoutActivity.T0;
-                if (g.l(checkoutActivity.getApplicationContext())) {
-                    com.payu.ui.model.utils.b.a(checkoutActivity.getApplicationContext(), sodexoCardOption, null, 12);
-                    i checkoutViewModel = checkoutActivity.Y;
+                if (ImageLoader.isNetworkAvailable(checkoutActivity.getApplicationContext())) {
+                    com.payu.ui.model.utils.AnalyticsLogger.logPaymentDetails(checkoutActivity.getApplicationContext(), sodexoCardOption, null, 12);
+                    CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                     // When the view model is null, the click ends after the first call and the
                     // option is not passed on.
                     if (checkoutViewModel != null) {
@@ -72,14 +72,14 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 // message is shown.
                 checkoutActivity.X();
                 Context applicationContext = checkoutActivity.getApplicationContext();
-                com.payu.ui.model.managers.a.a_2 connectivityReceiver = new com.payu.ui.model.managers.a.a_2();
+                com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver connectivityReceiver = new com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver();
                 // The static field is replaced even when the context is null and registration is
                 // skipped.
-                com.payu.ui.model.managers.a.a_4 = connectivityReceiver;
+                com.payu.ui.model.managers.NetworkManager.connectivityReceiver = connectivityReceiver;
                 if (applicationContext != null) {
                     applicationContext.registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 }
-                g.k(checkoutActivity.getApplicationContext().getString(com.payu.ui.h.payu_no_internet_connection), com.payu.ui.d.payu_no_internet, checkoutActivity);
+                ImageLoader.showSnackBar(checkoutActivity.getApplicationContext().getString(com.payu.ui.R.string.payu_no_internet_connection), com.payu.ui.R.drawable.payu_no_internet, checkoutActivity);
                 return;
         }
     }
