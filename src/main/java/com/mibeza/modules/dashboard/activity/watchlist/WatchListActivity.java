@@ -90,7 +90,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         super.onCreate(bundle);
         WatchListFragmentBinding watchListFragmentBindingInflate = WatchListFragmentBinding.inflate(getLayoutInflater(), null);
         this.binding = watchListFragmentBindingInflate;
-        setContentView(watchListFragmentBindingInflate.rootView);
+        setContentView(watchListFragmentBindingInflate.root);
         ((Toolbar) findCachedView(ViewIds.toolbar)).setVisibility(View.VISIBLE);
         ((ImageView) findCachedView(ViewIds.iv_back)).setOnClickListener(new DashBoardClickListener(this, 3));
         // ViewModelProvider uses the Hilt-aware default factory from the base class.
