@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import com.mibeza.MercyApp
 import com.mibeza.R
@@ -38,7 +38,7 @@ class DashBoardJobTest {
     fun startBackend() {
         server = BackendServer.start(0)
         System.setProperty(SingletonComponent.BASE_URL_PROPERTY, server.baseUrl())
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -58,7 +58,7 @@ class DashBoardJobTest {
 
     @Test
     fun dashboardShowsTheLeftMenuAndTheHomeTabs() {
-        val app = ApplicationProvider.getApplicationContext<MercyApp>()
+        val app = RuntimeEnvironment.getApplication() as MercyApp
         val component = app.generatedComponent() as SingletonComponent
         val prefs = component.providePreferencestoreProvider.get()
         val api: ApiService = component.apiProvider.get()

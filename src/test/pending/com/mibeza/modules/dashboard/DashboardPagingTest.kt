@@ -13,7 +13,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.mibeza.R
 import com.mibeza.data.api.ApiService
 import com.mibeza.model.HomeData
@@ -33,7 +32,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Response
 import java.io.IOException
 import java.lang.reflect.Proxy
@@ -43,6 +44,7 @@ import java.lang.reflect.Proxy
  * until an empty page, the empty list, an error and its retry, and the refresh key.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class DashboardPagingTest {
 
     private val jobs = mutableListOf<Job>()
@@ -97,7 +99,7 @@ class DashboardPagingTest {
 
     /** Binds every row the way a RecyclerView would, so paging asks for the next pages. */
     private fun bindAll(adapter: RowAdapter) {
-        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
         for (i in 0 until adapter.itemCount) adapter.onBindViewHolder(adapter.onCreateViewHolder(parent, 0), i)
     }
 
@@ -168,7 +170,7 @@ class DashboardPagingTest {
         assertEquals(0, footer.itemCount)
         footer.loadState = LoadState.Error(IOException("x"))
         assertEquals(1, footer.itemCount)
-        val parent = FrameLayout(ApplicationProvider.getApplicationContext())
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
         val holder = footer.onCreateViewHolder(parent, 0)
         footer.onBindViewHolder(holder, 0)
         val retry = holder.itemView.findViewById<View>(R.id.button_retry)!!
