@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs, puts their classes on the
-# class path (target/classes), copies the sources less excluded-sources.txt, with the stand-ins
+# class path (target/aar-classes, copied afresh to target/classes), copies the sources less excluded-sources.txt, with the stand-ins
 # of stubs/java, to target/app-src, gathers the test sources (src/test/java, the backend
 # stand-in in stubs/backend and the host in host/) in target/test-src, and has Debian's aapt
 # write R.java and the resource apk (target/app.apk) that Robolectric loads.
@@ -8,7 +8,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-mkdir -p $T/aar $T/classes $T/test-classes
+mkdir -p $T/aar $T/aar-classes $T/test-classes
 
 res_dirs=()
 packages=()
@@ -18,8 +18,8 @@ for aar in $T/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/classes; done
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/aar-classes
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $T/aar-classes; done
     if [ -d "$dir/res" ]; then
       # aapt 10 reads the older syntax only: same meaning, older spelling
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
@@ -37,6 +37,10 @@ for aar in $T/aars/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+
+# the class path starts from the AARs' classes alone, so no class of an earlier build lingers
+rm -rf $T/classes $T/kotlin-classes
+cp -r $T/aar-classes $T/classes
 
 rm -rf $T/app-src
 cp -r src/main/java $T/app-src
