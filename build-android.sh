@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs, puts their classes on the
-# class path (target/aar-classes, copied afresh to target/classes), copies the sources less excluded-sources.txt, with the stand-ins
-# of stubs/java, to target/app-src, gathers the test sources (src/test/java, the backend
+# class path (target/aar-classes, copied afresh to target/classes), copies the sources less
+# excluded-sources.txt, with the stand-ins of stubs/java, to target/app-src, gathers the test sources (src/test/java, the backend
 # stand-in in stubs/backend and the host in host/) in target/test-src, and has Debian's aapt
 # write R.java and the resource apk (target/app.apk) that Robolectric loads.
 set -euo pipefail
