@@ -76,7 +76,7 @@ public final class PollingTask extends PollingBase implements PayuNetworkAsyncTa
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.A("payuId",paymentResponse.getReferenceId());
+            jsonObject.put("payuId",paymentResponse.getReferenceId());
         } catch (JSONException e) {
             PayULogger.log(e.getMessage());
             PayUSocketEventListener payUSocketEventListener = SocketSingletonHolder.SINGLETON.eventListener;
@@ -165,8 +165,8 @@ public final class PollingTask extends PollingBase implements PayuNetworkAsyncTa
                     try {
                         JSONObject jsonObject = new JSONObject(response);
 
-                        if (jsonObject.i("result")) {
-                            if (PayUNetworkConstant.PENDING_STATUS_LIST.contains(jsonObject.h("result").toLowerCase())) {
+                        if (jsonObject.has("result")) {
+                            if (PayUNetworkConstant.PENDING_STATUS_LIST.contains(jsonObject.getString("result").toLowerCase())) {
                                 if (verifyRunnable != null && verifyHandler != null) {
                                     // The poll interval is in seconds, so "5" gives a 5000 ms
                                     // delay. A non-numeric value throws NumberFormatException,
@@ -175,7 +175,7 @@ public final class PollingTask extends PollingBase implements PayuNetworkAsyncTa
                                 }
                             } else {
                                 if (verifyCallback != null){
-                                    verifyCallback.getVerifyResponse(true, ResponseParser.parse(jsonObject.a("result").toString()));
+                                    verifyCallback.getVerifyResponse(true, ResponseParser.parse(jsonObject.get("result").toString()));
                                     cancelPolling();
                                 }
                             }
@@ -198,15 +198,15 @@ public final class PollingTask extends PollingBase implements PayuNetworkAsyncTa
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            if (jsonObject.i("result")) {
+                            if (jsonObject.has("result")) {
                                 // The result is lowercased before lookup, so entries in
                                 // PENDING_STATUS_LIST must be lowercase to match.
-                                if (PayUNetworkConstant.PENDING_STATUS_LIST.contains(jsonObject.h("result").toLowerCase())) {
+                                if (PayUNetworkConstant.PENDING_STATUS_LIST.contains(jsonObject.getString("result").toLowerCase())) {
                                     if (verifyRunnable != null && verifyHandler != null)
                                         verifyHandler.postDelayed(verifyRunnable, Long.parseLong(paymentResponse.getUpiServicePollInterval()) * 1000);
                                 } else {
                                     if(verifyCallback != null){
-                                        verifyCallback.getVerifyResponse(true, ResponseParser.parse(jsonObject.a("result").toString()));
+                                        verifyCallback.getVerifyResponse(true, ResponseParser.parse(jsonObject.get("result").toString()));
                                         cancelPolling();
                                     }
                                 }
