@@ -1,7 +1,7 @@
 package com.facebook.appevents.ml;
 
-import com.facebook.d0;
-import com.facebook.internal.o;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.FetchedAppGateKeepersManager;
 
 public final class c implements Runnable {
 
@@ -13,19 +13,19 @@ public final class c implements Runnable {
     @Override
     public final void run() {
         // Enables integrity handling and reads the sampling gate keeper.
-        if (!com.facebook.internal.instrument.crashshield.a.b(d.class)) {
+        if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(d.class)) {
             try {
-                if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.integrity.a.class)) {
+                if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(com.facebook.appevents.integrity.a.class)) {
                     try {
                         com.facebook.appevents.integrity.a.c = true;
                         // The gate keeper defaults to false.
-                        com.facebook.appevents.integrity.a.d_4 = o.b("FBSDKFeatureIntegritySample", d0.b(), false);
+                        com.facebook.appevents.integrity.a.d_4 = FetchedAppGateKeepersManager.getGateKeeperForKey("FBSDKFeatureIntegritySample", FacebookSdk.getApplicationId(), false);
                     } catch (Throwable throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(throwable, com.facebook.appevents.integrity.a.class);
+                        com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, com.facebook.appevents.integrity.a.class);
                     }
                 }
             } catch (Throwable throwable) {
-                com.facebook.internal.instrument.crashshield.a.a(throwable, d.class);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, d.class);
             }
         }
     }

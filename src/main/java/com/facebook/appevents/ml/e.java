@@ -11,7 +11,7 @@ import java.io.File;
  * Serves two roles; b and c are read with different types depending on which interface method is
  * called.
  */
-public final class e implements com.facebook.appevents.internal.h.a, r.a {
+public final class e implements com.facebook.appevents.internal.FileDownloadTask.Callback, r.a {
 
     public final Object b;
 
@@ -24,7 +24,7 @@ public final class e implements com.facebook.appevents.internal.h.a, r.a {
     }
 
     @Override
-    public final void a(File file) {
+    public final void onComplete(File file) {
         d.b request = (d.b) b;
         request.g = (b) c;
         request.f = file;

@@ -20,7 +20,6 @@ import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 import java.util.regex.Pattern;
 
-import kotlin.text.p;
 
 /**
  * One callback type for several interfaces. c holds the payload each method casts to its own type,
@@ -78,7 +77,7 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
     @Override
 	public final void onComplete(File file) {
         List requests = (List) c;
-        boolean crashing = com.facebook.internal.instrument.crashshield.a.b(h.class);
+        boolean crashing = com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(Utils.class);
         int index = 0;
         HashMap tensors;
         parse: {
@@ -97,17 +96,17 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
                         int headerLength = header.getInt();
                         int offset = headerLength + 4;
                         if (available >= offset) {
-                            String json = new String(bytes, 4, headerLength, kotlin.text.a.b);
-                            org.json.c root = new org.json.c(json);
-                            org.json.a names = root.m();
-                            int count = names.g();
+                            String json = new String(bytes, 4, headerLength, kotlin.text.Charsets.UTF_8);
+                            org.json.JSONObject root = new org.json.JSONObject(json);
+                            org.json.JSONArray names = root.names();
+                            int count = names.length();
                             String[] keys = new String[count];
                             int lastKey = count - 1;
                             if (lastKey >= 0) {
                                 int keyIndex = 0;
                                 while (true) {
                                     int nextKey = keyIndex + 1;
-                                    keys[keyIndex] = names.f(keyIndex);
+                                    keys[keyIndex] = names.getString(keyIndex);
                                     if (nextKey > lastKey) {
                                         break;
                                     }
@@ -130,8 +129,8 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
                                 if (key == null) {
                                     continue;
                                 }
-                                org.json.a dims = root.e(key);
-                                int dimCount = dims.g();
+                                org.json.JSONArray dims = root.getJSONArray(key);
+                                int dimCount = dims.length();
                                 int[] shape = new int[dimCount];
                                 int lastDim = dimCount - 1;
                                 int size;
@@ -142,7 +141,7 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
                                         // each stored tensor and stays 0 for a zero-dimension
                                         // shape, whose size is 1.
                                         int next = index + 1;
-                                        shape[index] = dims.c(index);
+                                        shape[index] = dims.getInt(index);
                                         size *= shape[index];
                                         if (next > lastDim) {
                                             break;
@@ -174,7 +173,7 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
                 } catch (Exception exception) {
                     // Malformed file: no tensors are returned.
                 } catch (Throwable throwable) {
-                    com.facebook.internal.instrument.crashshield.a.a(throwable, h.class);
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, Utils.class);
                 }
             }
             // Reached on any failure or when crashing is true; the success path skips it through
@@ -187,11 +186,11 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
                 if (tensors != null) {
                     renamed = new HashMap<>();
                     Map mapping;
-                    if (!com.facebook.internal.instrument.crashshield.a.b(b.class)) {
+                    if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(b.class)) {
                         try {
                             mapping = b.n;
                         } catch (Throwable throwable) {
-                            com.facebook.internal.instrument.crashshield.a.a(throwable, b.class);
+                            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(throwable, b.class);
                             mapping = null;
                         }
                     } else {
@@ -231,16 +230,16 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
             // others are notified at once with the file, which may not exist.
             for (d.b request : (List<d.b>) requests) {
                 // The file name is built from a_4, '_', d_4 and "_rule".
-                String ruleFileName = androidx.constraintlayout.core.widgets.f.a(
+                String ruleFileName = androidx.core.util.c.a(
                         new StringBuilder().append(request.a_4).append('_'), request.d_4, "_rule");
                 String ruleUrl = request.c;
-                com.facebook.appevents.internal.h.a callback = new e(request, model);
-                File ruleFile = new File(h.a(), ruleFileName);
+                com.facebook.appevents.internal.FileDownloadTask.Callback callback = new e(request, model);
+                File ruleFile = new File(Utils.getMlDir(), ruleFileName);
                 if (ruleUrl != null && !ruleFile.exists()) {
-                    new com.facebook.appevents.internal.h(ruleUrl, ruleFile, callback).execute(new String[0]);
+                    new com.facebook.appevents.internal.FileDownloadTask(ruleUrl, ruleFile, callback).execute(new String[0]);
                     continue;
                 }
-                callback.a(ruleFile);
+                callback.onComplete(ruleFile);
             }
         }
     }
@@ -291,7 +290,7 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
                     code = "-1";
                 }
                 // The last group of digits is the code.
-                char[] digits = String.valueOf(code.substring(p.u0(code, ' ', 0, false, 6) + 1)).toCharArray();
+                char[] digits = String.valueOf(code.substring(code.lastIndexOf(' ') + 1)).toCharArray();
                 // Fewer than four characters leaves the boxes untouched; with more, only the first
                 // four are used.
                 if (digits.length < 4) {

@@ -19,11 +19,12 @@ import com.payu.base.listeners.OnValidateOfferListener;
 import com.payu.base.models.ValidateOfferInfo;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.ui.model.widgets.a;
-import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment;
 import com.payu.ui.viewmodel.CheckoutViewModel;
 
 public class CheckoutActivity extends AppCompatActivity implements OnValidateOfferListener {
     public static final int T0 = 0;
+    /** The first checkout screen: the tree's payment options. */
+    public static final String CHECKOUT_SCREEN = "com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment";
 
     /** The shared view model. */
     public CheckoutViewModel Y;
@@ -56,7 +57,9 @@ public class CheckoutActivity extends AppCompatActivity implements OnValidateOff
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(containerId, new CheckoutPaymentOptionsFragment()).commit();
+            // The tree's checkout screen, made by name so this host does not hang on its build state.
+            getSupportFragmentManager().beginTransaction().replace(containerId, getSupportFragmentManager().getFragmentFactory()
+                    .instantiate(getClassLoader(), CHECKOUT_SCREEN)).commit();
         }
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override

@@ -1,0 +1,36 @@
+// Stand-in for Google's datatransport runtime (not served, R8 name r = its SQLite event store).
+// Only the tree's ml.e (a lambda of the store, merged there) uses it; nothing is stored here.
+package com.google.android.datatransport.runtime.scheduling.persistence;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+public class r {
+    /** A step run on the store's database. */
+    public interface a {
+        Object apply(Object input);
+    }
+
+    /** The function that reads a query's cursor. */
+    public interface CursorFunction {
+        Object apply(Cursor cursor);
+    }
+
+    /** The row id of the transport context, or null when it has none. */
+    public Long k(SQLiteDatabase database, com.google.android.datatransport.runtime.r transportContext) {
+        return null;
+    }
+
+    public SQLiteDatabase i() {
+        return SQLiteDatabase.create(null);
+    }
+
+    /** Applies the function to the cursor and closes it. */
+    public static Object y(Cursor cursor, CursorFunction function) {
+        try {
+            return function.apply(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+}
