@@ -59,9 +59,9 @@ public final class CropImageActivityTest {
     Intent intent = new Intent(app, CropImageActivity.class).putExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE, bundle);
 
     Activity activity = Robolectric.buildActivity(CropImageActivity.class, intent).create().get();
-    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     CropImage.ActivityResult result = shadowOf(activity).getResultIntent().getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
     assertNotNull(result);
+    assertEquals(String.valueOf(result.getError()), Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertEquals(Uri.fromFile(cropped), result.getUri());
     assertEquals(100, result.getCropRect().left);
 

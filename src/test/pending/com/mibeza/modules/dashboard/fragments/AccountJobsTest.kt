@@ -1,6 +1,7 @@
 package com.mibeza.modules.dashboard.fragments
 
 import android.app.Application
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.mibeza.backend.BackendServer
 import com.mibeza.data.repository.ApiHolder
@@ -83,6 +84,11 @@ class AccountJobsTest {
         backend.stop()
     }
 
+    /** Forgets the last result, so that settled() waits for the next one. */
+    private fun <T> MutableLiveData<T>.clear() {
+        value = null
+    }
+
     private fun holder() = ApiHolder(PlayerTestSupport.api(backend, store))
     private fun checker() = NetworkConnectivityChecker(context)
 
@@ -94,8 +100,8 @@ class AccountJobsTest {
     fun continueWatchingListsTwoAndDeletesOne() {
         PlayerTestSupport.signIn(backend, store)
         runBlocking {
-            holder().api.updateContinueWatching(linkedMapOf("entryid" to "m1", "played_duration" to "600"))
-            holder().api.updateContinueWatching(linkedMapOf("entryid" to "m3", "played_duration" to "1200"))
+            holder().api.updateContinueWatching(linkedMapOf("entryid" to "m1", "played_duration" to "600000"))
+            holder().api.updateContinueWatching(linkedMapOf("entryid" to "m3", "played_duration" to "1200000"))
         }
         val vm = ContinueWatchingViewModel(holder(), checker(), store)
         // The jobs as the fragment launches them
@@ -109,6 +115,7 @@ class AccountJobsTest {
         assertEquals("SUCCESS", deleted.status)
         assertEquals("Removed from continue watching", (deleted.data as GenericResponse).data)
 
+        vm.continueWatchingData.clear()
         vm.viewModelScope.launch(block = ContinueWatchingFetchJob(vm, null))
         PlayerTestSupport.settled(vm.continueWatchingData)
         assertEquals(listOf("m3"), (vm.continueWatchingData.value!!.data as ContinueWatchingResponse).continueData.map { it.entryid })
@@ -122,6 +129,7 @@ class AccountJobsTest {
         assertTrue((PlayerTestSupport.settled(vm.continueWatchingData).data as ContinueWatchingResponse).continueData.isEmpty())
 
         PlayerTestSupport.setOnline(context, false)
+        vm.continueWatchingData.clear()
         vm.viewModelScope.launch(block = ContinueWatchingFetchJob(vm, null))
         val off = PlayerTestSupport.settled(vm.continueWatchingData)
         assertEquals("ERROR", off.status)
@@ -175,6 +183,7 @@ class AccountJobsTest {
         vm.viewModelScope.launch(block = WatchListDeleteCoroutine(vm, "m2", null))
         assertEquals("Removed from your watch list", (PlayerTestSupport.settled(vm.genericResult).data as GenericResponse).data)
 
+        vm.watchlistData.clear()
         vm.viewModelScope.launch(block = WatchListCoroutine(vm, null))
         PlayerTestSupport.settled(vm.watchlistData)
         assertEquals(listOf("m1"), (vm.watchlistData.value!!.data as WatchlistDataResponse).data.map { it.entryid })
@@ -188,10 +197,12 @@ class AccountJobsTest {
         val found = PlayerTestSupport.settled(vm.searchResult).data as SearchDataResponse
         assertTrue(found.data.any { it.name == "The Quiet River" })
 
+        vm.searchResult.clear()
         runBlocking { searchQueryCoroutine(vm, "zzqqxx") }
         assertTrue((PlayerTestSupport.settled(vm.searchResult).data as SearchDataResponse).data.isEmpty())
 
         PlayerTestSupport.setOnline(context, false)
+        vm.searchResult.clear()
         runBlocking { searchQueryCoroutine(vm, "river") }
         assertEquals(offline, PlayerTestSupport.settled(vm.searchResult).message)
     }
@@ -212,6 +223,7 @@ class AccountJobsTest {
         val saved = PlayerTestSupport.settled(vm.updateResult)
         assertEquals("Profile updated successfully", (saved.data as GenericResponse).data)
 
+        vm.profileResult.clear()
         vm.getUserProfile()
         val after = PlayerTestSupport.settled(vm.profileResult).data as UserProfileDataResponse
         assertEquals("river_fan", after.data.name)
@@ -219,8 +231,10 @@ class AccountJobsTest {
 
         val jpeg = byteArrayOf(0xFF.toByte(), 0xD8.toByte(), 0xFF.toByte(), 0xE0.toByte(), 1, 2, 3, 4)
         val part = MultipartBody.Part.createFormData("data", "Imagename.jpg", jpeg.toRequestBody("image/*".toMediaTypeOrNull()))
+        vm.updateResult.clear()
         runBlocking { vm.uploadImage(part) }
         assertEquals("Profile picture updated", (PlayerTestSupport.settled(vm.updateResult).data as GenericResponse).data)
+        vm.profileResult.clear()
         vm.getUserProfile()
         val image = (PlayerTestSupport.settled(vm.profileResult).data as UserProfileDataResponse).data.image_url
         assertTrue(image, image.contains("uploads/"))
@@ -268,6 +282,7 @@ class AccountJobsTest {
         val raised = PlayerTestSupport.settled(vm.ticketResponse).data as TicketResponse
         assertTrue(raised.data.message, raised.data.message.startsWith("Thank you! Ticket"))
 
+        tickets.ticketsState.clear()
         tickets.viewModelScope.launch(block = FetchTicketsCoroutine(tickets, null))
         PlayerTestSupport.settled(tickets.ticketsState)
         val list = (tickets.ticketsState.value!!.data as TicketDataResponse).data
@@ -296,6 +311,7 @@ class AccountJobsTest {
         assertTrue(pdfs.all { it.url.endsWith(".pdf") })
 
         PlayerTestSupport.setOnline(context, false)
+        vm.pdfResult.clear()
         vm.viewModelScope.launch(block = PdfLoadCoroutine(vm, null))
         assertEquals(offline, PlayerTestSupport.settled(vm.pdfResult).message)
     }
@@ -308,6 +324,7 @@ class AccountJobsTest {
         assertTrue((PlayerTestSupport.settled(vm.historyData).data as TransactionHistoryResponse).data.isEmpty())
 
         PlayerTestSupport.signInAsGuest(backend, store)
+        vm.historyData.clear()
         vm.viewModelScope.launch(block = TransactionHistoryCoroutine(vm, null))
         assertEquals("Please sign in to continue", PlayerTestSupport.settled(vm.historyData).message)
     }
