@@ -16,6 +16,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -76,11 +79,24 @@ public class CropImageActivity extends Activity {
     return new Rect(left, top, left + cropWidth, top + cropHeight);
   }
 
+  /** A file: uri is read as the file itself; any other through the content resolver. */
+  private InputStream open(Uri uri) throws IOException {
+    return "file".equals(uri.getScheme())
+        ? new FileInputStream(uri.getPath())
+        : getContentResolver().openInputStream(uri);
+  }
+
+  private OutputStream create(Uri uri) throws IOException {
+    return "file".equals(uri.getScheme())
+        ? new FileOutputStream(uri.getPath())
+        : getContentResolver().openOutputStream(uri);
+  }
+
   private void cropAndFinish(Uri source) {
     Uri output = options.outputUri;
     try {
       Bitmap bitmap;
-      try (InputStream in = getContentResolver().openInputStream(source)) {
+      try (InputStream in = open(source)) {
         bitmap = BitmapFactory.decodeStream(in);
       }
       if (bitmap == null) {
@@ -93,7 +109,7 @@ public class CropImageActivity extends Activity {
       if (output == null || output.equals(Uri.EMPTY)) {
         output = Uri.fromFile(File.createTempFile("cropped", ".jpg", getCacheDir()));
       }
-      try (OutputStream out = getContentResolver().openOutputStream(output)) {
+      try (OutputStream out = create(output)) {
         cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
       }
       Intent result = new Intent();

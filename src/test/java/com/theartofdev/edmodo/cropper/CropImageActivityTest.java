@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /** The cropper stand-in cuts the centred square the profile asks for and writes it as JPEG. */
@@ -65,7 +66,10 @@ public final class CropImageActivityTest {
     assertEquals(Uri.fromFile(cropped), result.getUri());
     assertEquals(100, result.getCropRect().left);
 
-    Bitmap written = BitmapFactory.decodeFile(cropped.getPath());
+    Bitmap written;
+    try (FileInputStream in2 = new FileInputStream(cropped)) {
+      written = BitmapFactory.decodeStream(in2);
+    }
     assertEquals(100, written.getWidth());
     assertEquals(100, written.getHeight());
     int centre = written.getPixel(50, 50);
