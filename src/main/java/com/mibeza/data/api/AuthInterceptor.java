@@ -64,7 +64,7 @@ public final class AuthInterceptor implements Interceptor {
          // An empty tag map uses the shared empty map. Otherwise an unmodifiable copy is used, so
          // later edits to tags cannot reach the new request.
          Map requestTags = tags.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-         z newRequest = new Request(url, method, newHeaders, body, requestTags);
+         Request newRequest = new Request(url, method, newHeaders, body, requestTags);
          response = ((RealInterceptorChain) chain).proceed(newRequest);
       } catch (Exception e) {
          // Any exception lands here, including one raised while the new request was being sent. In
