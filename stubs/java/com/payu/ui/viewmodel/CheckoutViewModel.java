@@ -76,12 +76,20 @@ public class CheckoutViewModel extends AndroidViewModel {
         navigateEvent.setValue(event);
     }
 
+    public void onNavigate(Fragment fragment, String tag) {
+        showFragment(fragment, tag);
+    }
+
     public void onNavigate(NavigationEvent event) {
         navigateEvent.setValue(event);
     }
 
     public void addFragment(Fragment fragment) {
         showFragment(fragment, null);
+    }
+
+    /** The convenience fee and GST of the chosen option (the stand-in shows no fee). */
+    public void updateChargeDetails(Double additionalCharge, Double gst, boolean isSiTransaction) {
     }
 
     public void onChangeOfferClicked() {

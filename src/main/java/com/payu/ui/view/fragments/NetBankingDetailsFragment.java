@@ -44,7 +44,7 @@ import com.payu.ui.viewmodel.CheckoutViewModel;
 
 import java.util.HashMap;
 
-public final class NetBankingDetailsFragment extends androidx.fragment.app.o implements View.OnFocusChangeListener, View.OnClickListener, BottomSheetWidget.BottomSheetListener, TextWatcher {
+public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragment implements View.OnFocusChangeListener, View.OnClickListener, BottomSheetWidget.BottomSheetListener, TextWatcher {
 
     /**
      * Used as the fallback layout id and the fallback color, where 0 means a transparent tint.
@@ -86,7 +86,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
     /**
      * A new widget is created on each call and replaces the previous reference, so later
      * dismissals act only on the latest sheet. The layout id travels under "layoutId", and the tag
-     * must match one of the checks in onBottomSheetCreated.
+     * must match one of the checks in onSheetViewCreated.
      */
     public final void showBottomSheet(int layoutId, String tag) {
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
@@ -94,9 +94,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
             Bundle bundle = new Bundle();
             bundle.putInt("layoutId", layoutId);
             bottomSheet.setArguments(bundle);
-            bottomSheet.J(getActivity().J(), tag);
+            bottomSheet.show(getActivity().getSupportFragmentManager(), tag);
             if (bottomSheet != null) {
-                bottomSheet.bottomSheetListener = this;
+                bottomSheet.listener = this;
             }
         }
     }
@@ -193,9 +193,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
         if (getActivity() != null && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             CardViewModelFactory viewModelFactory = new CardViewModelFactory(getActivity().getApplication(), args);
             //Initialise viewmodel
-            viewModel = new androidx.lifecycle.x0(this, viewModelFactory).a(BeneficiaryViewModel.class);
-            androidx.fragment.app.t activity = getActivity();
-            CheckoutViewModel checkoutViewModel = activity == null ? null : new androidx.lifecycle.x0(activity).a(CheckoutViewModel.class);
+            viewModel = new androidx.lifecycle.ViewModelProvider(this, viewModelFactory).get(BeneficiaryViewModel.class);
+            androidx.fragment.app.FragmentActivity activity = getActivity();
+            CheckoutViewModel checkoutViewModel = activity == null ? null : new androidx.lifecycle.ViewModelProvider(activity).get(CheckoutViewModel.class);
             //Initialise checkout view model
             if (checkoutViewModel != null) {
                 activityViewModel = checkoutViewModel;
@@ -220,69 +220,69 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
         }
         //Observe values via viewmodel
         if (viewModel != null && viewModel.ifscError != null) {
-            viewModel.ifscError.f(this, this::setIfscError);
+            viewModel.ifscError.observe(this, this::setIfscError);
         }
         if (viewModel != null && viewModel.accountHolderNameFocus != null) {
-            viewModel.accountHolderNameFocus.f(this, this::setAccountHolderNameMandatoryError);
+            viewModel.accountHolderNameFocus.observe(this, this::setAccountHolderNameMandatoryError);
         }
         if (viewModel != null && viewModel.payButtonEnabled != null) {
-            viewModel.payButtonEnabled.f(this, this::setPayButtonVisibility);
+            viewModel.payButtonEnabled.observe(this, this::setPayButtonVisibility);
         }
         if (viewModel != null && viewModel.verificationModeBottomSheet != null) {
-            viewModel.verificationModeBottomSheet.f(this, this::showVerificationModeBottomSheet);
+            viewModel.verificationModeBottomSheet.observe(this, this::showVerificationModeBottomSheet);
         }
         if (viewModel != null && viewModel.accountTypeBottomSheet != null) {
-            viewModel.accountTypeBottomSheet.f(this, this::showAccountTypeBottomSheet);
+            viewModel.accountTypeBottomSheet.observe(this, this::showAccountTypeBottomSheet);
         }
         if (viewModel != null && viewModel.accountNumberMandatoryError != null) {
-            viewModel.accountNumberMandatoryError.f(this, this::setAccountNumberMandatoryError);
+            viewModel.accountNumberMandatoryError.observe(this, this::setAccountNumberMandatoryError);
         }
         if (viewModel != null && viewModel.accountNumberLengthError != null) {
-            viewModel.accountNumberLengthError.f(this, this::setAccountNumberLengthError);
+            viewModel.accountNumberLengthError.observe(this, this::setAccountNumberLengthError);
         }
         if (viewModel != null && viewModel.accountNumberPrefixError != null) {
-            viewModel.accountNumberPrefixError.f(this, this::setAccountNumberPrefixError);
+            viewModel.accountNumberPrefixError.observe(this, this::setAccountNumberPrefixError);
         }
         if (viewModel != null && viewModel.accountNumberConstraintsError != null) {
-            viewModel.accountNumberConstraintsError.f(this, this::setAccountNumberConstraintsError);
+            viewModel.accountNumberConstraintsError.observe(this, this::setAccountNumberConstraintsError);
         }
         if (viewModel != null && viewModel.accountHolderNameColor != null) {
-            viewModel.accountHolderNameColor.f(this, this::setAccountHolderNameColor);
+            viewModel.accountHolderNameColor.observe(this, this::setAccountHolderNameColor);
         }
         if (viewModel != null && viewModel.ifscColor != null) {
-            viewModel.ifscColor.f(this, this::setIfscColor);
+            viewModel.ifscColor.observe(this, this::setIfscColor);
         }
         if (viewModel != null && viewModel.accountNumberColor != null) {
-            viewModel.accountNumberColor.f(this, this::setAccountNumberLayout);
+            viewModel.accountNumberColor.observe(this, this::setAccountNumberLayout);
         }
         if (viewModel != null && viewModel.accountTypeColor != null) {
-            viewModel.accountTypeColor.f(this, this::setAccountTypeLayout);
+            viewModel.accountTypeColor.observe(this, this::setAccountTypeLayout);
         }
         if (viewModel != null && viewModel.ifscProgressVisibility != null) {
-            viewModel.ifscProgressVisibility.f(this, this::setIfscProgressbar);
+            viewModel.ifscProgressVisibility.observe(this, this::setIfscProgressbar);
         }
         if (viewModel != null && viewModel.ifscErrorMessage != null) {
-            viewModel.ifscErrorMessage.f(this, this::setIfscContent);
+            viewModel.ifscErrorMessage.observe(this, this::setIfscContent);
         }
         if (viewModel != null && viewModel.accountTypeContent != null) {
-            viewModel.accountTypeContent.f(this, this::setAccountTypeContent);
+            viewModel.accountTypeContent.observe(this, this::setAccountTypeContent);
         }
         if (viewModel != null && viewModel.consentVisibility != null) {
-            viewModel.consentVisibility.f(this, this::hideConsentOfNetBankingLayout);
+            viewModel.consentVisibility.observe(this, this::hideConsentOfNetBankingLayout);
         }
         if (viewModel != null && viewModel.siViewsVisibility != null) {
-            viewModel.siViewsVisibility.f(this, this::showSIViews);
+            viewModel.siViewsVisibility.observe(this, this::showSIViews);
         }
         if (viewModel != null && viewModel.verificationModeVisibility != null) {
-            viewModel.verificationModeVisibility.f(this, this::setBeneficiaryVerificationScheme);
+            viewModel.verificationModeVisibility.observe(this, this::setBeneficiaryVerificationScheme);
         }
 
         if (viewModel != null && viewModel.consentText != null) {
-            viewModel.consentText.f(this, this::updateConsentText);
+            viewModel.consentText.observe(this, this::updateConsentText);
         }
 
         if (activityViewModel != null && activityViewModel.offerRefreshedForChange != null)
-            activityViewModel.offerRefreshedForChange.f(getViewLifecycleOwner(), (it) -> onOfferRefreshedForChange(it));
+            activityViewModel.offerRefreshedForChange.observe(getViewLifecycleOwner(), (it) -> onOfferRefreshedForChange(it));
 
         //Initial focus
         if (accountNumberInput != null)
@@ -441,20 +441,20 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                 // primary color when the config has none.
                 if (appliedFlags) {
                     if (!viewModel.isIfscValid) {
-                        viewModel.ifscErrorMessage.k(null);
+                        viewModel.ifscErrorMessage.setValue(null);
                     }
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.ifscColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.ifscColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.ifscColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.ifscColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                 } else if (viewModel.isIfscValid) {
-                    viewModel.ifscColor.k(R.color.payu_color_338f9dbd);
+                    viewModel.ifscColor.setValue(R.color.payu_color_338f9dbd);
                 } else {
-                    viewModel.ifscErrorMessage.k(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
-                    viewModel.ifscColor.k(R.color.payu_color_de350b);
+                    viewModel.ifscErrorMessage.setValue(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
+                    viewModel.ifscColor.setValue(R.color.payu_color_de350b);
                 }
             }
         }
@@ -465,20 +465,20 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
             // field.
             if (viewModel != null) {
                 if (appliedFlags) {
-                    viewModel.accountHolderNameFocus.k(Boolean.TRUE);
+                    viewModel.accountHolderNameFocus.setValue(Boolean.TRUE);
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.accountHolderNameColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.accountHolderNameColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.accountHolderNameColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.accountHolderNameColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                 } else {
-                    viewModel.accountHolderNameFocus.k(Boolean.FALSE);
+                    viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
                     if (viewModel.isAccountHolderNameValid) {
-                        viewModel.accountHolderNameColor.k(R.color.payu_color_338f9dbd);
+                        viewModel.accountHolderNameColor.setValue(R.color.payu_color_338f9dbd);
                     } else {
-                        viewModel.accountHolderNameColor.k(R.color.payu_color_de350b);
+                        viewModel.accountHolderNameColor.setValue(R.color.payu_color_de350b);
                     }
                 }
             }
@@ -502,22 +502,22 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                 accountTypeLayout.requestFocus();
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
-                viewModel.accountTypeBottomSheet.k(R.layout.account_type_bottom_sheet_layout);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
+                viewModel.accountTypeBottomSheet.setValue(R.layout.account_type_bottom_sheet_layout);
             }
         } else if (id != null && id == R.id.et_verification_mode) {
             if (verificationModeContainer != null) {
                 verificationModeContainer.requestFocus();
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
             }
             if (viewModel != null) {
-                viewModel.accountHolderNameFocus.k(Boolean.FALSE);
-                viewModel.verificationModeBottomSheet.k(R.layout.mode_of_verification_type_bottom_sheet_layout);
+                viewModel.accountHolderNameFocus.setValue(Boolean.FALSE);
+                viewModel.verificationModeBottomSheet.setValue(R.layout.mode_of_verification_type_bottom_sheet_layout);
             }
         } else if (id != null && id == R.id.btnPay) {
             if (ImageLoader.isNetworkAvailable(getContext())) {
@@ -540,9 +540,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                     // mode is added only when one has been chosen, that is, when it is non-empty.
                     if (siParams != null) {
                         PayUBeneficiaryDetail.Builder builder = new PayUBeneficiaryDetail.Builder()
-                                .setBeneficiaryName(kotlin.text.p.P0(accountHolderName).toString())
-                                .setBeneficiaryAccountNumber(kotlin.text.p.P0(accountNumber).toString())
-                                .setBeneficiaryIfsc(kotlin.text.p.P0(ifsc).toString())
+                                .setBeneficiaryName(kotlin.text.StringsKt.trim((CharSequence) accountHolderName).toString())
+                                .setBeneficiaryAccountNumber(kotlin.text.StringsKt.trim((CharSequence) accountNumber).toString())
+                                .setBeneficiaryIfsc(kotlin.text.StringsKt.trim((CharSequence) ifsc).toString())
                                 .setBeneficiaryAccountType(accountType);
                         if (viewModel.verificationMode.length() > 0) {
                             builder.setVerificationMode(viewModel.verificationMode);
@@ -624,7 +624,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
     }
 
     @Override
-    public final void onBottomSheetCreated(View view, BottomSheetWidget BottomSheetType) {
+    public final void onSheetViewCreated(View view, BottomSheetWidget BottomSheetType) {
         if (kotlin.jvm.internal.Intrinsics.areEqual(BottomSheetType.getTag(), "VerificationMode_Bottom_Sheet_Tag")) {
             if (viewModel != null) {
                 viewModel.setAccountTypeSheetOpen(false);
@@ -698,7 +698,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                         selectedAccountType = accountType;
                         AnalyticsLogger.logPaymentDetails(viewModel.application, viewModel.paymentOption, selectedAccountType, 22);
                         if (bottomSheet != null) {
-                            bottomSheet.I(false, false);
+                            bottomSheet.dismissAllowingStateLoss();
                         }
                     }
                 });
@@ -710,12 +710,12 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
         if (imageView != null)
             imageView.setOnClickListener(view12 -> {
                 if (bottomSheet != null)
-                    bottomSheet.I(false, false);
+                    bottomSheet.dismissAllowingStateLoss();
             });
     }
 
     @Override
-    public final void onBottomSheetShown() {
+    public final void onSheetShown() {
         // The keyboard stays hidden while a sheet covers the inputs.
         if (getActivity() != null && getActivity().getWindow() != null) {
             getActivity().getWindow().setSoftInputMode(SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -748,26 +748,26 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
             //Ifsc Length Error via viewmodel
             if (viewModel != null) {
                 String ifsc = String.valueOf(ifscInput == null ? null : ifscInput.getText());
-                viewModel.ifscCode = kotlin.text.p.P0(ifsc).toString();
+                viewModel.ifscCode = kotlin.text.StringsKt.trim((CharSequence) ifsc).toString();
                 //Ifsc must be of 11 length error
                 if (viewModel.ifscCode.length() < 11) {
                     viewModel.isIfscValid = false;
-                    viewModel.ifscErrorMessage.k(null);
+                    viewModel.ifscErrorMessage.setValue(null);
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.ifscColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.ifscColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.ifscColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.ifscColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                 } else if (com.facebook.appevents.d.a("^[A-Z0-9]{11}$", viewModel.ifscCode)) {
-                    viewModel.ifscErrorMessage.k(null);
+                    viewModel.ifscErrorMessage.setValue(null);
                     BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
                     String primaryColor = apiLayer == null || apiLayer.getConfig() == null ? null : apiLayer.getConfig().getPrimaryColor();
                     if (primaryColor == null || primaryColor.length() == 0) {
-                        viewModel.ifscColor.k(R.color.one_payu_colorPrimary);
+                        viewModel.ifscColor.setValue(R.color.one_payu_colorPrimary);
                     } else {
-                        viewModel.ifscColor.k(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
+                        viewModel.ifscColor.setValue(SdkUiInitializer.INSTANCE.getApiLayer() == null || SdkUiInitializer.INSTANCE.getApiLayer().getConfig() == null ? null : SdkUiInitializer.INSTANCE.getApiLayer().getConfig().getPrimaryColor());
                     }
                     //Fetch Ifsc
                     BaseApiLayer ifscApiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
@@ -776,8 +776,8 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                     }
                 } else {
                     viewModel.isIfscValid = false;
-                    viewModel.ifscErrorMessage.k(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
-                    viewModel.ifscColor.k(R.color.payu_color_de350b);
+                    viewModel.ifscErrorMessage.setValue(viewModel.application.getString(R.string.payu_invalid_ifsc_code));
+                    viewModel.ifscColor.setValue(R.color.payu_color_de350b);
 
                 }
             }
@@ -786,7 +786,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.o imp
                 String name = accountHolderNameInput == null || accountHolderNameInput.getText() == null ? null : accountHolderNameInput.getText().toString();
                 // An empty field is invalid; a non-empty one must also leave non-empty text after
                 // P0.
-                viewModel.isAccountHolderNameValid = !(name == null || name.length() == 0) && kotlin.text.p.P0(name).toString().length() > 0;
+                viewModel.isAccountHolderNameValid = !(name == null || name.length() == 0) && kotlin.text.StringsKt.trim((CharSequence) name).toString().length() > 0;
             }
         }
         // The form is revalidated after every edit, whichever branch ran.
