@@ -114,6 +114,16 @@ class ExoplayerActivityTest {
     }
 
     @Test
+    fun offlineOpeningShowsNoVideoAndDoesNotCrash() {
+        PlayerTestSupport.setOnline(context, false)
+        val activity = open("entryId" to "m1")
+        runUntil { activity.viewModel!!.videoInfoLiveData.value?.status == "ERROR" }
+        assertEquals("You are not connected to the internet", activity.viewModel!!.videoInfoLiveData.value!!.message)
+        assertEquals(null, activity.videoName)
+        assertEquals(Player.STATE_IDLE, activity.player!!.playbackState)
+    }
+
+    @Test
     fun watchListIsAddedOncePerScreen() {
         val activity = open("entryId" to "m3")
         ready(activity)
