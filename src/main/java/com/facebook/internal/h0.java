@@ -5,9 +5,13 @@ import android.view.View;
 
 import com.mibeza.exoplayer.ExoplayerActivity;
 import com.mibeza.modules.dashboard.activity.subscription.SubscriptionActivity;
+import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
+import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
+import com.mibeza.modules.seasons.SeasonsActivity;
 
 /**
- * App click listeners that the minifier grouped under this name; kind picks the target's type.
+ * App click listeners that the minifier parked under this name; kind picks the branch and the
+ * type target is cast to.
  */
 public final class h0 implements View.OnClickListener {
     public final Object target;
@@ -27,6 +31,17 @@ public final class h0 implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, SubscriptionActivity.class));
                 return;
             }
+            case 4: {
+                // The login pop's OK: open the sign-in screen and close the pop.
+                LoginPopDialogFragment dialogFragment = (LoginPopDialogFragment) target;
+                dialogFragment.startActivity(new Intent(dialogFragment.requireContext(), LoginEmailActivity.class));
+                dialogFragment.dismiss();
+                return;
+            }
+            case 5:
+                // Seasons back icon
+                ((SeasonsActivity) target).onBackPressed();
+                return;
             default:
                 return;
         }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import com.facebook.login.z;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mibeza.R;
 import com.mibeza.ViewIds;
@@ -17,7 +16,7 @@ import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.payu.custombrowser.Bank;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.x;
+import com.payu.ui.view.fragments.NetBankingFragment;
 
 import java.util.Arrays;
 
@@ -65,11 +64,11 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
             case 3:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;
                 int defaultInt = UserProfileFragment.DEFAULT_INT;
-                int hasPermission = androidx.core.content.a.a(userProfileFragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+                int hasPermission = androidx.core.content.ContextCompat.checkSelfPermission(userProfileFragment.requireActivity(), "android.permission.READ_EXTERNAL_STORAGE");
                 // The crop starts only when the check returns 0. Any other result requests both
                 // storage permissions with request code 0 instead, and this click doesn't crop.
                 if (hasPermission != 0) {
-                    androidx.core.app.b.d(userProfileFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+                    androidx.core.app.ActivityCompat.requestPermissions(userProfileFragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
                     return;
                 } else {
                     userProfileFragment.startImageCrop();
@@ -78,11 +77,11 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
             case 4:
                 LoginEmailActivity loginEmailActivity = (LoginEmailActivity) this.target;
                 int requestCodeUnused = LoginEmailActivity.REQUEST_CODE_UNUSED;
-                z.a loginManagerProvider = z.f_2;
+                com.facebook.login.LoginManager.Companion loginManagerProvider = com.facebook.login.LoginManager.Companion;
                 // Passes the activity with the "public_profile" and "email" scopes. It then
                 // registers FacebookLoginCallback on the activity's callbackManager.
-                loginManagerProvider.a().b(loginEmailActivity, Arrays.asList("public_profile", "email"));
-                loginManagerProvider.a().d(loginEmailActivity.callbackManager, new FacebookLoginCallback(loginEmailActivity));
+                loginManagerProvider.getInstance().logInWithReadPermissions(loginEmailActivity, Arrays.asList("public_profile", "email"));
+                loginManagerProvider.getInstance().registerCallback(loginEmailActivity.callbackManager, new FacebookLoginCallback(loginEmailActivity));
                 return;
             case 5:
                 VerifyEmailActivity verifyEmailActivity = (VerifyEmailActivity) this.target;
@@ -108,22 +107,22 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
                 int checkoutState = CheckoutActivity.T0;
                 // X() runs before E(). E() is skipped when the view model is missing.
                 checkoutActivity.X();
-                com.payu.ui.viewmodel.i checkoutViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                 if (checkoutViewModel != null) {
                     checkoutViewModel.E();
                     return;
                 }
                 return;
             default:
-                com.payu.ui.viewmodel.d netBankingViewModel = ((x) this.target).N0;
+                com.payu.ui.viewmodel.NetBankingViewModel netBankingViewModel = ((NetBankingFragment) this.target).getPaymentViewModel();
                 if (netBankingViewModel != null) {
                     // Resets five values together. L is set to -1, and the others are set to fixed
                     // booleans.
-                    netBankingViewModel.H.k(Boolean.FALSE);
-                    netBankingViewModel.J.k(Boolean.FALSE);
-                    netBankingViewModel.K.k(Boolean.TRUE);
-                    netBankingViewModel.L.k(-1);
-                    netBankingViewModel.M.k(Boolean.TRUE);
+                    netBankingViewModel.H.setValue(Boolean.FALSE);
+                    netBankingViewModel.J.setValue(Boolean.FALSE);
+                    netBankingViewModel.K.setValue(Boolean.TRUE);
+                    netBankingViewModel.L.setValue(-1);
+                    netBankingViewModel.M.setValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -25,9 +25,10 @@ import com.mibeza.modules.dashboard.fragments.viewtype.HandlerTimerTask
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7Fragment
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7PageListener
 import com.mibeza.modules.splash.SplashActivity
+import com.mibeza.modules.splash.processLoadingCompletion
 import com.mibeza.utils.Resource
-import com.payu.ui.model.adapters.e
-import com.payu.ui.view.fragments.t0
+import com.payu.ui.model.adapters.PaymentOptionsAdapter
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.concurrent.TimeUnit
@@ -117,7 +118,7 @@ class ResourceObserver(
                             target.connectivityChecker
                         )
                         target.adapter = adapter
-                        target.binding?.recyclerView?.adapter = adapter
+                        target.binding?.rvSeach?.adapter = adapter
                         // The search is tracked with the number of results returned.
                         target.query?.let { query ->
                             (target.activity?.application as MercyApp).trackSearch(
@@ -136,7 +137,7 @@ class ResourceObserver(
                         "SUCCESS" -> {
                             val response = value.data as UserProfileDataResponse
                             binding?.progressBar?.visibility = View.GONE
-                            viewModel.lastNameData.k(response.data.name)
+                            viewModel.lastNameData.setValue(response.data.name)
                             // The name input and its label are shown only when email is non-null.
                             if (response.data?.email == null) {
                                 binding?.lastNameInput?.visibility = View.GONE
@@ -154,13 +155,13 @@ class ResourceObserver(
                                 binding?.phoneInput?.visibility = View.VISIBLE
                                 binding?.genderLabel?.visibility = View.VISIBLE
                             }
-                            viewModel.emailData.k(response.data.mobile)
+                            viewModel.emailData.setValue(response.data.mobile)
                             // This falls back to "" so the field is never left null after a
                             // successful load.
-                            if (viewModel.emailData.d() == null)
-                                viewModel.emailData.k("")
+                            if (viewModel.emailData.value == null)
+                                viewModel.emailData.setValue("")
 
-                            viewModel.firstNameData.k(response.data.email)
+                            viewModel.firstNameData.setValue(response.data.email)
                             // This is assigned before the checks below, so an empty or "NULL"
                             // country is stored here as well.
                             selectedCountryCode = response.data.country
@@ -171,7 +172,7 @@ class ResourceObserver(
                                 // two lists must stay in the same order. Only a code found in
                                 // countryCodes updates countryData and the stored COUNTRY_CODE.
                                 if (countryCodes?.indexOf(response.data.country) != -1) {
-                                    viewModel.countryData?.k(
+                                    viewModel.countryData?.setValue(
                                         countryNames?.get(
                                             countryCodes!!.indexOf(
                                                 response.data.country
@@ -191,19 +192,19 @@ class ResourceObserver(
                             updateCountryView()
 
                             binding?.avatarImage?.let {
-                                val imageLoader = coil.a.a(it.context)
-                                val request = coil.request.h.a(
+                                val imageLoader = coil.Coil.imageLoader(it.context)
+                                val request = coil.request.ImageRequest.Builder(
                                     it.context
                                 ).run {
-                                    c_3 = response.data.image_url
-                                    e(it)
-                                    b()
-                                    d(R.mipmap.loader_h)
-                                    c(R.mipmap.loader_h)
-                                    f(coil.transform.a())
-                                    a()
+                                    data(response.data.image_url)
+                                    target(it)
+                                    crossfade(true)
+                                    placeholder(R.mipmap.loader_h)
+                                    error(R.mipmap.loader_h)
+                                    transformations(coil.transform.CircleCropTransformation())
+                                    build()
                                 }
-                                imageLoader.a(request)
+                                imageLoader.enqueue(request)
                             }
                         }
                         "ERROR" -> {
@@ -265,7 +266,10 @@ class ResourceObserver(
                                         // Each successful emission creates a new Handler, update
                                         // task and Timer.
                                         val update = h(target, this, 7)
+                                        // One timer per view: the previous one is cancelled.
+                                        target.carouselTimer?.cancel()
                                         val timer = Timer()
+                                        target.carouselTimer = timer
                                         // The Timer runs on its own background thread and fires
                                         // first after 10 s, then every 10 s. The Handler above was
                                         // created on the thread running onChanged, which is the
@@ -309,11 +313,11 @@ class ResourceObserver(
                 (target as SplashActivity)
                 val resource = value as Resource<*>
                 if (resource.status == "SUCCESS") {
-                    // processCompletion runs only when data is non-null. It is launched in
-                    // activityScope, so it is tied to that scope.
+                    // processLoadingCompletion runs only when data is non-null. It is launched in
+                    // coroutineScope, so it is tied to that scope.
                     if ((resource.data as FirstTimeLogin?) != null) {
-                        target.activityScope.launch {
-                            target.processCompletion()
+                        target.coroutineScope.launch {
+                            target.processLoadingCompletion()
                         }
                     }
                 } else if (resource.status == "ERROR") {
@@ -332,7 +336,7 @@ class ResourceObserver(
                 // nothing to show, so the screen is closed rather than left empty.
                 val payOptionsList = value as ArrayList<*>?
                 if (payOptionsList == null) {
-                    (target as t0).E0?.visibility = View.GONE
+                    (target as CheckoutPaymentOptionsFragment).otherOptionsLayout?.visibility = View.GONE
                     // finish() is called only while the activity is attached and not already
                     // finishing or destroyed.
                     if (target.activity != null && !target.requireActivity().isFinishing && !target.requireActivity().isDestroyed)
@@ -343,13 +347,13 @@ class ResourceObserver(
                     // list.
                     return
                 }
-                (target as t0).I0?.visibility = View.VISIBLE
-                target.H0?.adapter = e(target.C0,
+                (target as CheckoutPaymentOptionsFragment).checkoutOptionsLayout?.visibility = View.VISIBLE
+                target.otherOptionsRecycler?.adapter = PaymentOptionsAdapter(target.viewModel,
                         payOptionsList)
                 target.context?.let {
-                    target.P0?.let { lastClickTime ->
+                    target.lastClickTime?.let { lastClickTime ->
                         val eventProperties = HashMap<String, Any>()
-                        // This is the whole seconds elapsed since P0, sent as a string, and
+                        // This is the whole seconds elapsed since lastClickTime, sent as a string, and
                         // truncated rather than rounded. For example, 2500 ms since the click
                         // gives "2".
                         eventProperties["Time"] = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastClickTime).toString()
@@ -357,8 +361,8 @@ class ResourceObserver(
                         // current epoch time in ms, sent as a Long.
                         eventProperties["Time milliseconds"] = TimeUnit.MILLISECONDS.toMillis(System.currentTimeMillis())
                         eventProperties["CTA type"] = "View"
-                        com.payu.ui.model.utils.a.a(it, "Checkout Pro Loaded", eventProperties)
-                        com.payu.ui.model.utils.b.b_3 = System.currentTimeMillis()
+                        com.payu.ui.model.utils.Analytics.logEvent(it, "Checkout Pro Loaded", eventProperties)
+                        com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp = System.currentTimeMillis()
                     }
                 }
             }

@@ -65,7 +65,7 @@ class StateObserver(
                             // response!! cannot throw here, since menuType == "l" is false for a
                             // null response. Other menu types leave the list and updateState
                             // unchanged.
-                            activity.findViewById<RecyclerView>(ViewIds.rvNavigation).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rvNavigation)!!.adapter =
                                 LeftMenuAdapter(activity, response!!.data)
                             activity.updateState = response!!.versionupdate
                         }
@@ -94,7 +94,7 @@ class StateObserver(
                         // message. The progress bar and message state set above remain.
                         try {
                             activity.pdfAdapter = PdfAdapter(activity, response.data)
-                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist)!!.adapter =
                                 activity.pdfAdapter
                         } catch (e: Exception) {
                             Log.e("watchlist", "")
@@ -120,7 +120,7 @@ class StateObserver(
                         // already set stays.
                         try {
                             activity.adapter = WatchLaterAdapter(activity, activity, response.data)
-                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist)!!.adapter =
                                 activity.adapter
                         } catch (e: Exception) {
                             Log.e("watchlist", "")
@@ -177,23 +177,23 @@ class StateObserver(
                         activity.binding!!.loadingBar.visibility = View.GONE
                         // After a failed check all four digits are cleared and focus returns to
                         // the first field.
-                        activity.viewModel!!.otpDigit1.k("")
-                        activity.viewModel!!.otpDigit2.k("")
-                        activity.viewModel!!.otpDigit3.k("")
-                        activity.viewModel!!.otpDigit4.k("")
+                        activity.viewModel!!.otpDigit1.value = ""
+                        activity.viewModel!!.otpDigit2.value = ""
+                        activity.viewModel!!.otpDigit3.value = ""
+                        activity.viewModel!!.otpDigit4.value = ""
                         activity.binding!!.otpField1.requestFocus()
                     }
                     "SUCCESS" -> {
                         val response = resource.data as VerifyOtpResponse?
                         activity.binding!!.loadingBar.visibility = View.GONE
                         // Both "201 CREATED" and "200 OK" count as verified. The user id, session
-                        // token and logged-out flag are all written before DashBoardActivity is
+                        // token and first-login flag are all written before DashBoardActivity is
                         // started.
                         if (response?.response == "201 CREATED" || response?.response == "200 OK") {
                             val userName = activity.viewModel!!.userIdentifier
                             (activity.application as MercyApp).setUserId(userName)
-                            activity.preferenceStore.putString("SESSION_TOKEN", response?.token)
-                            activity.preferenceStore.setLoggedOut(false)
+                            activity.preferenceStore.putValue("SESSION_TOKEN", response?.token)
+                            activity.preferenceStore.setFirstLogin(false)
                             val intent = Intent(activity, DashBoardActivity::class.java)
                             // CLEAR_TASK with NEW_TASK drops the existing task, so Back from the
                             // dashboard does not return to the login screens.
@@ -209,10 +209,10 @@ class StateObserver(
                 }
             }
             else -> {
-                val fragment = observerOwner as com.payu.ui.view.fragments.t0
+                val fragment = observerOwner as com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
                 val summary = value as String?
-                fragment.K0?.visibility = View.VISIBLE
-                fragment.K0?.text = summary
+                fragment.siSummaryTitle?.visibility = View.VISIBLE
+                fragment.siSummaryTitle?.text = summary
             }
         }
     }

@@ -127,8 +127,8 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
                                                 ImageRequest.Builder builder = new ImageRequest.Builder(imgThumbNail.getContext());
                                                 builder.data(url);
                                                 builder.target(imgThumbNail);
-                                                builder.b();
-                                                builder.d(R.drawable.app_logo);
+                                                builder.crossfade(true);
+                                                builder.placeholder(R.drawable.app_logo);
                                                 builder.transformations(new RoundedCornersTransformation(10f, 10f, 10f, 10f));
                                                 ImageRequest request = builder.build();
                                                 imageLoader.enqueue(request);
@@ -148,13 +148,13 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
                                                 // example 312 wide by 469 tall.
                                                 imgThumbNail.setLayoutParams(new FrameLayout.LayoutParams(y, x));
 
-                                                String url = continueWatching.get(position).getThumburl().getV_thumburl() + "/width=" + x + "/height=" + y + "/quality=75";
+                                                String url = continueWatching.get(position).getThumburl().getV_thumburl() + "/width=" + y + "/height=" + x + "/quality=75";
                                                 ImageLoader imageLoader = Coil.imageLoader(imgThumbNail.getContext());
                                                 ImageRequest.Builder builder = new ImageRequest.Builder(imgThumbNail.getContext());
                                                 builder.data(url);
                                                 builder.target(imgThumbNail);
-                                                builder.b();
-                                                builder.d(R.drawable.app_logo);
+                                                builder.crossfade(true);
+                                                builder.placeholder(R.drawable.app_logo);
                                                 builder.transformations(new RoundedCornersTransformation(10f, 10f, 10f, 10f));
                                                 ImageRequest request = builder.build();
                                                 imageLoader.enqueue(request);

@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.paging.q1;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.R;
@@ -22,25 +23,25 @@ import com.mibeza.model.Data;
 /**
  * Paged grid of Data items, each with a thumbnail sized to the screen width.
  */
-public final class PhotoAdapter extends q1 {
+public final class PhotoAdapter extends PagingDataAdapter<Data, RecyclerView.ViewHolder> {
 
     /**
      * a receives the whole Data objects and b only their entry ids, so items are matched by id and
      * then compared in full.
      */
-    public static final androidx.recyclerview.widget.q.e DIFF_CALLBACK = new androidx.recyclerview.widget.q.e() {
+    public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object oldItem, Object newItem) {
+        public final boolean areContentsTheSame(Object oldItem, Object newItem) {
             return kotlin.jvm.internal.Intrinsics.areEqual((Data) oldItem, (Data) newItem);
         }
 
         @Override
-        public final boolean b(Object oldItem, Object newItem) {
+        public final boolean areItemsTheSame(Object oldItem, Object newItem) {
             return kotlin.jvm.internal.Intrinsics.areEqual(((Data) oldItem).getEntryid(), ((Data) newItem).getEntryid());
         }
     };
 
-    public final class PhotoViewHolder extends RecyclerView.b0 {
+    public final class PhotoViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE_PHOTO = 0;
 
         public final VideoItemBinding binding;
@@ -62,9 +63,9 @@ public final class PhotoAdapter extends q1 {
     }
 
     @Override
-    public final void o(@NonNull RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
-        Data data = (Data) z(position);
+        Data data = getItem(position);
         // Nothing is bound when the item is null or the device is below API 27.
         if (data != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {  // API 27+
             VideoItemBinding binding = holder.binding;
@@ -109,15 +110,15 @@ public final class PhotoAdapter extends q1 {
             // The server is asked for an image at the exact view size, e.g.
             // ".../width=490/height=288/quality=90".
             String imageUrl = thumbnailUrl + "/width=" + imageWidth +"/height="+ imageHeight + "/quality=90";
-            coil.f imageLoader = coil.a.a(imageView.getContext());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
 
-            coil.request.h.a builder = new coil.request.h.a(imageView.getContext());
-            builder.c_3 = imageUrl;
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(imageView.getContext());
+            builder.data(imageUrl);
             com.google.android.play.core.appupdate.d.a(builder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
-            builder.f(new coil.transform.b(10f, 10f, 10f, 10f));
+            builder.transformations(new coil.transform.RoundedCornersTransformation(10f, 10f, 10f, 10f));
 
-            coil.request.h request = builder.a();
-            imageLoader.a(request);
+            coil.request.ImageRequest request = builder.build();
+            imageLoader.enqueue(request);
 
             // The Data captured here is what the click acts on, even if the list changes before
             // the tap.
@@ -127,7 +128,7 @@ public final class PhotoAdapter extends q1 {
 
     @NonNull
     @Override
-    public final RecyclerView.b0 p(@NonNull ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo, parent, false);
         VideoItemBinding  itemsLogoBinding = VideoItemBinding.bind(view);
         return new PhotoViewHolder(itemsLogoBinding);
