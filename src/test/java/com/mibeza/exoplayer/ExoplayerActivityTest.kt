@@ -22,6 +22,7 @@ import com.mibeza.model.Thumburl
 import com.mibeza.model.VideoInfoChildData
 import com.mibeza.model.VideoInfoData
 import com.mibeza.model.VideoInfoResponse
+import com.mibeza.exoplayer.track.TrackSelectionDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -240,6 +241,26 @@ class ExoplayerActivityTest {
         // A downward fling outside full screen enters picture-in-picture.
         gestures.onFling(event(400f, 50f), event(420f, 350f), 0f, 1200f)
         assertTrue(activity.isInPictureInPictureMode)
+    }
+
+    @Test
+    fun settingsOpensTheTrackSelectionDialogOnce() {
+        val activity = open("entryId" to "m1")
+        ready(activity)
+        runUntil { TrackSelectionDialog.hasSelectableTracks(activity.trackSelector) }
+        activity.findViewById<View>(R.id.ivSetting)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TrackSelectionDialog>().single()
+        assertTrue(dialog.rendererFragments.size() > 0)
+        assertTrue(activity.settingsOpened)
+        // While it is open a second tap opens no other dialog.
+        activity.findViewById<View>(R.id.ivSetting)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.filterIsInstance<TrackSelectionDialog>().size)
+        // OK applies the choice and closes; closing clears settingsOpened.
+        dialog.requireView().findViewById<View>(R.id.track_selection_dialog_ok_button)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.settingsOpened)
     }
 
     @Test
