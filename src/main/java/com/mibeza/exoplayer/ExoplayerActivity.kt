@@ -100,6 +100,7 @@ import com.mibeza.utils.ExpandableTextView
 import java.io.File
 import java.util.Collections
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -139,6 +140,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
     var popupBinding: TwoButtonsBinding? = null
     var dialogBinding: DeviceLogoutBinding? = null
     var isAutoRotateEnabled = false
+    var premiumRecheck: ScheduledExecutorService? = null
 
     var playWhenReady = false
     var openedFromDashboard = false
@@ -720,7 +722,11 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 // For premium entries (ispremium == 1), a task is scheduled every 5 minutes,
                 // starting 5 minutes from now.
                 if (videoInfoData.video_info_data!![0].video_info_child_data!![0].ispremium == 1) {
-                    Executors.newScheduledThreadPool(5).scheduleAtFixedRate(
+                    // One recheck at a time: a new entry replaces the previous entry's schedule,
+                    // and onDestroy stops it.
+                    premiumRecheck?.shutdownNow()
+                    premiumRecheck = Executors.newScheduledThreadPool(5)
+                    premiumRecheck!!.scheduleAtFixedRate(
                         androidx.activity.d(this, 4),
                         5,
                         5,
@@ -1280,6 +1286,8 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
 
     override fun onDestroy() {
         finishReceiver?.let { unregisterReceiver(it) }
+        contentResolver.unregisterContentObserver(rotationObserver)
+        premiumRecheck?.shutdownNow()
         super.onDestroy()
         finishAndRemoveTask()
         player?.let { player ->
