@@ -12,9 +12,9 @@ import java.util.Map;
 
 public class CardViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
-    private final Map<String, Object> params;
+    private final Map<String, ?> params;
 
-    public CardViewModelFactory(Application application, Map<String, Object> params) {
+    public CardViewModelFactory(Application application, Map<String, ?> params) {
         this.application = application;
         this.params = params;
     }
@@ -24,7 +24,10 @@ public class CardViewModelFactory implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         if (modelClass.isAssignableFrom(BeneficiaryViewModel.class)) {
-            return (T) new BeneficiaryViewModel(application, params);
+            return (T) new BeneficiaryViewModel(application, (Map<String, Object>) params);
+        }
+        if (modelClass.isAssignableFrom(NetBankingViewModel.class)) {
+            return (T) new NetBankingViewModel(application, (Map<String, Object>) params);
         }
         if (modelClass.isAssignableFrom(FullCardDetailsViewModel.class)) {
             return (T) new FullCardDetailsViewModel(application);

@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAdapter.ViewHolder> {
+    /** A screen that shows quick options. */
+    public interface QuickOptionListener {
+    }
+
     /** The view model that takes the chosen mode. */
     public final CheckoutViewModel e_3;
     /** The modes listed. */
