@@ -20,7 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.result.ActivityResult;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
@@ -80,7 +80,7 @@ public final class SignInJobsTest {
   public void online() {
     setInternet(true);
     // Robolectric has no device id; the OTP requests carry one.
-    android.provider.Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
+    android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
         android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
   }
 
@@ -238,7 +238,7 @@ public final class SignInJobsTest {
 
   @Test
   public void phoneOtpSignsIn() {
-    Intent start = new Intent(ApplicationProvider.getApplicationContext(), LoginRegisterPhoneNumberActivity.class)
+    Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginRegisterPhoneNumberActivity.class)
         .putExtra("AUTH_TYPE", "Login via Phone Number");
     LoginRegisterPhoneNumberActivity phone = Robolectric.buildActivity(LoginRegisterPhoneNumberActivity.class, start).setup().get();
     phone.viewModel.statusData.setValue("9876512345");
@@ -327,12 +327,12 @@ public final class SignInJobsTest {
   }
 
   private static SharedPreferences prefs() {
-    return ApplicationProvider.getApplicationContext().getSharedPreferences("mibeza_prefs", Context.MODE_PRIVATE);
+    return RuntimeEnvironment.getApplication().getSharedPreferences("mibeza_prefs", Context.MODE_PRIVATE);
   }
 
   /** Robolectric's default network has no INTERNET capability; the app's checker asks for it. */
   private static void setInternet(boolean on) {
-    Application app = ApplicationProvider.getApplicationContext();
+    Application app = RuntimeEnvironment.getApplication();
     ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
     NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
     if (on) {
