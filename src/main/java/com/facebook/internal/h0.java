@@ -42,6 +42,15 @@ public final class h0 implements View.OnClickListener {
                 // Seasons back icon
                 ((SeasonsActivity) target).onBackPressed();
                 return;
+            case 9: {
+                // Net banking's change-offer button.
+                com.payu.ui.viewmodel.CheckoutViewModel sharedViewModel =
+                        ((com.payu.ui.view.fragments.NetBankingFragment) target).getSharedViewModel();
+                if (sharedViewModel != null) {
+                    sharedViewModel.onChangeOfferClicked();
+                }
+                return;
+            }
             default:
                 return;
         }

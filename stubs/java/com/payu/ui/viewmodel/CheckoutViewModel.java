@@ -33,6 +33,10 @@ public class CheckoutViewModel extends AndroidViewModel {
     public final MutableLiveData<NavigationEvent> navigateEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<Boolean>> statusEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> offerRefreshedForChange = new MutableLiveData<>();
+    /** Net banking follows the checkout's navigation (the same events), its payment options' refresh and its wallet list's refresh. */
+    public final MutableLiveData<NavigationEvent> navigationEvents = navigateEvent;
+    public final MutableLiveData<Boolean> paymentOptionEvents = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> walletEvents = new MutableLiveData<>();
 
     // Members the app's lambda groups reach under R8 names.
     public final MutableLiveData<NavigationEvent> L = navigateEvent;
@@ -117,5 +121,20 @@ public class CheckoutViewModel extends AndroidViewModel {
     }
 
     public void E() {
+    }
+
+    /** The analytics page name ("L2 NB", "L3 NB"). */
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    private String pageName;
+
+    public void addFragment(Fragment fragment, String tag) {
+        showFragment(fragment, tag);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for PayU's SDK (billing, not served): the net banking screen's state. It filters the
 // banks by the search text (a bank matches when its name contains the text, ignoring case) and says
-// when nothing matches. R8-named members (H, J, K, L, M: the search reset) are the ones the app's
+// when nothing matches (searchResults: the text that matched nothing, else null). R8-named members (H, J, K, L, M: the search reset) are the ones the app's
 // lambda groups call.
 package com.payu.ui.viewmodel;
 
@@ -72,7 +72,8 @@ public class NetBankingViewModel extends AndroidViewModel {
     /** Shows every bank. */
     public void loadBanks() {
         filteredBanks.setValue(new ArrayList<>(allBanks));
-        searchError.setValue(false);
+        bankState.setValue(!allBanks.isEmpty());
+        searchResults.setValue(null);
     }
 
     /** Keeps the banks whose name contains the query, ignoring case; an empty query keeps all. */
@@ -85,9 +86,10 @@ public class NetBankingViewModel extends AndroidViewModel {
                 matches.add(bank);
             }
         }
-        searchText.setValue(query);
         filteredBanks.setValue(matches);
-        searchError.setValue(matches.isEmpty());
+        // The screen's search text is not written back while typing (the field would lose its
+        // cursor); a search without a match says which text found nothing.
+        searchResults.setValue(matches.isEmpty() ? query : null);
     }
 
     /** Leaves the search: the full list again. */

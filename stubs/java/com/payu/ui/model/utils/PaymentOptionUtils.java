@@ -22,4 +22,23 @@ public final class PaymentOptionUtils {
     public static boolean isOfferAvailable() {
         return InternalConfig.INSTANCE.getOfferInfo() != null;
     }
+
+    /** The first option of the list, or null when there is none (net banking's "other" header). */
+    public static com.payu.base.models.PaymentOption firstOption(java.util.List<com.payu.base.models.PaymentOption> options) {
+        return options == null || options.isEmpty() ? null : options.get(0);
+    }
+
+    /** Whether an option of the list is named by this code (its bank name or its payment type). */
+    public static boolean hasOption(java.util.List<com.payu.base.models.PaymentOption> options, String code) {
+        if (options == null || code == null) {
+            return false;
+        }
+        for (com.payu.base.models.PaymentOption option : options) {
+            if (option != null && (code.equalsIgnoreCase(option.getBankName())
+                    || (option.getPaymentType() != null && code.equalsIgnoreCase(option.getPaymentType().name())))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -78,6 +78,10 @@ class NetBankingFragment : Fragment(), PaymentOptionsAdapter.QuickOptionListener
     var additionalCharge = 0.0
     var sharedViewModel: CheckoutViewModel? = null
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
 
     /**
      * Toggles the visibility of "no results found" message based on search results.
@@ -215,7 +219,7 @@ class NetBankingFragment : Fragment(), PaymentOptionsAdapter.QuickOptionListener
 
         searchCloseButton?.setOnClickListener(TrackClickListener(this, 1))
         changeOfferButton?.setOnClickListener(com.facebook.internal.h0(this, 9))
-        searchEditText?.onFocusChangeListener = SearchFocusListener(this)
+        searchEditText?.onFocusChangeListener = NetBankingSearchFocusListener(this)
         searchView?.setOnSearchClickListener(ExoplayerOptionClickListener(this, 8))
         searchView?.setOnQueryTextListener(SearchQueryListener(this))
         // Clears the query without submitting it.
