@@ -45,7 +45,7 @@ public final class h0 implements View.OnClickListener {
             case 9: {
                 // Net banking's change-offer button.
                 com.payu.ui.viewmodel.CheckoutViewModel sharedViewModel =
-                        ((com.payu.ui.view.fragments.NetBankingFragment) target).getSharedViewModel();
+                        ((com.payu.ui.view.fragments.NetBankingFragment) target).sharedViewModel;
                 if (sharedViewModel != null) {
                     sharedViewModel.onChangeOfferClicked();
                 }

@@ -114,7 +114,7 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                com.payu.ui.viewmodel.NetBankingViewModel netBankingViewModel = ((NetBankingFragment) this.target).getPaymentViewModel();
+                com.payu.ui.viewmodel.NetBankingViewModel netBankingViewModel = ((NetBankingFragment) this.target).paymentViewModel;
                 if (netBankingViewModel != null) {
                     // Resets five values together. L is set to -1, and the others are set to fixed
                     // booleans.

@@ -45,6 +45,13 @@ public class NetBankingViewModel extends AndroidViewModel {
     public final MutableLiveData<Object> searchResults = new MutableLiveData<>();
     public final MutableLiveData<Object> loading = new MutableLiveData<>();
 
+    // The UPI options (a PaymentOptionsObserver kind recomputes these flags and "other" from them).
+    public ArrayList<PaymentOption> upiToDisplay = allBanks;
+    public final MutableLiveData<Boolean> string47EMI = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bharatPe = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> fei = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<PaymentOption>> other = new MutableLiveData<>();
+
     public final MutableLiveData<Boolean> H = new MutableLiveData<>();
     public final MutableLiveData<Boolean> J = new MutableLiveData<>();
     public final MutableLiveData<Boolean> K = new MutableLiveData<>();

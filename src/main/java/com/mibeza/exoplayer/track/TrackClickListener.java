@@ -25,11 +25,11 @@ public final class TrackClickListener implements View.OnClickListener {
         switch (kind) {
             case 1: {
                 NetBankingFragment fragment = (NetBankingFragment) target;
-                SearchView searchView = fragment.getSearchView();
+                SearchView searchView = fragment.searchView;
                 if (searchView != null) {
                     searchView.setQuery("", false);
                 }
-                NetBankingViewModel viewModel = fragment.getPaymentViewModel();
+                NetBankingViewModel viewModel = fragment.paymentViewModel;
                 if (viewModel != null) {
                     viewModel.collapseSearch();
                 }

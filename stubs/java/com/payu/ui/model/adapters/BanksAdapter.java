@@ -52,4 +52,31 @@ public class BanksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public int getItemCount() {
         return banks.size();
     }
+
+    /** Every bank before the last filter. */
+    private List<PaymentOption> unfiltered;
+
+    /** Keeps the banks whose name contains the query, ignoring case; an empty query keeps all. */
+    public static class OtherOptionsFilter {
+        private final BanksAdapter adapter;
+
+        public OtherOptionsFilter(BanksAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        public void filter(String query) {
+            if (adapter.unfiltered == null) {
+                adapter.unfiltered = new ArrayList<>(adapter.banks);
+            }
+            String needle = query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+            adapter.banks.clear();
+            for (PaymentOption bank : adapter.unfiltered) {
+                String name = bank.getBankName();
+                if (needle.isEmpty() || (name != null && name.toLowerCase(java.util.Locale.ROOT).contains(needle))) {
+                    adapter.banks.add(bank);
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -76,4 +76,47 @@ public class PaymentOptionsAdapter extends RecyclerView.Adapter<PaymentOptionsAd
             super(itemView);
         }
     }
+
+    /** The net banking screen's options list (its view model is the activity's checkout). */
+    public PaymentOptionsAdapter(android.content.Context context, QuickOptionListener listener,
+            com.payu.base.models.PaymentType paymentType, ArrayList<PaymentOption> options,
+            com.payu.base.models.PaymentState paymentState) {
+        this(context instanceof androidx.fragment.app.FragmentActivity
+                ? new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) context).get(CheckoutViewModel.class)
+                : null, options);
+    }
+
+    /** Every item before the last filter. */
+    private List<Object> unfiltered;
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void refreshOptions() {
+        notifyDataSetChanged();
+    }
+
+    /** Keeps the items whose label contains the query, ignoring case; an empty query keeps all. */
+    public static class PaymentOptionsFilter {
+        private final PaymentOptionsAdapter adapter;
+
+        public PaymentOptionsFilter(PaymentOptionsAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        public void filter(String query) {
+            if (adapter.unfiltered == null) {
+                adapter.unfiltered = new ArrayList<>(adapter.F);
+            }
+            String needle = query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+            adapter.F.clear();
+            for (Object item : adapter.unfiltered) {
+                if (needle.isEmpty() || label(item).toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                    adapter.F.add(item);
+                }
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

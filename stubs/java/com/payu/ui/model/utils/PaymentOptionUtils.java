@@ -41,4 +41,37 @@ public final class PaymentOptionUtils {
         }
         return false;
     }
+
+    public static boolean containsPaymentType(java.util.List<com.payu.base.models.PaymentOption> options, com.payu.base.models.PaymentType type) {
+        return type != null && hasOption(options, type.name());
+    }
+
+    public static boolean containsOption(java.util.List<com.payu.base.models.PaymentOption> options, String code) {
+        return hasOption(options, code);
+    }
+
+    /** Whether the merchant turned the UPI intent feature on: not in the stand-in checkout. */
+    public static boolean isFeatureEnabled() {
+        return false;
+    }
+
+    public static boolean isModeEnabled(String mode, com.payu.base.models.PaymentType type) {
+        return false;
+    }
+
+    /** The options to list (the stand-in lists all, without the null ones). */
+    public static java.util.ArrayList<com.payu.base.models.PaymentOption> filterOptions(java.util.ArrayList<com.payu.base.models.PaymentOption> options) {
+        java.util.ArrayList<com.payu.base.models.PaymentOption> kept = new java.util.ArrayList<>();
+        for (com.payu.base.models.PaymentOption option : options) {
+            if (option != null) {
+                kept.add(option);
+            }
+        }
+        return kept;
+    }
+
+    /** An amount with the rupee sign ("102.5" gives "₹102.5"); null stays null. */
+    public static String formatAmount(String amount) {
+        return amount == null ? null : "\u20B9" + amount;
+    }
 }

@@ -24,8 +24,8 @@ public final class BankStateObserver implements Observer<Object> {
         switch (this.kind) {
             case 0: {
                 Boolean hasBanks = (Boolean) it;
-                if (fragment.getAllBanksLabel() != null) {
-                    fragment.getAllBanksLabel().setVisibility(Boolean.TRUE.equals(hasBanks) ? View.VISIBLE : View.GONE);
+                if (fragment.allBanksLabel != null) {
+                    fragment.allBanksLabel.setVisibility(Boolean.TRUE.equals(hasBanks) ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -33,11 +33,11 @@ public final class BankStateObserver implements Observer<Object> {
                 String title = (String) it;
                 // Empty text leaves the title layout as it is.
                 if (title != null && title.length() > 0) {
-                    if (fragment.getSiSummaryTitleLayout() != null) {
-                        fragment.getSiSummaryTitleLayout().setVisibility(View.VISIBLE);
+                    if (fragment.siSummaryTitleLayout != null) {
+                        fragment.siSummaryTitleLayout.setVisibility(View.VISIBLE);
                     }
-                    if (fragment.getSiSummaryTitle() != null) {
-                        fragment.getSiSummaryTitle().setText(title);
+                    if (fragment.siSummaryTitle != null) {
+                        fragment.siSummaryTitle.setText(title);
                     }
                 }
                 return;
@@ -45,19 +45,19 @@ public final class BankStateObserver implements Observer<Object> {
             default: {
                 OfferInfo offer = (OfferInfo) it;
                 if (offer == null) {
-                    if (fragment.getChangeOfferLayout() != null) {
-                        fragment.getChangeOfferLayout().setVisibility(View.GONE);
+                    if (fragment.changeOfferLayout != null) {
+                        fragment.changeOfferLayout.setVisibility(View.GONE);
                     }
                     return;
                 }
-                if (fragment.getOfferTitle() != null) {
-                    fragment.getOfferTitle().setText(offer.getTitle());
+                if (fragment.offerTitle != null) {
+                    fragment.offerTitle.setText(offer.getTitle());
                 }
-                if (fragment.getOfferDetails() != null) {
-                    fragment.getOfferDetails().setText(offer.getDescription());
+                if (fragment.offerDetails != null) {
+                    fragment.offerDetails.setText(offer.getDescription());
                 }
-                if (fragment.getChangeOfferLayout() != null) {
-                    fragment.getChangeOfferLayout().setVisibility(View.VISIBLE);
+                if (fragment.changeOfferLayout != null) {
+                    fragment.changeOfferLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -29,7 +29,7 @@ public final class NavigationObserver implements Observer<Object> {
                 return;
             default: {
                 NavigationEvent event = (NavigationEvent) it;
-                CheckoutViewModel sharedViewModel = fragment.getSharedViewModel();
+                CheckoutViewModel sharedViewModel = fragment.sharedViewModel;
                 if (event != null && sharedViewModel != null) {
                     sharedViewModel.onNavigate(event);
                 }

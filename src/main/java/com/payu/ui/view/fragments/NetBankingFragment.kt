@@ -43,39 +43,70 @@ class NetBankingFragment : Fragment(), PaymentOptionsAdapter.QuickOptionListener
      * The argument-backed fields are filled in onCreate. The view fields stay null until
      * onCreateView assigns them.
      */
+    @JvmField
     var allBanks: ArrayList<PaymentOption>? = null
+    @JvmField
     var offers: ArrayList<OfferInfo>? = null
+    @JvmField
     var paymentType: PaymentType? = null
+    @JvmField
     var paymentState: PaymentState? = null
+    @JvmField
     var allBanksView: RecyclerView? = null
+    @JvmField
     var quickOptionsAdapter: PaymentOptionsAdapter? = null
+    @JvmField
     var allBanksAdapter: BanksAdapter? = null
+    @JvmField
     var allBanksLabel: TextView? = null
+    @JvmField
     var searchErrorLayout: LinearLayout? = null
+    @JvmField
     var searchErrorText: TextView? = null
+    @JvmField
     var paymentViewModel: NetBankingViewModel? = null
+    @JvmField
     var searchView: SearchView? = null
+    @JvmField
     var searchEditText: EditText? = null
+    @JvmField
     var searchButton: ImageView? = null
+    @JvmField
     var searchCloseButton: ImageView? = null
+    @JvmField
     var otherOptionsLayout: LinearLayout? = null
+    @JvmField
     var addNewCardHeader: RelativeLayout? = null
+    @JvmField
     var savedOptionAccessText: TextView? = null
+    @JvmField
     var offerText: TextView? = null
+    @JvmField
     var addIcon: ImageView? = null
+    @JvmField
     var rightArrow: ImageView? = null
+    @JvmField
     var savedOptionDetails: TextView? = null
+    @JvmField
     var siSummaryTitle: TextView? = null
+    @JvmField
     var siSummaryTitleLayout: RelativeLayout? = null
+    @JvmField
     var searchLayout: RelativeLayout? = null
+    @JvmField
     var changeOfferButton: TextView? = null
+    @JvmField
     var offerTitle: TextView? = null
+    @JvmField
     var offerDetails: TextView? = null
+    @JvmField
     var changeOfferLayout: RelativeLayout? = null
     /**
      * Stays 0.0 when the arguments carry no "additionalCharge".
      */
+    @JvmField
     var additionalCharge = 0.0
+    @JvmField
     var sharedViewModel: CheckoutViewModel? = null
 
     companion object {

@@ -17,7 +17,7 @@ public final class NetBankingSearchFocusListener implements View.OnFocusChangeLi
         if (!z && (paymentViewModel = this.fragment.paymentViewModel) != null) {
             EditText editText = this.fragment.searchEditText;
             if (String.valueOf(editText == null ? null : editText.getText()).length() > 0) {
-                paymentViewModel.searchActive.k(Boolean.TRUE);
+                paymentViewModel.searchActive.setValue(Boolean.TRUE);
             } else {
                 paymentViewModel.collapseSearch();
             }

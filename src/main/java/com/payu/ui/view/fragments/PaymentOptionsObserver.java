@@ -121,22 +121,22 @@ public final class PaymentOptionsObserver implements Observer {
                          case UPI: {
                             // For UPI, the flags and the filtered list are all derived from
                             // upiToDisplay.
-                            androidx.lifecycle.h0<Boolean> string47EMI = viewModel.string47EMI;
+                            androidx.lifecycle.MutableLiveData<Boolean> string47EMI = viewModel.string47EMI;
                             ArrayList<PaymentOption> upiToDisplay = viewModel.upiToDisplay;
                              PaymentType STRING_47EMI = PaymentType.UPI;
-                            string47EMI.k(PaymentOptionUtils.containsPaymentType(upiToDisplay, STRING_47EMI));
-                            viewModel.bharatPe.k(PaymentOptionUtils.containsOption(viewModel.upiToDisplay, "TEZOMNI"));
-                            viewModel.fei.k(PaymentOptionUtils.isFeatureEnabled()
+                            string47EMI.setValue(PaymentOptionUtils.containsPaymentType(upiToDisplay, STRING_47EMI));
+                            viewModel.bharatPe.setValue(PaymentOptionUtils.containsOption(viewModel.upiToDisplay, "TEZOMNI"));
+                            viewModel.fei.setValue(PaymentOptionUtils.isFeatureEnabled()
                                     && PaymentOptionUtils.isModeEnabled("UPI", STRING_47EMI));
-                            androidx.lifecycle.h0 other = viewModel.other;
+                            androidx.lifecycle.MutableLiveData other = viewModel.other;
                             ArrayList<PaymentOption> options = viewModel.upiToDisplay;
                             // A null upiToDisplay publishes null to other, not an empty list.
-                            other.k(options != null ? PaymentOptionUtils.filterOptions(options) : null);
+                            other.setValue(options != null ? PaymentOptionUtils.filterOptions(options) : null);
                             break;
                          }
                          default:
                             // Other payment types publish upiToDisplay unfiltered.
-                            viewModel.other.k(viewModel.upiToDisplay);
+                            viewModel.other.setValue(viewModel.upiToDisplay);
                             break;
                     }
                 }

@@ -23,8 +23,8 @@ public final class SearchStateObserver implements Observer<Object> {
         switch (this.kind) {
             case 0: {
                 Boolean searching = (Boolean) it;
-                if (fragment.getOtherOptionsLayout() != null) {
-                    fragment.getOtherOptionsLayout().setVisibility(Boolean.TRUE.equals(searching) ? View.GONE : View.VISIBLE);
+                if (fragment.otherOptionsLayout != null) {
+                    fragment.otherOptionsLayout.setVisibility(Boolean.TRUE.equals(searching) ? View.GONE : View.VISIBLE);
                 }
                 return;
             }
@@ -35,8 +35,8 @@ public final class SearchStateObserver implements Observer<Object> {
             }
             default: {
                 Boolean show = (Boolean) it;
-                if (fragment.getAddNewCardHeader() != null) {
-                    fragment.getAddNewCardHeader().setVisibility(Boolean.TRUE.equals(show) ? View.VISIBLE : View.GONE);
+                if (fragment.addNewCardHeader != null) {
+                    fragment.addNewCardHeader.setVisibility(Boolean.TRUE.equals(show) ? View.VISIBLE : View.GONE);
                 }
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.Observer;
 
-import com.payu.ui.model.adapters.QuickOptionsAdapter;
+import com.payu.ui.model.adapters.PaymentOptionsAdapter;
 
 /**
  * One observer serves three NetBankingFragment LiveData, chosen by type. Type 0 toggles the
@@ -35,11 +35,11 @@ public final class ViewStateObserver2 implements Observer<Object> {
                     // so only the access text is seen.
                     if (netBankingFragment.savedOptionAccessText != null) {
                         Context context = netBankingFragment.getContext();
-                        netBankingFragment.savedOptionAccessText.setText(context == null ? null : context.getString(com.payu.ui.StringRes.payu_pay_by_upi_id));
+                        netBankingFragment.savedOptionAccessText.setText(context == null ? null : context.getString(com.payu.ui.R.string.payu_pay_by_upi_id));
                     }
                     if (netBankingFragment.savedOptionDetails != null) {
                         Context context2 = netBankingFragment.getContext();
-                        netBankingFragment.savedOptionDetails.setText(context2 != null ? context2.getString(com.payu.ui.StringRes.payu_or_phone_number) : null);
+                        netBankingFragment.savedOptionDetails.setText(context2 != null ? context2.getString(com.payu.ui.R.string.payu_or_phone_number) : null);
                     }
                     if (netBankingFragment.savedOptionDetails != null) {
                         netBankingFragment.savedOptionDetails.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public final class ViewStateObserver2 implements Observer<Object> {
                 int i2 = NetBankingFragment.DEFAULT_FLAG;
                 // A false value does nothing; only true refreshes the quick options.
                 if (bool3) {
-                    QuickOptionsAdapter quickOptionsAdapter = netBankingFragment3.quickOptionsAdapter;
+                    PaymentOptionsAdapter quickOptionsAdapter = netBankingFragment3.quickOptionsAdapter;
                     if (quickOptionsAdapter != null) {
                         quickOptionsAdapter.refreshOptions();
                     }
