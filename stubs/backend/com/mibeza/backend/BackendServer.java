@@ -90,6 +90,7 @@ public final class BackendServer {
         final List<String> watchLater = new ArrayList<>(), history = new ArrayList<>();  // newest first
         final LinkedHashMap<String, Integer> resume = new LinkedHashMap<>();              // entryid -> seconds, newest last
         final List<Map<String, Object>> tickets = new ArrayList<>(), payments = new ArrayList<>();
+        final Set<String> devices = new LinkedHashSet<>();                               // uuids that played premium videos
 
         Account(int id) { this.id = id; }
         boolean subscribed() { return planEnd != null && planEnd.isAfter(LocalDateTime.now()); }
@@ -284,7 +285,8 @@ public final class BackendServer {
             case "POST category-data" -> "0".equals(f.get("category_type"))
                     ? categoryRows(need(f, "categoryid")) : viewMore(need(f, "categoryid"), page(f));
             case "POST series-sub-data" -> seasons(need(f, "categoryid"));
-            case "POST video-info" -> videoInfo(me, f.getOrDefault("entryid", "").trim(), f.getOrDefault("categoryid", "").trim());
+            case "POST video-info" -> videoInfo(me, f.getOrDefault("entryid", "").trim(), f.getOrDefault("categoryid", "").trim(),
+                    f.getOrDefault("uuid", ""));
             case "POST related-video" -> related(need(f, "entryid"));
             case "POST search" -> ok(search(f.getOrDefault("tag", "")));
             case "GET live-feed" -> ok(maps(catalogue.get("live")).stream().map(l -> map("downloadurl", abs(str(l, "stream")),
@@ -573,8 +575,11 @@ public final class BackendServer {
         }).toList());
     }
 
-    /** Plays entryid, or the first video under categoryid; premium videos need an active plan. */
-    private Object videoInfo(Account me, String entryId, String categoryId) {
+    /**
+     * Plays entryid, or the first video under categoryid; premium videos need an active plan, on
+     * no more devices (uuid) than the plan's screens.
+     */
+    private Object videoInfo(Account me, String entryId, String categoryId, String uuid) {
         Map<String, Object> v;
         if (!entryId.isEmpty()) {
             v = video(entryId);
@@ -585,6 +590,12 @@ public final class BackendServer {
         }
         String id = str(v, "entryid");
         boolean locked = premium(v) && (me == null || !me.subscribed());
+        boolean deviceLimit = false;
+        if (premium(v) && !locked && !uuid.isEmpty() && !me.devices.contains(uuid)) {
+            deviceLimit = me.devices.size() >= planScreens(me.planId);
+            if (!deviceLimit) me.devices.add(uuid);
+        }
+        locked |= deviceLimit;
         if (me != null) {
             me.history.remove(id);
             me.history.add(0, id);
@@ -599,9 +610,18 @@ public final class BackendServer {
                 "pg_rating", age, "played_duration", me == null ? 0 : me.resume.getOrDefault(id, 0), "producer", str(v, "producer"),
                 "short_description", str(v, "description").replaceFirst("(?<=\\.).*", ""), "sub_genre", category,
                 "thumburl", thumbs(abs(thumb(v))), "totaldislike", "0", "totallike", "0", "userlike", "0");
-        String message = !locked ? "" : me == null ? "Please sign in and subscribe to watch this video"
+        String message = !locked ? "" : deviceLimit ? "Your plan is already playing on all of its screens"
+                : me == null ? "Please sign in and subscribe to watch this video"
                 : "This is a premium video. Subscribe to a plan to watch it.";
-        return ok(List.of(map("device_status", !locked, "popup_status", locked ? 2 : 0, "video_data", List.of(child), "message", message)));
+        return ok(List.of(map("device_status", !locked, "popup_status", deviceLimit ? 1 : locked ? 2 : 0,
+                "video_data", List.of(child), "message", message)));
+    }
+
+    private int planScreens(String planId) {
+        for (Map<String, Object> g : maps(catalogue.get("plans")))
+            for (Map<String, Object> p : maps(g.get("items")))
+                if (str(p, "id").equals(planId)) return num(g, "screen");
+        return 0;
     }
 
     /** Videos of the same category first, then the rest of the parent category; at most ten. */
