@@ -19,6 +19,12 @@ public class CardViewModelFactory implements ViewModelProvider.Factory {
         this.params = params;
     }
 
+    /** The wallet screen hands its arguments in an untyped map. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public CardViewModelFactory(Application application, java.util.HashMap<Object, Object> params) {
+        this(application, (Map) params);
+    }
+
     @NonNull
     @Override
     @SuppressWarnings("unchecked")
@@ -28,6 +34,9 @@ public class CardViewModelFactory implements ViewModelProvider.Factory {
         }
         if (modelClass.isAssignableFrom(FullCardDetailsViewModel.class)) {
             return (T) new FullCardDetailsViewModel(application);
+        }
+        if (modelClass.isAssignableFrom(PaymentViewModel.class)) {
+            return (T) new PaymentViewModel(application, params);
         }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
     }

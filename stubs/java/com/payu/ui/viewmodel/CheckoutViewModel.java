@@ -118,4 +118,31 @@ public class CheckoutViewModel extends AndroidViewModel {
 
     public void E() {
     }
+
+    // The wallet / UPI screen's part of the checkout.
+    public final MutableLiveData<String> offerAppliedText = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> changeOfferVisibility = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> offerAppliedVisibility = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> vpaVerified = new MutableLiveData<>();
+    private String paymentTypeLabel;
+
+    /** The convenience fee and GST of the chosen option (the stand-in shows no fee). */
+    public void setCharges(Double additionalCharge, Double gst, boolean isCardRequired) {
+    }
+
+    public void setPaymentTypeLabel(String label) {
+        paymentTypeLabel = label;
+    }
+
+    public String getPaymentTypeLabel() {
+        return paymentTypeLabel;
+    }
+
+    public void setVpaVerified(boolean verified) {
+        vpaVerified.setValue(verified);
+    }
+
+    public void changeOffer() {
+        onChangeOfferClicked();
+    }
 }

@@ -104,4 +104,12 @@ public final class ImageLoader {
         snackbarMessage = null;
         snackbarAction = null;
     }
+
+    public static void setButtonColor(Context context, android.view.View button, String color, int defaultColorRes) {
+        setButtonBackgroundColor(context, button, color, defaultColorRes);
+    }
+
+    /** The screens that call this hide the keyboard themselves when their field loses focus. */
+    public static void hideKeyboard() {
+    }
 }

@@ -17,4 +17,18 @@ public final class Utils {
             default: return null;
         }
     }
+
+    /** Whether the merchant asks for the VPA to be checked before paying: the stand-in checkout does not. */
+    public static boolean isVpaRequired() {
+        return false;
+    }
+
+    /** A VPA of PayU's form (handle@bank) for UPI; a mobile number for the other types. */
+    public static boolean isVpaValid(String vpa, com.payu.base.models.PaymentType paymentType) {
+        if (vpa == null) return false;
+        if (paymentType == com.payu.base.models.PaymentType.UPI) {
+            return vpa.matches("^[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z][a-zA-Z0-9]{2,64}$");
+        }
+        return vpa.matches("[6789][0-9]{9}");
+    }
 }

@@ -27,10 +27,10 @@ class InputTextWatcher(val owner: WalletFragment) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
         val viewModel = owner.walletViewModel ?: return
         val stringCharSequence = editable.toString()
-        viewModel.showErrorState.k(false)
-        viewModel.isVerifyVisible.k(true)
-        viewModel.isValidMobileNumber.k(false)
-        viewModel.showInfoText.k(false)
+        viewModel.showErrorState.setValue(false)
+        viewModel.isVerifyVisible.setValue(true)
+        viewModel.isValidMobileNumber.setValue(false)
+        viewModel.showInfoText.setValue(false)
         when (viewModel.paymentType) {
             PaymentType.WALLET -> {
                 // This unchecked cast fails if otherParams is null or not a HashMap.
@@ -39,11 +39,11 @@ class InputTextWatcher(val owner: WalletFragment) : TextWatcher {
                 // digits. For example, "9876543210" passes, while "5876543210" and "987654321"
                 // fail.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(otherParams["bankCode"], "TWID")) {
-                    viewModel.isValidMobileNumber.k(
+                    viewModel.isValidMobileNumber.setValue(
                         Pattern.compile("[6789][0-9]{9}?").matcher(stringCharSequence).matches(),
                     )
                 } else {
-                    viewModel.isProceedEnabled.k(
+                    viewModel.isProceedEnabled.setValue(
                         Pattern.compile("[6789][0-9]{9}?").matcher(stringCharSequence).matches(),
                     )
                 }
@@ -52,51 +52,51 @@ class InputTextWatcher(val owner: WalletFragment) : TextWatcher {
                 // When SI params are set, any non-blank text enables proceed, whatever the payment
                 // state.
                 if (SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams != null) {
-                    viewModel.isProceedEnabled.k(stringCharSequence.trim().isNotEmpty())
-                    viewModel.infoText.k(
+                    viewModel.isProceedEnabled.setValue(stringCharSequence.trim().isNotEmpty())
+                    viewModel.infoText.setValue(
                         viewModel.context.getString(R.string.payu_vpa_supported_text),
                     )
-                    viewModel.showInfoText.k(true)
-                    viewModel.infoTextColor.k(R.color.payu_color_0065ff)
+                    viewModel.showInfoText.setValue(true)
+                    viewModel.infoTextColor.setValue(R.color.payu_color_0065ff)
                 } else {
                     when (viewModel.paymentFlowState?.paymentState) {
-                        PaymentState.MANDATE -> viewModel.isProceedEnabled.k(
+                        PaymentState.MANDATE -> viewModel.isProceedEnabled.setValue(
                             stringCharSequence.trim().isNotEmpty(),
                         )
                         PaymentState.VPA -> {
-                            viewModel.isVerifyVisible.k(false)
+                            viewModel.isVerifyVisible.setValue(false)
                             if (stringCharSequence.trim().isNotEmpty()) {
-                                viewModel.errorText.k("")
+                                viewModel.errorText.setValue("")
                                 // Verify and proceed both depend only on the text containing "@".
-                                viewModel.isVerifyVisible.k(stringCharSequence.contains("@"))
-                                viewModel.isProceedEnabled.k(stringCharSequence.contains("@"))
+                                viewModel.isVerifyVisible.setValue(stringCharSequence.contains("@"))
+                                viewModel.isProceedEnabled.setValue(stringCharSequence.contains("@"))
                                 // isNumericInput is true only when there is no "@" and the
                                 // "[0-9]+" check passes.
-                                viewModel.isNumericInput.k(
+                                viewModel.isNumericInput.setValue(
                                     !(stringCharSequence.contains("@") ||
                                         !com.facebook.appevents.d.a("[0-9]+", stringCharSequence)),
                                 )
                                 // This only ever sets true; the reset at the top supplies false
                                 // for other text.
                                 if (Pattern.compile("[6789][0-9]{9}?").matcher(stringCharSequence).matches()) {
-                                    viewModel.isValidMobileNumber.k(true)
+                                    viewModel.isValidMobileNumber.setValue(true)
                                 }
                             } else {
-                                viewModel.isNumericInput.k(false)
+                                viewModel.isNumericInput.setValue(false)
                             }
                         }
                         else -> {
                             // Verify stays hidden in every state other than VPA.
-                            viewModel.isVerifyVisible.k(false)
+                            viewModel.isVerifyVisible.setValue(false)
                             if (stringCharSequence.trim().isNotEmpty() &&
                                 com.facebook.appevents.d.a("[0-9]+", stringCharSequence)
                             ) {
-                                viewModel.isNumericInput.k(true)
+                                viewModel.isNumericInput.setValue(true)
                                 if (Pattern.compile("[6789][0-9]{9}?").matcher(stringCharSequence).matches()) {
-                                    viewModel.isValidMobileNumber.k(true)
+                                    viewModel.isValidMobileNumber.setValue(true)
                                 }
                             } else {
-                                viewModel.isNumericInput.k(false)
+                                viewModel.isNumericInput.setValue(false)
                             }
                         }
                     }

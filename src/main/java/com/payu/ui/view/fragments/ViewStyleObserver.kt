@@ -16,7 +16,7 @@ import com.payu.ui.model.utils.ColorUtils
  * mismatch throws ClassCastException.
  */
 internal class ViewStyleObserver(private val fragment: WalletFragment, private val caseIndex: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
     override fun onChanged(state: Any?) {
         when (this.caseIndex) {

@@ -37,33 +37,33 @@ import java.util.HashMap
 
 class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListener, OnValidateOfferListener {
 
-    var walletViewModel: PaymentViewModel? = null
-    var paymentModel: PaymentModel? = null
+    @JvmField var walletViewModel: PaymentViewModel? = null
+    @JvmField var paymentModel: PaymentModel? = null
     var checkoutViewModel: CheckoutViewModel? = null
-    private var walletNameView: TextView? = null
+    @JvmField var walletNameView: TextView? = null
     private var phoneNumberLabel: TextView? = null
-    private var verifyNumberView: TextView? = null
-    private var verifiedTextView: TextView? = null
-    private var offerAppliedView: TextView? = null
-    private var gpayMessageLayout: RelativeLayout? = null
-    private var footerWalletNameView: TextView? = null
-    private var payButton: Button? = null
-    private var walletFooterLayout: LinearLayout? = null
-    private var phoneNumberLayout: RelativeLayout? = null
-    private var walletIcon: ImageView? = null
-    private var phoneEditText: EditText? = null
-    private var verifyProgressBar: ProgressBar? = null
-    private var verifiedIcon: ImageView? = null
-    private var siSummaryTitleView: TextView? = null
-    private var siSummaryTitleLayout: RelativeLayout? = null
-    private var offerTitleView: TextView? = null
-    private var offerDetailsView: TextView? = null
+    @JvmField var verifyNumberView: TextView? = null
+    @JvmField var verifiedTextView: TextView? = null
+    @JvmField var offerAppliedView: TextView? = null
+    @JvmField var gpayMessageLayout: RelativeLayout? = null
+    @JvmField var footerWalletNameView: TextView? = null
+    @JvmField var payButton: Button? = null
+    @JvmField var walletFooterLayout: LinearLayout? = null
+    @JvmField var phoneNumberLayout: RelativeLayout? = null
+    @JvmField var walletIcon: ImageView? = null
+    @JvmField var phoneEditText: EditText? = null
+    @JvmField var verifyProgressBar: ProgressBar? = null
+    @JvmField var verifiedIcon: ImageView? = null
+    @JvmField var siSummaryTitleView: TextView? = null
+    @JvmField var siSummaryTitleLayout: RelativeLayout? = null
+    @JvmField var offerTitleView: TextView? = null
+    @JvmField var offerDetailsView: TextView? = null
     private var changeOfferButtonView: TextView? = null
-    private var changeOfferLayout: RelativeLayout? = null
+    @JvmField var changeOfferLayout: RelativeLayout? = null
     private var lastClickTime: Long = 0
-    private var consentTextView: TextView? = null
+    @JvmField var consentTextView: TextView? = null
     private var verifyNumberLayout: RelativeLayout? = null
-    var vpa: String? = null
+    @JvmField var vpa: String? = null
 
 
     @Suppress("DEPRECATION")
@@ -91,7 +91,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
     /**
      * The request code that onActivityResult matches to recognise the phone hint result.
      */
-    private val credentialRequestCode = 1000
+    @JvmField val credentialRequestCode = 1000
 
     /**
      * Handles the phone number picked from the credential hint dialog
@@ -219,7 +219,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         payButton = view.findViewById(R.id.btnPay)
         walletFooterLayout = view.findViewById(R.id.llWalletFooter)
         walletIcon = view.findViewById(R.id.ivWallet)
-        val saveWalletSwitch: SwitchCompat = view.findViewById(R.id.switchSaveWallet)
+        val saveWalletSwitch: SwitchCompat? = view.findViewById(R.id.switchSaveWallet)
         verifyProgressBar = view.findViewById(R.id.pbVerify)
         verifiedIcon = view.findViewById(R.id.ivVerified)
         phoneNumberLayout = view.findViewById(R.id.rlPhoneNumber)
@@ -264,7 +264,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         checkoutModel.setCharges(
             paymentModel?.paymentOption?.additionalCharge,
             paymentModel?.paymentOption?.gst,
-            isCardRequired = false
+            false
         )
         val args = HashMap<Any, Any?>()
         args["paymentModel"] = paymentModel
