@@ -26,7 +26,7 @@ public final class TextAndVisibilityObserver implements Observer {
                  Integer vpaVerifiedMessageColorCode = (Integer) it;
                 TextView textView = fragment.verifiedTextView;
                 if (textView != null)
-                   textView.setTextColor(androidx.core.content.a.b(fragment.getContext(), vpaVerifiedMessageColorCode.intValue()));
+                   textView.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.getContext(), vpaVerifiedMessageColorCode.intValue()));
                 return;
             }
             case 1: {

@@ -52,34 +52,12 @@ public final class WalletMessageObserver implements Observer {
                         Context context = walletFragment.getContext();
                         if (context != null) {
                             // Opens the credential hint picker
-                            HintRequest hintRequest = new HintRequest(2, new CredentialPickerConfig(2, false, true, false, 1), false, true, new String[0], false, (String) null, (String) null);
+                            HintRequest hintRequest = new HintRequest.Builder().setHintPickerConfig(new CredentialPickerConfig.Builder().setShowCancelButton(true).build()).setPhoneNumberIdentifierSupported(true).build();
                             CredentialsOptions.Builder builder = new CredentialsOptions.Builder();
-                            builder.a_4 = Boolean.TRUE;
-                            CredentialsOptions options = new CredentialsOptions(builder);
-                            GoogleApi credentialsClient = new CredentialsClient(context, options);
-                            Context clientContext = credentialsClient.a_4;
-                            String logSessionId = ((Auth.AuthCredentialsOptions) credentialsClient.d_4).c;
-                            Preconditions.checkNotNull(clientContext, "context must not be null");
-                            // An empty session id from the client options is replaced by one from
-                            // the library helper. Otherwise it must be non-null.
-                            if (TextUtils.isEmpty(logSessionId)) {
-                                logSessionId = com.google.android.gms.internal.auth_api.c.a();
-                            } else {
-                                Objects.requireNonNull(logSessionId, "null reference");
-                            }
-                            Intent intent = new Intent("com.google.android.gms.auth.api.credentials.PICKER")
-                                    .putExtra("claimedCallingPackage", (String) null);
-                            intent.putExtra("logSessionId", logSessionId);
-                            // The HintRequest travels as marshalled Parcel bytes. The parcel is
-                            // recycled right after marshalling so the pooled object is handed
-                            // back.
-                            Parcel parcel = Parcel.obtain();
-                            hintRequest.writeToParcel(parcel, 0);
-                            byte[] hintRequestBytes = parcel.marshall();
-                            parcel.recycle();
-                            intent.putExtra("com.google.android.gms.credentials.HintRequest", hintRequestBytes);
-                            PendingIntent pendingIntent = PendingIntent.getActivity(clientContext, 2000, intent,
-                                    com.google.android.gms.internal.auth_api.d.a | 0x8000000);
+                            builder.forceEnableSaveDialog();
+                            CredentialsOptions options = builder.build();
+                            CredentialsClient credentialsClient = com.google.android.gms.auth.api.credentials.Credentials.getClient(context, options);
+                            PendingIntent pendingIntent = credentialsClient.getHintPickerIntent(hintRequest);
                             // The picker result comes back to the fragment under
                             // credentialRequestCode.
                             try {
