@@ -1,7 +1,7 @@
 // Stand-in for PayU's SDK (billing, not served): the net banking screen's state. It filters the
 // banks by the search text (a bank matches when its name contains the text, ignoring case) and says
-// when nothing matches (searchResults: the text that matched nothing, else null). R8-named members (H, J, K, L, M: the search reset) are the ones the app's
-// lambda groups call.
+// when nothing matches (searchResults: the text that matched nothing, else null). R8-named members
+// (H, J, K, L, M: the search reset) are the ones the app's lambda groups call.
 package com.payu.ui.viewmodel;
 
 import android.app.Application;
