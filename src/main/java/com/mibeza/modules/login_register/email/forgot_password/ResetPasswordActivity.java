@@ -70,8 +70,8 @@ public final class ResetPasswordActivity extends HiltResetPasswordActivity {
         binding.otpDigit3Input.addTextChangedListener(new OtpThirdFieldWatcher(this));
 
         // Error messages reach showToast through ScreenStateObserver kind 0.
-        viewModel.errorMessage.observe(this, new ScreenStateObserver(this, 0));
-        viewModel.resetPasswordResult.observe(this, new StateObserver2(this, 5));
+        viewModel.getErrorMessage().observe(this, new ScreenStateObserver(this, 0));
+        viewModel.getResetPasswordResult().observe(this, new StateObserver2(this, 5));
 
         Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
         Objects.requireNonNull(task);
@@ -82,7 +82,7 @@ public final class ResetPasswordActivity extends HiltResetPasswordActivity {
         });
         // getStringExtra yields null when the "emailid" extra was not supplied, and that null is
         // passed on as is.
-        viewModel.emailOrMobile.setValue(getIntent().getStringExtra("emailid"));
+        viewModel.getEmailOrMobile().setValue(getIntent().getStringExtra("emailid"));
     }
 
     @Override

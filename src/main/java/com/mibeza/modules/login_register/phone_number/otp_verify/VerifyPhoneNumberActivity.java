@@ -40,7 +40,7 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
             if (getIntent().hasExtra("USER_PHONE_NUMBER")) {
                 String stringExtra = getIntent().getStringExtra("USER_PHONE_NUMBER");
                 VerifyPhoneNumberViewModel viewModel = this.viewModel;
-                MutableLiveData<String> phoneNumberLiveData = viewModel.phoneNumber;
+                MutableLiveData<String> phoneNumberLiveData = viewModel.getPhoneNumber();
                 // An extra that is present but null is ignored rather than posted.
                 if (stringExtra != null) {
                     phoneNumberLiveData.setValue(stringExtra);
@@ -70,9 +70,9 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
         VerifyPhoneNumberViewModel viewModel2 = this.viewModel;
         // Both observers are bound to this activity's lifecycle and stop receiving values when it
         // is destroyed.
-        viewModel2.errorMessage.observe(this, OtpStatusObserver.INSTANCE);
+        viewModel2.getErrorMessage().observe(this, OtpStatusObserver.INSTANCE);
         VerifyPhoneNumberViewModel viewModel3 = this.viewModel;
-        viewModel3.verificationResult.observe(this, new ResultObserver(this, 7));
+        viewModel3.getVerificationResult().observe(this, new ResultObserver(this, 7));
     }
 
     // Click handler that navigates back
