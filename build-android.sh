@@ -49,6 +49,7 @@ rm -rf $T/test-src
 mkdir -p $T/test-src
 for d in src/test/java stubs/backend host; do [ -d $d ] && cp -r $d/. $T/test-src/; done
 
+packages+=(com.payu.ui)  # the PayU checkout screens in the tree read their resources through com.payu.ui.R
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_dirs[@]}" \

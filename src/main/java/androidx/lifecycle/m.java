@@ -9,7 +9,6 @@ import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -34,7 +33,6 @@ import com.mibeza.model.GenericResponse;
 import com.mibeza.model.HomeDataResponse;
 import com.mibeza.modules.dashboard.activity.subscription.SubscriptionActivity;
 import com.mibeza.modules.dashboard.adapter.CarouselPagerAdapter;
-import com.mibeza.modules.dashboard.adapter.HomeContinueWatchingAdapter;
 import com.mibeza.modules.dashboard.fragments.viewtype.PostingTimerTask;
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType1Fragment;
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType1PageListener;
@@ -71,7 +69,7 @@ public final class m implements Observer {
         switch (this.a) {
             // Passes every value on unchanged, with no status check.
             case 0:
-                ((kotlinx.coroutines.channels.g) this.b).s(obj);
+                ((kotlinx.coroutines.channels.SendChannel) this.b).offer(obj);
                 return;
             case 1:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.b;
@@ -94,18 +92,17 @@ public final class m implements Observer {
                 // A SUCCESS with no body still opens the dialog, with a null title.
                 String data = genericResponse != null ? genericResponse.getData() : null;
                 Dialog dialog = new Dialog(subscriptionActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                DataBinderMapperImpl mapper = androidx.databinding.f.a;
                 // The binding is stored on the activity before use. Each SUCCESS replaces the one
                 // kept from the previous dialog.
-                subscriptionActivity.contentBinding = (ButtonTextBaseBinding) ViewDataBinding.g(subscriptionActivity.getLayoutInflater(), R.layout.subscription_sucuss_dialog, null);
-                dialog.setContentView(subscriptionActivity.contentBinding.e);
+                subscriptionActivity.contentBinding = (ButtonTextBaseBinding) androidx.databinding.DataBindingUtil.inflate(subscriptionActivity.getLayoutInflater(), R.layout.subscription_sucuss_dialog, null, false);
+                dialog.setContentView(subscriptionActivity.contentBinding.getRoot());
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.gravity = 17;
                 dialog.getWindow().setAttributes(attributes);
                 dialog.setCanceledOnTouchOutside(true);
                 ButtonTextBaseBinding buttonTextBaseBinding = subscriptionActivity.contentBinding;
-                buttonTextBaseBinding.titleText.setText(data);
-                subscriptionActivity.contentBinding.continueButton.setOnClickListener(new ExoplayerDialogClickListener(dialog, subscriptionActivity, 1));
+                buttonTextBaseBinding.tvSubTitle.setText(data);
+                subscriptionActivity.contentBinding.btnContinue.setOnClickListener(new ExoplayerDialogClickListener(dialog, subscriptionActivity, 1));
                 dialog.show();
                 return;
             case 2:
@@ -173,15 +170,14 @@ public final class m implements Observer {
                         if (homeFragmentBinding6 != null && homeFragmentBinding6.continueWatchingHeading != null) {
                             homeFragmentBinding6.continueWatchingHeading.setVisibility(0);
                         }
-                        viewType1Fragment.getContext();
-                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(viewType1Fragment.getContext(), 0, false);
                         HomeFragmentBinding homeFragmentBinding7 = viewType1Fragment.binding;
                         if (homeFragmentBinding7 != null && homeFragmentBinding7.continueWatchingList != null) {
                             homeFragmentBinding7.continueWatchingList.setLayoutManager(linearLayoutManager);
                         }
                         HomeFragmentBinding homeFragmentBinding8 = viewType1Fragment.binding;
                         if (homeFragmentBinding8 != null && homeFragmentBinding8.continueWatchingList != null) {
-                            homeFragmentBinding8.continueWatchingList.setAdapter(new HomeContinueWatchingAdapter(viewType1Fragment.requireActivity(), continue_watching, viewType1Fragment.getRepository()));
+                            homeFragmentBinding8.continueWatchingList.setAdapter(new com.mibeza.modules.dashboard.adapter.ContinueWatchingAdapter(viewType1Fragment.requireActivity(), continue_watching, viewType1Fragment.getRepository()));
                         }
                     }
                 }
@@ -238,7 +234,11 @@ public final class m implements Observer {
                         // The first tick is 10 s after scheduling, then one every 10 s. The task
                         // takes the handler, so pageAdvancer runs on the thread that created that
                         // Handler. A new Timer is made on every such update.
-                        new Timer().schedule(new PostingTimerTask(handler, pageAdvancer), 10000L, 10000L);
+                        if (viewType1Fragment.carouselTimer != null) {
+                            viewType1Fragment.carouselTimer.cancel();
+                        }
+                        viewType1Fragment.carouselTimer = new Timer();
+                        viewType1Fragment.carouselTimer.schedule(new PostingTimerTask(handler, pageAdvancer), 10000L, 10000L);
                         HomeFragmentBinding homeFragmentBinding15 = viewType1Fragment.binding;
                         ViewPagerSliderBinding sliderBinding5;
                         CirclePageIndicator listenerIndicator = null;
@@ -286,7 +286,7 @@ public final class m implements Observer {
                         // is 360 dp, giving 2 columns. 1600x2560 at density 2 is 800 dp, giving 3
                         // columns. Exactly 720 dp still gives 2.
                         GridLayoutManager gridLayoutManager = Math.min(((float) widthPixels) / screenDensity, ((float) heightPixels) / screenDensity) > 720.0f ? new GridLayoutManager(continueWatchingFragment.requireContext(), 3) : new GridLayoutManager(continueWatchingFragment.requireContext(), 2);
-                        gridLayoutManager.j1(1);
+                        gridLayoutManager.setOrientation(1);
                         ViewTypeHorizontalBinding viewTypeHorizontalBinding3 = continueWatchingFragment.binding;
                         if (viewTypeHorizontalBinding3 == null) {
                             viewTypeHorizontalBinding3 = null;

@@ -4,14 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.exoplayer2.f1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.gms.common.api.internal.n0;
 import com.mibeza.modules.dashboard.activity.ticket.TicketActivity;
 import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
 import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment;
 import com.payu.ui.view.activities.CheckoutActivity;
-import com.payu.ui.view.fragments.i0;
+import com.payu.ui.view.fragments.NetBankingDetailsFragment;
 import com.payu.ui.viewmodel.Event;
 
 import java.util.Objects;
@@ -35,7 +36,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0:
                 ExoplayerActivity exoplayerActivity = (ExoplayerActivity) this.target;
-                f1 player = exoplayerActivity.player;
+                SimpleExoPlayer player = exoplayerActivity.player;
                 if (player != null) {
                     // Resumes playback. Does nothing when the player has not been created.
                     player.setPlayWhenReady(true);
@@ -52,7 +53,7 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 int defaultInt = UserProfileFragment.DEFAULT_INT;
                 // Shows the logout dialog in the fragment's child manager under the tag
                 // "LogoutDialog".
-                new LogOutDialogFragment().J(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
+                new LogOutDialogFragment().show(userProfileFragment.getChildFragmentManager(), "LogoutDialog");
                 return;
             case 3:
                 androidx.fragment.app.DialogFragment dialogFragment = (LoginPopDialogFragment) this.target;
@@ -78,16 +79,16 @@ public final class ExoplayerClickListener implements View.OnClickListener {
                 return;
             case 5:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
-                com.payu.ui.viewmodel.i checkoutViewModel = checkoutActivity.Y;
+                com.payu.ui.viewmodel.CheckoutViewModel checkoutViewModel = checkoutActivity.Y;
                 if (checkoutViewModel != null) {
                     // The Event(TRUE) is posted only when the view model exists. X() runs in
                     // either case.
-                    checkoutViewModel.I0.k(new Event<>(Boolean.TRUE));
+                    checkoutViewModel.I0.setValue(new Event<>(Boolean.TRUE));
                 }
                 checkoutActivity.X();
                 return;
             default:
-                com.payu.ui.viewmodel.h paymentViewModel = ((i0) this.target).K0;
+                com.payu.ui.viewmodel.BeneficiaryViewModel paymentViewModel = ((NetBankingDetailsFragment) this.target).viewModel;
                 if (paymentViewModel != null) {
                     // Selects "DEBIT_CARD" on the fragment's view model when it is set.
                     paymentViewModel.r("DEBIT_CARD");

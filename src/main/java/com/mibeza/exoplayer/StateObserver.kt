@@ -65,7 +65,7 @@ class StateObserver(
                             // response!! cannot throw here, since menuType == "l" is false for a
                             // null response. Other menu types leave the list and updateState
                             // unchanged.
-                            activity.findViewById<RecyclerView>(ViewIds.rvNavigation).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rvNavigation)!!.adapter =
                                 LeftMenuAdapter(activity, response!!.data)
                             activity.updateState = response!!.versionupdate
                         }
@@ -94,7 +94,7 @@ class StateObserver(
                         // message. The progress bar and message state set above remain.
                         try {
                             activity.pdfAdapter = PdfAdapter(activity, response.data)
-                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist)!!.adapter =
                                 activity.pdfAdapter
                         } catch (e: Exception) {
                             Log.e("watchlist", "")
@@ -120,7 +120,7 @@ class StateObserver(
                         // already set stays.
                         try {
                             activity.adapter = WatchLaterAdapter(activity, activity, response.data)
-                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist).adapter =
+                            activity.findViewById<RecyclerView>(ViewIds.rv_watchlist)!!.adapter =
                                 activity.adapter
                         } catch (e: Exception) {
                             Log.e("watchlist", "")
@@ -209,10 +209,10 @@ class StateObserver(
                 }
             }
             else -> {
-                val fragment = observerOwner as com.payu.ui.view.fragments.t0
+                val fragment = observerOwner as com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment
                 val summary = value as String?
-                fragment.K0?.visibility = View.VISIBLE
-                fragment.K0?.text = summary
+                fragment.siSummaryTitle?.visibility = View.VISIBLE
+                fragment.siSummaryTitle?.text = summary
             }
         }
     }

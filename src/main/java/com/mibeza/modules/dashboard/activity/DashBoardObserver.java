@@ -11,10 +11,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.o;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.request.h;
+import coil.request.ImageRequest;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mibeza.R;
@@ -31,7 +32,7 @@ import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchlistAdapter
 import com.mibeza.modules.login_register.email.login.LoginEmailActivity;
 import com.mibeza.modules.login_register.email.verifyemail.VerifyEmailActivity;
 import com.mibeza.utils.Resource;
-import com.payu.ui.view.fragments.t0;
+import com.payu.ui.view.fragments.CheckoutPaymentOptionsFragment;
 import com.payu.ui.viewmodel.Event;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -42,7 +43,7 @@ import java.util.List;
  * One observer serves several screens. The type code decides how both target and the observed
  * value are cast, so both must match the code.
  */
-public final class DashBoardObserver implements androidx.lifecycle.Observer<Object> {
+public final class DashBoardObserver implements Observer<Object> {
 
     public final int type;
     public final Object target;
@@ -64,7 +65,7 @@ public final class DashBoardObserver implements androidx.lifecycle.Observer<Obje
                             case "SUCCESS": {
                                 UserProfileDataResponse response = (UserProfileDataResponse) resource.data;
                                 MainLayoutBinding binding = activity.binding;
-                                CircleImageView profileImage = (CircleImageView) binding.profileImage;
+                                CircleImageView profileImage = (CircleImageView) binding.avatarImage;
                                 Data data;
                                 String imageUrl;
                                 // A missing response or data leaves imageUrl null, but the request
@@ -74,15 +75,15 @@ public final class DashBoardObserver implements androidx.lifecycle.Observer<Obje
                                 } else {
                                     imageUrl = null;
                                 }
-                                coil.f imageLoader = coil.a.a(profileImage.getContext());
-                                h.a request = new h.a(profileImage.getContext());
-                                request.c_3 = imageUrl;
-                                request.e(profileImage);
-                                request.b();
-                                request.d(R.mipmap.loader_h);
-                                request.c(R.mipmap.loader_h);
-                                request.f(new coil.transform.a());
-                                imageLoader.a(request.a());
+                                coil.ImageLoader imageLoader = coil.Coil.imageLoader(profileImage.getContext());
+                                ImageRequest.Builder request = new ImageRequest.Builder(profileImage.getContext());
+                                request.data(imageUrl);
+                                request.target(profileImage);
+                                request.crossfade(true);
+                                request.placeholder(R.mipmap.loader_h);
+                                request.error(R.mipmap.loader_h);
+                                request.transformations(new coil.transform.CircleCropTransformation());
+                                imageLoader.enqueue(request.build());
                                 // name stays null when there is no response data, so setText
                                 // clears the label.
                                 String name = null;
@@ -92,7 +93,7 @@ public final class DashBoardObserver implements androidx.lifecycle.Observer<Obje
                                         name = userData.getName();
                                     }
                                 }
-                                ((TextView) binding.userName).setText(name);
+                                ((TextView) binding.subtitleText).setText(name);
                                 break;
                             }
                             case "ERROR": {
@@ -126,7 +127,7 @@ public final class DashBoardObserver implements androidx.lifecycle.Observer<Obje
                                 break;
                             }
                             case "ERROR":
-                                fragment.showError(resource.message);
+                                fragment.showToast(resource.message);
                                 break;
                             case "SUCCESS": {
                                 WatchHistory history = (WatchHistory) resource.data;
@@ -144,9 +145,9 @@ public final class DashBoardObserver implements androidx.lifecycle.Observer<Obje
                                     // The empty label is visible only when the list has no items.
                                     emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
                                 }
-                                t activity = fragment.requireActivity();
+                                FragmentActivity activity = fragment.requireActivity();
                                 List<Data> data = history.getData();
-                                PreferenceStore preferenceStore = fragment.preferenceStore;
+                                PreferenceStore preferenceStore = fragment.repository;
                                 // Every SUCCESS builds a new adapter, stores it in
                                 // fragment.adapter, and only then sets it on the list.
                                 WatchlistAdapter adapter = fragment.adapter = new WatchlistAdapter(activity, fragment, data, preferenceStore);
@@ -247,11 +248,12 @@ public final class DashBoardObserver implements androidx.lifecycle.Observer<Obje
                         ((VerifyEmailActivity) target).showError((String) obj);
                         break;
                     default: {
-                        // Any code other than 0 to 3 expects a t0 target and an Event value.
-                        o fragment = (t0) target;
+                        // Any code other than 0 to 3 expects a CheckoutPaymentOptionsFragment target
+                        // and an Event value.
+                        androidx.fragment.app.Fragment fragment = (CheckoutPaymentOptionsFragment) target;
                         Event event = (Event) obj;
-                        com.payu.ui.model.utils.g.k((String) event.getContentIfNotHandled(),
-                                com.payu.ui.d.payu_cards_placeholder, fragment.getActivity());
+                        com.payu.ui.model.utils.ImageLoader.showSnackBar((String) event.getContentIfNotHandled(),
+                                com.payu.ui.R.drawable.payu_cards_placeholder, fragment.getActivity());
                         break;
                     }
             }

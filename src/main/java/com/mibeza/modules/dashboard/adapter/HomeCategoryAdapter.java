@@ -81,7 +81,7 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
             binding.extraView.setOnClickListener(new ViewMoreClickListener(item, HomeCategoryAdapter.this, 0));
             Context context1 = context;
 
-            LinearLayoutManager manager = new LinearLayoutManager(1);
+            LinearLayoutManager manager = new LinearLayoutManager(context1);
 
             // Title_tag_name is read only after search_tag is known to be non-empty. It must
             // therefore be non-null for every category that has tags.
@@ -91,8 +91,12 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
                 binding.containerLayout.setVisibility(View.GONE);
 
             } else {
+                // A recycled row may have been hidden for an empty category.
+                binding.horizontalList.setVisibility(View.VISIBLE);
+                binding.headingLayout.setVisibility(View.VISIBLE);
+                binding.containerLayout.setVisibility(View.VISIBLE);
                 binding.categoryName.setText(com.facebook.internal.f.b(item.getTitle_tag_name()));
-                manager.j1(0);
+                manager.setOrientation(0);
                 binding.horizontalList.setLayoutManager(manager);
 
                 // A fresh inner adapter is built on each bind, so a recycled row never keeps the

@@ -26,15 +26,14 @@ class ClickHandler(
     override fun onClick(view: View?) {
         when (actionType) {
             0 -> {
-                // The hosting activity must implement ContinueWatchingListener, or the cast
-                // throws.
+                // The hosting activity must implement MyAccountCallback, or the cast throws.
                 val fragment = target as ViewType1Fragment
-                (fragment.activity as MyAccountFragment.ContinueWatchingListener).onAccountAction()
+                (fragment.activity as MyAccountFragment.MyAccountCallback).onAccountAction()
             }
 
             1 -> {
                 val adapter = target as EightItemAdapter
-                adapter.A()
+                adapter.retry()
             }
 
             2 -> {
@@ -48,22 +47,22 @@ class ClickHandler(
             }
 
             3 -> {
-                val viewModel = (target as com.payu.ui.view.fragments.k).R0
-                // Any other R0 type is ignored.
-                if (viewModel is com.payu.ui.viewmodel.f) {
-                    viewModel.c1.k(true)
+                val viewModel = (target as com.payu.ui.view.fragments.AddCardFragment).viewModel
+                // Any other view model type is ignored.
+                if (viewModel is com.payu.ui.viewmodel.FullCardDetailsViewModel) {
+                    viewModel.c1.value = true
                 }
             }
 
             else -> {
-                val fragment = target as com.payu.ui.view.fragments.r0
+                val fragment = target as com.payu.ui.view.fragments.SavedCardsFragment
                 // Analytics run only while the activity is present and not finishing. The
                 // navigation below runs either way.
                 if (fragment.activity != null && !fragment.activity!!.isFinishing) {
                     val applicationContext = fragment.activity!!.applicationContext
-                    com.payu.ui.model.utils.b.c = true
+                    com.payu.ui.model.utils.AnalyticsLogger.addCardClicked = true
                     val map = HashMap<String, Any>()
-                    val startTime = com.payu.ui.model.utils.b.b_3
+                    val startTime = com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp
                     androidx.appcompat.view.g.b(
                         System.currentTimeMillis(), startTime, TimeUnit.MILLISECONDS, map,
                         "Time", 1000, "Time milliseconds"
@@ -72,19 +71,19 @@ class ClickHandler(
                     map["CTA page"] = kotlin.jvm.internal.Intrinsics.stringPlus("L2", PaymentType.CARD)
                     map["CTA type"] = "Action"
                     map["Offer applied"] = false
-                    com.payu.ui.model.utils.a.a(applicationContext, "L2 Proceed clicked", map)
+                    com.payu.ui.model.utils.Analytics.logEvent(applicationContext, "L2 Proceed clicked", map)
                     // The next timed event is measured from this click.
-                    com.payu.ui.model.utils.b.b_3 = System.currentTimeMillis()
+                    com.payu.ui.model.utils.AnalyticsLogger.lastEventTimestamp = System.currentTimeMillis()
                 }
-                val obj = com.payu.ui.model.models.a()
-                val initiatedFrom = fragment.V0
-                val nextFragment = com.payu.ui.view.fragments.k()
+                val obj = com.payu.ui.model.models.NavigationEvent()
+                val initiatedFrom = fragment.initiatedFrom
+                val nextFragment = com.payu.ui.view.fragments.AddCardFragment()
                 val bundle = Bundle()
                 bundle.putSerializable("initiated_from", initiatedFrom)
                 nextFragment.arguments = bundle
-                obj.a = nextFragment
-                // If C0 or L is null, nothing is posted.
-                fragment.C0?.L?.k(obj)
+                obj.fragment = nextFragment
+                // If the shared view model is null, nothing is posted.
+                fragment.sharedViewModel?.onNavigate(obj)
             }
         }
     }
