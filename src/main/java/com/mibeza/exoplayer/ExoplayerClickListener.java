@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.gms.common.api.internal.n0;
 import com.mibeza.modules.dashboard.activity.ticket.TicketActivity;
 import com.mibeza.modules.dashboard.fragments.user_profile.LogOutDialogFragment;
 import com.mibeza.modules.dashboard.fragments.user_profile.UserProfileFragment;

@@ -56,10 +56,10 @@ public final class ExoplayerOptionClickListener implements View.OnClickListener 
             // Selects the home tab on the dashboard's bottom navigation.
             case 1:
 
-               ((BottomNavigationView)(((DashBoardActivity)this.target).binding.cardView)).setSelectedItemId(R.id.homeFragment);
+               ((BottomNavigationView)(((DashBoardActivity)this.target).binding.bottomNavigation)).setSelectedItemId(R.id.homeFragment);
                 return;
             case 2:
-                ViewMoreSeasonsActivity.callSuperBackPressed((ViewMoreSeasonsActivity) this.target);
+                ((ViewMoreSeasonsActivity) this.target).onBackPressed();
                 return;
             case 3:
                 UserProfileFragment userProfileFragment = (UserProfileFragment) this.target;

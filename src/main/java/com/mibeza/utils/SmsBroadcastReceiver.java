@@ -20,7 +20,7 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
          Status status = (Status)extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
          Integer statusCode;
          if (status != null) {
-            statusCode = status.c_3;
+            statusCode = status.getStatusCode();
          } else {
             statusCode = null;
          }

@@ -156,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
               // This toggles expanded, and applyExpandedState must follow so the view shows the
               // new value.
               textView.expanded ^= true;
-              textView.applyExpandedState();
+              textView.applyDisplayText();
               textView.requestFocusFromTouch();
               break;
           }

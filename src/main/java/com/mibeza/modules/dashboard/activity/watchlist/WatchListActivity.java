@@ -60,7 +60,7 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
         deleteObserver.position = position;
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(deleteModel),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> new WatchListDeleteCoroutine(deleteModel, watchId).invokeSuspend(continuation));
+                (scope, continuation) -> new WatchListDeleteCoroutine(deleteModel, watchId, null).invokeSuspend(continuation));
     }
 
     public final void showToast(String str) {

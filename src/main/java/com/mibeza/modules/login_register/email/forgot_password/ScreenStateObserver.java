@@ -92,10 +92,10 @@ public final class ScreenStateObserver implements Observer {
                         // statuses fall through and change nothing.
                         if (status.equals("SUCCESS")) {
                             SeriesResponse response = (SeriesResponse)resource.data;
-                            ((ProgressBar)activity.binding.d).setVisibility(8);
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                            layoutManager.j1(1);
-                            ((RecyclerView)activity.binding.e).setLayoutManager(layoutManager);
+                            ((ProgressBar)activity.binding.progressBar).setVisibility(8);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+                            layoutManager.setOrientation(1);
+                            ((RecyclerView)activity.binding.rvSeason).setLayoutManager(layoutManager);
                             RecyclerView recyclerView = (RecyclerView)activity.binding.e;
                             SeasonCategoryAdapter seasonCategoryAdapter = null;
                             // A null response or a null data list sets a null adapter, which
@@ -113,7 +113,7 @@ public final class ScreenStateObserver implements Observer {
                     case 66247144: {
                         if (status.equals("ERROR")) {
                             String message = resource.message;
-                            ((ProgressBar)activity.binding.d).setVisibility(8);
+                            ((ProgressBar)activity.binding.progressBar).setVisibility(8);
                             // The progress bar is updated even when no message is present to show.
                             if (message != null)
                                 Toast.makeText(activity, message, 1).show();
@@ -122,7 +122,7 @@ public final class ScreenStateObserver implements Observer {
                     }
                     case 1054633244: {
                         if (status.equals("LOADING")) {
-                            ((ProgressBar)activity.binding.d).setVisibility(0);
+                            ((ProgressBar)activity.binding.progressBar).setVisibility(0);
                         }
                         return;
                     }
