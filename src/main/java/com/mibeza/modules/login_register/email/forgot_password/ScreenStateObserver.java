@@ -96,7 +96,7 @@ public final class ScreenStateObserver implements Observer {
                             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                             layoutManager.setOrientation(1);
                             ((RecyclerView)activity.binding.rvSeason).setLayoutManager(layoutManager);
-                            RecyclerView recyclerView = (RecyclerView)activity.binding.e;
+                            RecyclerView recyclerView = (RecyclerView)activity.binding.rvSeason;
                             SeasonCategoryAdapter seasonCategoryAdapter = null;
                             // A null response or a null data list sets a null adapter, which
                             // clears any list shown earlier.
