@@ -42,6 +42,14 @@ public class BaseApiLayer {
         }
     }
 
+    /** PayU's EMI eligibility check is not reachable: the number is answered as not verified. */
+    public void verifyEligibilityAPI(EMIOption emiOption, Object listener) {
+        if (listener instanceof com.payu.ui.viewmodel.PaymentStateViewModel) {
+            ((com.payu.ui.viewmodel.PaymentStateViewModel) listener).onEligibilityVerified(false,
+                    "Could not verify eligibility for this mobile number");
+        }
+    }
+
     public void deleteSavedOption(SavedCardOption option, Object listener) {
     }
 

@@ -7,10 +7,10 @@ public class BaseConfig {
     private String primaryColor;
     private String primaryColorAccent;
     private String baseTextColor;
-    private ArrayList<Object> customNoteDetails;
+    private ArrayList<CustomNote> customNoteDetails;
 
     public String getPrimaryColor() { return primaryColor; }
     public String getPrimaryColorAccent() { return primaryColorAccent; }
     public String getBaseTextColor() { return baseTextColor; }
-    public ArrayList<Object> getCustomNoteDetails() { return customNoteDetails; }
+    public ArrayList<CustomNote> getCustomNoteDetails() { return customNoteDetails; }
 }

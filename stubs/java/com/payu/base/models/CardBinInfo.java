@@ -5,6 +5,7 @@ public class CardBinInfo {
     private CardScheme cardScheme;
     private CardType cardType;
     private boolean isDomestic = true;
+    private String cardCategory;
 
     public CardBinInfo() {
     }
@@ -18,4 +19,8 @@ public class CardBinInfo {
     public CardScheme getCardScheme() { return cardScheme; }
     public CardType getCardType() { return cardType; }
     public boolean isDomestic() { return isDomestic; }
+    public void setCardScheme(CardScheme cardScheme) { this.cardScheme = cardScheme; }
+    public void setCardType(CardType cardType) { this.cardType = cardType; }
+    public String getCardCategory() { return cardCategory; }
+    public void setCardCategory(String cardCategory) { this.cardCategory = cardCategory; }
 }

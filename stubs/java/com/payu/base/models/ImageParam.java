@@ -8,6 +8,10 @@ public class ImageParam {
     public final boolean isCard;
     public final int defaultDrawable;
 
+    public ImageParam(PaymentOption paymentOption, boolean isCard, int defaultDrawable) {
+        this(paymentOption, isCard, defaultDrawable, null, 0, null);
+    }
+
     public ImageParam(PaymentOption paymentOption, boolean isCard, int defaultDrawable, Object unused, int defaultsMask, Object marker) {
         this.paymentOption = paymentOption;
         this.isCard = isCard;

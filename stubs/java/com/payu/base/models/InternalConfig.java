@@ -3,7 +3,7 @@ package com.payu.base.models;
 
 public final class InternalConfig {
     public static final InternalConfig INSTANCE = new InternalConfig();
-    private OfferInfo offerInfo;
+    public static OfferInfo offerInfo;
 
     public OfferInfo getOfferInfo() { return offerInfo; }
 }

@@ -23,6 +23,15 @@ public class CardViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        if (CardViewModel.class.equals(modelClass)) {
+            return (T) new CardViewModel(application);
+        }
+        if (PaymentStateViewModel.class.equals(modelClass)) {
+            return (T) new PaymentStateViewModel(application, (Map<String, Object>) params);
+        }
+        if (FullCardDetailsViewModel.class.equals(modelClass)) {
+            return (T) new FullCardDetailsViewModel(application, (Map<String, Object>) params);
+        }
         if (modelClass.isAssignableFrom(BeneficiaryViewModel.class)) {
             return (T) new BeneficiaryViewModel(application, params);
         }

@@ -33,6 +33,14 @@ public class CheckoutViewModel extends AndroidViewModel {
     public final MutableLiveData<NavigationEvent> navigateEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<Boolean>> statusEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> offerRefreshedForChange = new MutableLiveData<>();
+    /** The add card screen's observed state of the checkout (no offer, no mobile number asked). */
+    public final MutableLiveData<Boolean> requestMobileNumberLayout = new MutableLiveData<>();
+    public final MutableLiveData<Object> mandatoryMobileNoLayout = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> saveCvvText = new MutableLiveData<>();
+    /** The amount shown, after EMI interest. */
+    public final MutableLiveData<Double> payableAmount = new MutableLiveData<>();
+    /** Whether the last offer check passed. */
+    public final MutableLiveData<Boolean> offerValidated = new MutableLiveData<>();
 
     // Members the app's lambda groups reach under R8 names.
     public final MutableLiveData<NavigationEvent> L = navigateEvent;
@@ -90,6 +98,27 @@ public class CheckoutViewModel extends AndroidViewModel {
 
     /** The convenience fee and GST of the chosen option (the stand-in shows no fee). */
     public void updateChargeDetails(Double additionalCharge, Double gst, boolean isSiTransaction) {
+    }
+
+    public void sendScreenEvent(String screenName) {
+        setScreenName(screenName);
+    }
+
+    public void onOfferValidated(boolean valid) {
+        offerValidated.setValue(valid);
+    }
+
+    /** Shows the amount with the EMI interest: the tenure's amount when there is one, else the default. */
+    public void updateAmount(Double defaultAmount, Double amount, boolean isSiTransaction) {
+        payableAmount.setValue(amount != null ? amount : defaultAmount);
+    }
+
+    public void updateAmounts(Double defaultAmount, Double amount, boolean isSiTransaction) {
+        updateAmount(defaultAmount, amount, isSiTransaction);
+    }
+
+    public void resetAmounts(boolean isSiTransaction) {
+        payableAmount.setValue(null);
     }
 
     public void onChangeOfferClicked() {

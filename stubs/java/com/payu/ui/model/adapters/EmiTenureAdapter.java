@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mibeza.modules.dashboard.adapter.ViewMoreClickListener;
 import com.payu.base.models.EMIOption;
+import com.payu.base.models.PaymentOption;
 import com.payu.ui.viewmodel.FullCardDetailsViewModel;
 
 import java.util.ArrayList;
@@ -30,6 +31,31 @@ public class EmiTenureAdapter extends RecyclerView.Adapter<EmiTenureAdapter.View
     public EmiTenureAdapter(FullCardDetailsViewModel viewModel, List<Object> tenures) {
         this.G = viewModel;
         this.F = tenures == null ? new ArrayList<>() : tenures;
+    }
+
+    /** The add card screen's form: the tenures of its EMI list. */
+    public EmiTenureAdapter(Context context, List<? extends PaymentOption> tenures, FullCardDetailsViewModel viewModel) {
+        this(viewModel, tenures == null ? null : new ArrayList<Object>(tenures));
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<? extends PaymentOption> getEmiList() {
+        return (List<? extends PaymentOption>) (List<?>) F;
+    }
+
+    public void setEmiList(List<? extends PaymentOption> tenures) {
+        F.clear();
+        if (tenures != null) {
+            F.addAll(tenures);
+        }
+    }
+
+    public int getSelectedItem() {
+        return H;
+    }
+
+    public void setSelectedItem(int selectedItem) {
+        H = selectedItem;
     }
 
     @NonNull

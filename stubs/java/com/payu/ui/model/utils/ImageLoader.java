@@ -96,6 +96,29 @@ public final class ImageLoader {
         return details;
     }
 
+    public static void updateBackgroundColor(Context context, android.view.View view, String color, int defaultColorRes) {
+        if (view != null) {
+            applyTint(context, view, color, defaultColorRes);
+        }
+    }
+
+    public static void updateTextColor(android.widget.TextView view, String color) {
+        if (view != null) {
+            applyTextColor(view, color);
+        }
+    }
+
+    /** Which logo to fetch, and the one to fall back on. */
+    public static com.payu.ui.model.models.BankLogoInfo buildOptions(String imageUrl, String fallbackUrl, Activity activity,
+                                                                     boolean isCircular, Object placeholder) {
+        return new com.payu.ui.model.models.BankLogoInfo(imageUrl, fallbackUrl);
+    }
+
+    /** PayU's logo server is not reachable here: the view keeps the picture it has. */
+    public static void load(Activity activity, android.widget.ImageView imageView, Object placeholder,
+                            com.payu.ui.model.models.BankLogoInfo logo) {
+    }
+
     public static void dismissSnackBar() {
         if (snackbar != null) {
             snackbar.dismiss();

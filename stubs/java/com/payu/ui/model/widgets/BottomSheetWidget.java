@@ -28,6 +28,11 @@ public class BottomSheetWidget extends BottomSheetDialogFragment {
 
     public BottomSheetListener listener;
 
+    /** Closes the sheet (the minified name the screens call). */
+    public void B() {
+        dismissAllowingStateLoss();
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -67,6 +67,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     View.OnFocusChangeListener, BottomSheetWidget.BottomSheetListener, MonitoringEditText.OnMonitorListener,
     OnValidateOfferListener {
     var emiOptions: ArrayList<PaymentOption>? = null
+    @JvmField
     var isEmiEligibilityChecked: Boolean = false
     var initiatedFrom: String = "Cards"
     var expiryInput: EditText? = null
@@ -82,12 +83,13 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var cvvTooltipIcon: ImageView? = null
     var expiryTooltipIcon: ImageView? = null
     var expiryErrorText: TextView? = null
-    var cvvTextError: TextView? = null
+    var cvvErrorText: TextView? = null
     var cardNumberLabel: TextView? = null
     var mobileNumberLabel: TextView? = null
     var mobileNumberLayout: RelativeLayout? = null
     var cvvExpiryLayout: LinearLayout? = null
     var mobileNumberError: TextView? = null
+    @JvmField
     var issuerImage: ImageView? = null
     var offerText: TextView? = null
     var expiryWatcher: CardExpiryWatcher? = null
@@ -116,6 +118,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var emiInterestText: TextView? = null
     var emiIcon: ImageView? = null
     var footerEmiNameText: TextView? = null
+    @JvmField
     var nameOnCardContainer: LinearLayout? = null
     var mobileNumberProgress: ProgressBar? = null
     var verifyErrorLayout: RelativeLayout? = null
@@ -124,7 +127,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var siSummaryTitle: TextView? = null
     var siSummaryTitleLayout: RelativeLayout? = null
     var consentText: TextView? = null
-    var isOfferEnabled: Boolean = false
+    var isOfferEnabled: Boolean? = false
     var offerCode: String? = null
     var emiTenureAdapter: EmiTenureAdapter? = null
     var offerTitle: TextView? = null
@@ -135,6 +138,10 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var saveCardToggled: Boolean = false
     var nameOnCardLayout: RelativeLayout? = null
     var paymentState: PaymentState? = null
+
+    // The field that has focus (else the screen), for the observers that close the keyboard
+    val focusedInputView: View
+        get() = view?.findFocus() ?: requireView()
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -308,7 +315,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
         issuerImage = view.findViewById(R.id.iv_issuer_image)
         expiryTooltipIcon = view.findViewById(R.id.ivToolTipExpiry)
         expiryErrorText = view.findViewById(R.id.tvErrorExpiry)
-        cvvTextError = view.findViewById(R.id.tvErrorCvv)
+        cvvErrorText = view.findViewById(R.id.tvErrorCvv)
         offerText = view.findViewById(R.id.tvOfferText)
         addNewCardTitle = view.findViewById(R.id.tvAddNewCard)
         payButton = view.findViewById(R.id.btnPay)
@@ -665,7 +672,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
                     // disabled, the activity is told the offer was not validated. If it is
                     // enabled, validation runs and payment starts in onValidateOfferResponse.
                     if (InternalConfig.offerInfo != null) {
-                        if (!isOfferEnabled) {
+                        if (isOfferEnabled != true) {
                             activityViewModel?.onOfferValidated(false)
                         } else {
                             // EMI offers are validated by offer code. Card offers are validated by

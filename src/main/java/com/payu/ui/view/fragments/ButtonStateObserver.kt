@@ -12,7 +12,7 @@ import com.payu.ui.R
 internal class ButtonStateObserver(
     private val activity: AddCardFragment,
     private val caseIndex: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(state: Any?) {
         when (this.caseIndex) {

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.payu.base.models.CardBinInfo
+import com.payu.base.models.PaymentOption
 import com.payu.ui.R
 import com.payu.ui.model.utils.LayoutListener
 import kotlin.jvm.internal.Ref
@@ -54,8 +55,8 @@ class CardInputObserver(
                     obj.transparentOverlay?.visibility = View.VISIBLE
                     // Returning true consumes every touch, so both scroll views are blocked while
                     // the overlay is visible. The false branch clears them with null.
-                    obj.addCardScrollView?.setOnTouchListener { _, _ -> true }
-                    obj.activityScrollView?.setOnTouchListener { _, _ -> true }
+                    obj.addCardScrollView?.setOnTouchListener(ConsumeTouchListener.INSTANCE)
+                    obj.activityScrollView?.setOnTouchListener(ConsumeTouchListener.INSTANCE)
                 } else {
                     val viewBackground = obj.keyboardLayoutListener
                     val backgroundune = obj.addCardLayout
@@ -109,7 +110,7 @@ class CardInputObserver(
             }
 
             5 -> {
-                obj.emiOptions = value as ArrayList<Any?>?
+                obj.emiOptions = value as ArrayList<PaymentOption>?
                 return
             }
 

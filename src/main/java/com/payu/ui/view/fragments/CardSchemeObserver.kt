@@ -38,7 +38,7 @@ class CardSchemeObserver(val fragment: AddCardFragment, val caseId: Int) :
                     SdkUiInitializer.getApiLayer()
                         ?.getImageForPaymentOption(
                             imageParam,
-                            CardImageCallback(fragment)
+                            IssuerImageListener(fragment)
                         )
                 } else {
                     fragment.issuerImage?.setImageResource(R.drawable.payu_cards_placeholder)

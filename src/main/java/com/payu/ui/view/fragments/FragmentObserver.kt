@@ -107,7 +107,7 @@ class FragmentObserver(
             }
             4 -> {
                 val color = value as Int?
-                if (fragment.mobileNumberInput.hasFocus()) {
+                if (fragment.mobileNumberInput?.hasFocus() == true) {
                     val context = fragment.requireContext()
                     val mobileNumberLayout = fragment.mobileNumberLayout
                     val customColor = SdkUiInitializer.apiLayer?.config?.primaryColor
@@ -146,7 +146,7 @@ class FragmentObserver(
                 // moves focus to the expiry field.
                 if (fillCvv) {
                     fragment.cardNumberLayout?.setBackgroundResource(R.drawable.payu_rounded_corner_image_for_edittext)
-                    fragment.expiryInput.requestFocus()
+                    fragment.expiryInput?.requestFocus()
                 }
             }
             else -> {

@@ -13,7 +13,7 @@ import com.payu.ui.model.utils.ColorUtils
  * branch.
  */
 internal class FragmentStateObserver(private val fragment: AddCardFragment, private val caseIndex: Int) :
-    Observer<Any> {
+    Observer<Any?> {
 
     override fun onChanged(state: Any?) {
         when (this.caseIndex) {

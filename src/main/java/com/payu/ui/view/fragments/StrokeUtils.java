@@ -13,4 +13,12 @@ public final class StrokeUtils {
         gradientDrawable.mutate();
         gradientDrawable.setStroke(strokeWidth, ContextCompat.getColor(context, borderColorRes));
     }
+
+    public static void setStroke(GradientDrawable gradientDrawable, Context context, int borderColorRes, int strokeWidth) {
+        applyStroke(gradientDrawable, context, borderColorRes, strokeWidth);
+    }
+
+    public static void setStrokeColor(GradientDrawable gradientDrawable, Context context, int borderColorRes, int strokeWidth) {
+        applyStroke(gradientDrawable, context, borderColorRes, strokeWidth);
+    }
 }
