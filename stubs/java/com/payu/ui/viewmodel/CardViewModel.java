@@ -52,11 +52,11 @@ public class CardViewModel extends AndroidViewModel {
     public final SdkLiveData<Object> payButtonEnable = new SdkLiveData<>();
     public final SdkLiveData<Boolean> viewFrom = new SdkLiveData<>();
     public final SdkLiveData<Boolean> cardInputPublisher = new SdkLiveData<>();
-    public final SdkLiveData<Object> cardNumberErrorDetails = new SdkLiveData<>();
+    public final SdkLiveData<String> cardNumberErrorDetails = new SdkLiveData<>();
     public final SdkLiveData<Object> uiStatePublisher = new SdkLiveData<>();
     public final SdkLiveData<String> cardCustomNoteText = new SdkLiveData<>();
-    public final SdkLiveData<Object> expiryErrorDetails = new SdkLiveData<>();
-    public final SdkLiveData<Object> cvvErrorText = new SdkLiveData<>();
+    public final SdkLiveData<String> expiryErrorDetails = new SdkLiveData<>();
+    public final SdkLiveData<String> cvvErrorText = new SdkLiveData<>();
     /** Observed by the pay button's observer: true enables the button. */
     public final SdkLiveData<Boolean> phoneButtonVisibility = new SdkLiveData<>(false);
     public final SdkLiveData<Boolean> processCardNumberAutoComplete = new SdkLiveData<>();
@@ -80,9 +80,9 @@ public class CardViewModel extends AndroidViewModel {
     public final SdkLiveData<Boolean> cardNumberFocusColor = new SdkLiveData<>();
     public final SdkLiveData<Object> expiryFocusColor = new SdkLiveData<>();
     public final SdkLiveData<Object> cvvFocusColor = new SdkLiveData<>();
-    public final SdkLiveData<Object> cardNumberValidity = new SdkLiveData<>();
-    public final SdkLiveData<Object> cvvValidity = new SdkLiveData<>();
-    public final SdkLiveData<Object> expiryValidity = new SdkLiveData<>();
+    public final SdkLiveData<Boolean> cardNumberValidity = new SdkLiveData<>();
+    public final SdkLiveData<Boolean> cvvValidity = new SdkLiveData<>();
+    public final SdkLiveData<Boolean> expiryValidity = new SdkLiveData<>();
     public final SdkLiveData<Object> moveCursorToEnd = new SdkLiveData<>();
 
     public CardViewModel(@NonNull Application application) {
@@ -198,8 +198,14 @@ public class CardViewModel extends AndroidViewModel {
         cardNumberErrorDetails.setValue(getResources().getString(com.payu.ui.R.string.payu_invalid_card_number));
     }
 
+    /** Focus on the number clears its error; leaving a number that fails the checks shows it. */
     public void onCardNumberFocusChange(boolean hasFocus) {
         processCardNumberAutoComplete.setValue(hasFocus);
+        if (hasFocus) {
+            cardNumberErrorDetails.setValue(null);
+        } else if (cardNumberText != null && !cardNumberText.trim().isEmpty() && !isCardNumberValid) {
+            showCardNumberError();
+        }
     }
 
     public boolean isEmiPayment() {
