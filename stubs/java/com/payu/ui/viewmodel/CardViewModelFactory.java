@@ -12,11 +12,17 @@ import java.util.Map;
 
 public class CardViewModelFactory implements ViewModelProvider.Factory {
     private final Application application;
-    private final Map<String, Object> params;
+    private final Map<String, ?> params;
 
-    public CardViewModelFactory(Application application, Map<String, Object> params) {
+    public CardViewModelFactory(Application application, Map<String, ?> params) {
         this.application = application;
         this.params = params;
+    }
+
+    /** The wallet screen hands its arguments in an untyped map. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public CardViewModelFactory(Application application, java.util.HashMap<Object, Object> params) {
+        this(application, (Map) params);
     }
 
     @NonNull
@@ -33,10 +39,16 @@ public class CardViewModelFactory implements ViewModelProvider.Factory {
             return (T) new FullCardDetailsViewModel(application, (Map<String, Object>) params);
         }
         if (modelClass.isAssignableFrom(BeneficiaryViewModel.class)) {
-            return (T) new BeneficiaryViewModel(application, params);
+            return (T) new BeneficiaryViewModel(application, (Map<String, Object>) params);
+        }
+        if (modelClass.isAssignableFrom(NetBankingViewModel.class)) {
+            return (T) new NetBankingViewModel(application, (Map<String, Object>) params);
         }
         if (modelClass.isAssignableFrom(FullCardDetailsViewModel.class)) {
             return (T) new FullCardDetailsViewModel(application);
+        }
+        if (modelClass.isAssignableFrom(PaymentViewModel.class)) {
+            return (T) new PaymentViewModel(application, params);
         }
         throw new IllegalArgumentException("Unknown view model " + modelClass.getName());
     }
