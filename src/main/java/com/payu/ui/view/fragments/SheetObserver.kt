@@ -55,7 +55,7 @@ class SheetObserver(
             }
             1 -> {
                 val result = value as String?
-                fragment.verificationModeInput?.text = result
+                fragment.verificationModeInput?.setText(result)
             }
             else -> {
                 // The value must be a non-null Boolean; false does nothing.

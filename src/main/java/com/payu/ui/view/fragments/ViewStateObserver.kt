@@ -42,7 +42,7 @@ class ViewStateObserver(private val fragment: NetBankingDetailsFragment,
                     } else if (verificationContainer?.background != null && verificationContainer.background != null) {
                         val shape = verificationContainer.background as GradientDrawable
                         shape.mutate()
-                        val strokeColor = androidx.core.content.a.b(activity, colorPrimary)
+                        val strokeColor = androidx.core.content.ContextCompat.getColor(activity, colorPrimary)
                         shape.setStroke(3, strokeColor)
                     }
                 } else {
