@@ -138,6 +138,12 @@ public class CheckoutViewModel extends AndroidViewModel {
 
     /** A payment mode of the list was chosen. */
     public void w(Object mode) {
+        if (mode instanceof PaymentMode && ((PaymentMode) mode).getType() == PaymentType.CARD) {
+            // Cards: the tree's add card screen, made by name like the checkout's first screen.
+            showFragment(new androidx.fragment.app.FragmentFactory().instantiate(getApplication().getClassLoader(),
+                    "com.payu.ui.view.fragments.AddCardFragment"), null);
+            return;
+        }
         p(mode instanceof PaymentOption ? (PaymentOption) mode : null);
     }
 
