@@ -41,6 +41,10 @@ public class CheckoutViewModel extends AndroidViewModel {
     public final MutableLiveData<Double> payableAmount = new MutableLiveData<>();
     /** Whether the last offer check passed. */
     public final MutableLiveData<Boolean> offerValidated = new MutableLiveData<>();
+    /** Net banking follows the checkout's navigation (the same events), its payment options' refresh and its wallet list's refresh. */
+    public final MutableLiveData<NavigationEvent> navigationEvents = navigateEvent;
+    public final MutableLiveData<Boolean> paymentOptionEvents = new MutableLiveData<>();
+    public final MutableLiveData<Event<Boolean>> walletEvents = new MutableLiveData<>();
 
     // Members the app's lambda groups reach under R8 names.
     public final MutableLiveData<NavigationEvent> L = navigateEvent;
@@ -152,6 +156,21 @@ public class CheckoutViewModel extends AndroidViewModel {
     }
 
     public void E() {
+    }
+
+    /** The analytics page name ("L2 NB", "L3 NB"). */
+    public void setPageName(String pageName) {
+        this.pageName = pageName;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    private String pageName;
+
+    public void addFragment(Fragment fragment, String tag) {
+        showFragment(fragment, tag);
     }
 
     // The wallet / UPI screen's part of the checkout.

@@ -1,7 +1,7 @@
 // Stand-in for PayU's SDK (billing, not served): the net banking screen's state. It filters the
 // banks by the search text (a bank matches when its name contains the text, ignoring case) and says
-// when nothing matches. R8-named members (H, J, K, L, M: the search reset) are the ones the app's
-// lambda groups call.
+// when nothing matches (searchResults: the text that matched nothing, else null). R8-named members
+// (H, J, K, L, M: the search reset) are the ones the app's lambda groups call.
 package com.payu.ui.viewmodel;
 
 import android.app.Application;
@@ -45,6 +45,13 @@ public class NetBankingViewModel extends AndroidViewModel {
     public final MutableLiveData<Object> searchResults = new MutableLiveData<>();
     public final MutableLiveData<Object> loading = new MutableLiveData<>();
 
+    // The UPI options (a PaymentOptionsObserver kind recomputes these flags and "other" from them).
+    public ArrayList<PaymentOption> upiToDisplay = allBanks;
+    public final MutableLiveData<Boolean> string47EMI = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> bharatPe = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> fei = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<PaymentOption>> other = new MutableLiveData<>();
+
     public final MutableLiveData<Boolean> H = new MutableLiveData<>();
     public final MutableLiveData<Boolean> J = new MutableLiveData<>();
     public final MutableLiveData<Boolean> K = new MutableLiveData<>();
@@ -72,7 +79,8 @@ public class NetBankingViewModel extends AndroidViewModel {
     /** Shows every bank. */
     public void loadBanks() {
         filteredBanks.setValue(new ArrayList<>(allBanks));
-        searchError.setValue(false);
+        bankState.setValue(!allBanks.isEmpty());
+        searchResults.setValue(null);
     }
 
     /** Keeps the banks whose name contains the query, ignoring case; an empty query keeps all. */
@@ -85,9 +93,10 @@ public class NetBankingViewModel extends AndroidViewModel {
                 matches.add(bank);
             }
         }
-        searchText.setValue(query);
         filteredBanks.setValue(matches);
-        searchError.setValue(matches.isEmpty());
+        // The screen's search text is not written back while typing (the field would lose its
+        // cursor); a search without a match says which text found nothing.
+        searchResults.setValue(matches.isEmpty() ? query : null);
     }
 
     /** Leaves the search: the full list again. */
