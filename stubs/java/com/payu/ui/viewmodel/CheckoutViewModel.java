@@ -33,6 +33,14 @@ public class CheckoutViewModel extends AndroidViewModel {
     public final MutableLiveData<NavigationEvent> navigateEvent = new MutableLiveData<>();
     public final MutableLiveData<Event<Boolean>> statusEvent = new MutableLiveData<>();
     public final MutableLiveData<Boolean> offerRefreshedForChange = new MutableLiveData<>();
+    /** The add card screen's observed state of the checkout (no offer, no mobile number asked). */
+    public final MutableLiveData<Boolean> requestMobileNumberLayout = new MutableLiveData<>();
+    public final MutableLiveData<Object> mandatoryMobileNoLayout = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> saveCvvText = new MutableLiveData<>();
+    /** The amount shown, after EMI interest. */
+    public final MutableLiveData<Double> payableAmount = new MutableLiveData<>();
+    /** Whether the last offer check passed. */
+    public final MutableLiveData<Boolean> offerValidated = new MutableLiveData<>();
     /** Net banking follows the checkout's navigation (the same events), its payment options' refresh and its wallet list's refresh. */
     public final MutableLiveData<NavigationEvent> navigationEvents = navigateEvent;
     public final MutableLiveData<Boolean> paymentOptionEvents = new MutableLiveData<>();
@@ -96,6 +104,27 @@ public class CheckoutViewModel extends AndroidViewModel {
     public void updateChargeDetails(Double additionalCharge, Double gst, boolean isSiTransaction) {
     }
 
+    public void sendScreenEvent(String screenName) {
+        setScreenName(screenName);
+    }
+
+    public void onOfferValidated(boolean valid) {
+        offerValidated.setValue(valid);
+    }
+
+    /** Shows the amount with the EMI interest: the tenure's amount when there is one, else the default. */
+    public void updateAmount(Double defaultAmount, Double amount, boolean isSiTransaction) {
+        payableAmount.setValue(amount != null ? amount : defaultAmount);
+    }
+
+    public void updateAmounts(Double defaultAmount, Double amount, boolean isSiTransaction) {
+        updateAmount(defaultAmount, amount, isSiTransaction);
+    }
+
+    public void resetAmounts(boolean isSiTransaction) {
+        payableAmount.setValue(null);
+    }
+
     public void onChangeOfferClicked() {
         offerRefreshedForChange.setValue(true);
     }
@@ -113,6 +142,12 @@ public class CheckoutViewModel extends AndroidViewModel {
 
     /** A payment mode of the list was chosen. */
     public void w(Object mode) {
+        if (mode instanceof PaymentMode && ((PaymentMode) mode).getType() == PaymentType.CARD) {
+            // Cards: the tree's add card screen, made by name like the checkout's first screen.
+            showFragment(new androidx.fragment.app.FragmentFactory().instantiate(getApplication().getClassLoader(),
+                    "com.payu.ui.view.fragments.AddCardFragment"), null);
+            return;
+        }
         p(mode instanceof PaymentOption ? (PaymentOption) mode : null);
     }
 

@@ -67,6 +67,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     View.OnFocusChangeListener, BottomSheetWidget.BottomSheetListener, MonitoringEditText.OnMonitorListener,
     OnValidateOfferListener {
     var emiOptions: ArrayList<PaymentOption>? = null
+    @JvmField
     var isEmiEligibilityChecked: Boolean = false
     var initiatedFrom: String = "Cards"
     var expiryInput: EditText? = null
@@ -82,12 +83,13 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var cvvTooltipIcon: ImageView? = null
     var expiryTooltipIcon: ImageView? = null
     var expiryErrorText: TextView? = null
-    var cvvTextError: TextView? = null
+    var cvvErrorText: TextView? = null
     var cardNumberLabel: TextView? = null
     var mobileNumberLabel: TextView? = null
     var mobileNumberLayout: RelativeLayout? = null
     var cvvExpiryLayout: LinearLayout? = null
     var mobileNumberError: TextView? = null
+    @JvmField
     var issuerImage: ImageView? = null
     var offerText: TextView? = null
     var expiryWatcher: CardExpiryWatcher? = null
@@ -116,6 +118,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var emiInterestText: TextView? = null
     var emiIcon: ImageView? = null
     var footerEmiNameText: TextView? = null
+    @JvmField
     var nameOnCardContainer: LinearLayout? = null
     var mobileNumberProgress: ProgressBar? = null
     var verifyErrorLayout: RelativeLayout? = null
@@ -124,7 +127,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var siSummaryTitle: TextView? = null
     var siSummaryTitleLayout: RelativeLayout? = null
     var consentText: TextView? = null
-    var isOfferEnabled: Boolean = false
+    var isOfferEnabled: Boolean? = false
     var offerCode: String? = null
     var emiTenureAdapter: EmiTenureAdapter? = null
     var offerTitle: TextView? = null
@@ -135,6 +138,10 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
     var saveCardToggled: Boolean = false
     var nameOnCardLayout: RelativeLayout? = null
     var paymentState: PaymentState? = null
+
+    // The field that has focus (else the screen), for the observers that close the keyboard
+    val focusedInputView: View
+        get() = view?.findFocus() ?: requireView()
 
     companion object {
         const val DEFAULT_ZERO = 0
@@ -308,7 +315,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
         issuerImage = view.findViewById(R.id.iv_issuer_image)
         expiryTooltipIcon = view.findViewById(R.id.ivToolTipExpiry)
         expiryErrorText = view.findViewById(R.id.tvErrorExpiry)
-        cvvTextError = view.findViewById(R.id.tvErrorCvv)
+        cvvErrorText = view.findViewById(R.id.tvErrorCvv)
         offerText = view.findViewById(R.id.tvOfferText)
         addNewCardTitle = view.findViewById(R.id.tvAddNewCard)
         payButton = view.findViewById(R.id.btnPay)
@@ -523,18 +530,18 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
         viewModel?.payButtonEnable?.observe(this, FragmentStateObserver(this, 2))
         viewModel?.viewFrom?.observe(this, ButtonStateObserver(this, 4))
         viewModel?.cardInputPublisher?.observe(this, PaymentViewObserver(this, 5))
-        viewModel?.cardNumberErrorDetails?.observe(this, FragmentObserver(this, 6))
-        viewModel?.uiStatePublisher?.observe(this, PaymentViewObserver(this, 7))
+        viewModel?.cardNumberErrorDetails?.observe(this, PaymentViewObserver(this, 6))
+        viewModel?.uiStatePublisher?.observe(this, FragmentObserver(this, 7))
         viewModel?.cardCustomNoteText?.observe(this, UiStateObserver(this, 6))
-        viewModel?.expiryErrorDetails?.observe(this, FragmentStateObserver(this, 7))
-        viewModel?.cvvErrorText?.observe(this, FragmentObserver(this, 7))
+        viewModel?.expiryErrorDetails?.observe(this, ButtonStateObserver(this, 7))
+        viewModel?.cvvErrorText?.observe(this, PaymentViewObserver(this, 7))
         viewModel?.phoneButtonVisibility?.observe(this, ButtonStateObserver(this, 0))
         viewModel?.processCardNumberAutoComplete?.observe(this, CardFragmentObserver(this, 0))
-        viewModel?.nameOnCardEditTextStatus?.observe(this, CardInputObserver(this, 0))
-        viewModel?.processExpiryAutoComplete?.observe(this, PaymentViewObserver(this, 0))
+        viewModel?.nameOnCardEditTextStatus?.observe(this, FragmentStateObserver(this, 0))
+        viewModel?.processExpiryAutoComplete?.observe(this, FragmentObserver(this, 0))
         viewModel?.cvvDetailsFetchTrigger?.observe(this, UiStateObserver(this, 0))
-        viewModel?.addNewCardTitleText?.observe(this, FragmentStateObserver(this, 0))
-        viewModel?.cvvInfoPublisher?.observe(this, FragmentObserver(this, 0))
+        viewModel?.addNewCardTitleText?.observe(this, CardInputObserver(this, 0))
+        viewModel?.cvvInfoPublisher?.observe(this, PaymentViewObserver(this, 0))
         viewModel?.payButtonState?.observe(this, CardSchemeObserver(this, 1))
         viewModel?.bottomSheetVisibility?.observe(this, ButtonStateObserver(this, 1))
         viewModel?.expiryToolTipInfo?.observe(this, CardFragmentObserver(this, 1))
@@ -578,15 +585,15 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
         (viewModel as? PaymentStateViewModel)?.nameOnCardLayoutVisibility?.observe(this, FragmentObserver(this, 5))
         (viewModel as? PaymentStateViewModel)?.payButtonText?.observe(this, CardSchemeObserver(this, 6))
 
-        viewModel?.cardNumberFocusColor?.observe(this, ButtonStateObserver(this, 6))
+        viewModel?.cardNumberFocusColor?.observe(this, FragmentStateObserver(this, 6))
         viewModel?.expiryFocusColor?.observe(this, CardFragmentObserver(this, 6))
         viewModel?.cvvFocusColor?.observe(this, CardInputObserver(this, 6))
-        viewModel?.cardNumberValidity?.observe(this, PaymentViewObserver(this, 6))
+        viewModel?.cardNumberValidity?.observe(this, FragmentObserver(this, 6))
         viewModel?.cvvValidity?.observe(this, UiStateObserver(this, 5))
-        viewModel?.expiryValidity?.observe(this, FragmentStateObserver(this, 6))
+        viewModel?.expiryValidity?.observe(this, ButtonStateObserver(this, 6))
 
         activityViewModel?.requestMobileNumberLayout?.observe(viewLifecycleOwner, CardSchemeObserver(this, 7))
-        activityViewModel?.mandatoryMobileNoLayout?.observe(viewLifecycleOwner, ButtonStateObserver(this, 7))
+        activityViewModel?.mandatoryMobileNoLayout?.observe(viewLifecycleOwner, FragmentStateObserver(this, 7))
         activityViewModel?.saveCvvText?.observe(viewLifecycleOwner, CardFragmentObserver(this, 7))
 
         viewModel?.moveCursorToEnd?.observe(viewLifecycleOwner, CardInputObserver(this, 7))
@@ -665,7 +672,7 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
                     // disabled, the activity is told the offer was not validated. If it is
                     // enabled, validation runs and payment starts in onValidateOfferResponse.
                     if (InternalConfig.offerInfo != null) {
-                        if (!isOfferEnabled) {
+                        if (isOfferEnabled != true) {
                             activityViewModel?.onOfferValidated(false)
                         } else {
                             // EMI offers are validated by offer code. Card offers are validated by
