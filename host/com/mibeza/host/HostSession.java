@@ -113,9 +113,7 @@ public final class HostSession {
     do {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       Thread.sleep(20);
-      Activity top = top();
-      Intent next = top == null ? null
-          : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       if (next != null && next.getComponent() != null) {
         open(next);
       }

@@ -147,8 +147,8 @@ public final class SignInJobsTest {
   @Test
   public void wrongOtpTakesTheErrorPath() {
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-    login.binding.viewModel.getEmailOrMobile().setValue("9876501234");
-    login.binding.viewModel.sendOtp();
+    login.binding.getViewModel().getEmailOrMobile().setValue("9876501234");
+    login.binding.getViewModel().sendOtp();
     waitFor(() -> backend.lastOtp("9876501234") != null);
     String otp = backend.lastOtp("9876501234");
     VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();
@@ -162,14 +162,14 @@ public final class SignInJobsTest {
   @Test
   public void malformedIdentifiersAreRejected() {
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-    login.binding.viewModel.sendOtp();
-    assertEquals("Enter email or mobile number", login.binding.viewModel.getErrorMessage().getValue());
-    login.binding.viewModel.getEmailOrMobile().setValue("98765");
-    login.binding.viewModel.sendOtp();
-    assertEquals("Mobile Number should be of 10 digits", login.binding.viewModel.getErrorMessage().getValue());
-    login.binding.viewModel.getEmailOrMobile().setValue("not-an-email@");
-    login.binding.viewModel.sendOtp();
-    assertEquals("Valid email id is required", login.binding.viewModel.getErrorMessage().getValue());
+    login.binding.getViewModel().sendOtp();
+    assertEquals("Enter email or mobile number", login.binding.getViewModel().getErrorMessage().getValue());
+    login.binding.getViewModel().getEmailOrMobile().setValue("98765");
+    login.binding.getViewModel().sendOtp();
+    assertEquals("Mobile Number should be of 10 digits", login.binding.getViewModel().getErrorMessage().getValue());
+    login.binding.getViewModel().getEmailOrMobile().setValue("not-an-email@");
+    login.binding.getViewModel().sendOtp();
+    assertEquals("Valid email id is required", login.binding.getViewModel().getErrorMessage().getValue());
   }
 
   // ---- job 3: sign-up ----
@@ -308,8 +308,8 @@ public final class SignInJobsTest {
   /** LoginEmailActivity sends the OTP, VerifyEmailActivity checks it, and the dashboard opens. */
   private void signInByEmail(String email) {
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
-    login.binding.viewModel.getEmailOrMobile().setValue(email);
-    login.binding.viewModel.sendOtp();
+    login.binding.getViewModel().getEmailOrMobile().setValue(email);
+    login.binding.getViewModel().sendOtp();
     assertEquals(VerifyEmailActivity.class.getName(), nextStarted(login, 2).getComponent().getClassName());
     String guestToken = prefs().getString("SESSION_TOKEN", "");
     VerifyEmailActivity verify = Robolectric.buildActivity(VerifyEmailActivity.class).setup().get();

@@ -39,7 +39,7 @@ class DashBoardJobTest {
         server = BackendServer.start(0)
         System.setProperty(SingletonComponent.BASE_URL_PROPERTY, server.baseUrl())
         val context = RuntimeEnvironment.getApplication()
-        val cm = context.getSystemService(ConnectivityManager::class.java)
+        val cm = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
