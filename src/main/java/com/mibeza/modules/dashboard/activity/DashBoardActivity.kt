@@ -190,7 +190,7 @@ class DashBoardActivity : HiltDashBoardBaseActivity(),
             ?: missingView(R.id.rvNavigation)
         val toolbarView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar) as Toolbar?
             ?: missingView(R.id.toolbar)
-        val toolbarBoundary = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_bottom_boundary_view)
+        val toolbarBoundary = androidx.viewbinding.ViewBindings.findChildViewById<View>(view, R.id.toolbar_bottom_boundary_view)
             ?: missingView(R.id.toolbar_bottom_boundary_view)
         val toolbarTitle = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.toolbar_title) as TextView?
             ?: missingView(R.id.toolbar_title)
