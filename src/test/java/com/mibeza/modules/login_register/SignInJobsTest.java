@@ -146,6 +146,7 @@ public final class SignInJobsTest {
 
   @Test
   public void wrongOtpTakesTheErrorPath() {
+    startInGuestMode();
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
     login.binding.getViewModel().getEmailOrMobile().setValue("9876501234");
     login.binding.getViewModel().sendOtp();
@@ -176,6 +177,7 @@ public final class SignInJobsTest {
 
   @Test
   public void signUpLoadsCountriesThenSendsOtp() {
+    startInGuestMode();
     SignUpEmailActivity signUp = Robolectric.buildActivity(SignUpEmailActivity.class).setup().get();
     SignUpEmailViewModel vm = signUp.signUpViewModel;
     vm.getUsername().setValue("newreader");
@@ -238,6 +240,7 @@ public final class SignInJobsTest {
 
   @Test
   public void phoneOtpSignsIn() {
+    startInGuestMode();
     Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginRegisterPhoneNumberActivity.class)
         .putExtra("AUTH_TYPE", "Login via Phone Number");
     LoginRegisterPhoneNumberActivity phone = Robolectric.buildActivity(LoginRegisterPhoneNumberActivity.class, start).setup().get();
@@ -272,6 +275,7 @@ public final class SignInJobsTest {
 
   @Test
   public void googleResultGoesOnToSocialLogin() {
+    startInGuestMode();
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
     Intent data = new Intent()
         .putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
@@ -283,6 +287,7 @@ public final class SignInJobsTest {
 
   @Test
   public void facebookResultGoesOnToSocialLogin() throws Exception {
+    startInGuestMode();
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
     login.socialToken = "facebook-access-token";
     login.socialUserId = "2";
@@ -307,6 +312,7 @@ public final class SignInJobsTest {
 
   /** LoginEmailActivity sends the OTP, VerifyEmailActivity checks it, and the dashboard opens. */
   private void signInByEmail(String email) {
+    startInGuestMode();
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
     login.binding.getViewModel().getEmailOrMobile().setValue(email);
     login.binding.getViewModel().sendOtp();
@@ -317,6 +323,16 @@ public final class SignInJobsTest {
     verify.binding.submitButton.performClick();
     assertEquals(DashBoardActivity.class.getName(), nextStarted(verify, 2).getComponent().getClassName());
     assertNotEquals(guestToken, prefs().getString("SESSION_TOKEN", ""));
+  }
+
+  /**
+   * The program's start: the splash saves the guest token (every later call carries one, or the
+   * stand-in answers 401) and opens the dashboard in guest mode.
+   */
+  private static void startInGuestMode() {
+    Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    assertEquals(DashBoardActivity.class.getName(), nextStarted(splash, 5).getComponent().getClassName());
+    assertFalse(prefs().getString("SESSION_TOKEN", "").isEmpty());
   }
 
   private static void typeOtp(VerifyEmailViewModel vm, String otp) {
