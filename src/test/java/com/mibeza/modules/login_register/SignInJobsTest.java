@@ -278,7 +278,8 @@ public final class SignInJobsTest {
     startInGuestMode();
     LoginEmailActivity login = Robolectric.buildActivity(LoginEmailActivity.class).setup().get();
     Intent data = new Intent()
-        .putExtra("googleSignInAccount", GoogleSignInAccount.createDefault())
+        .putExtra("googleSignInAccount", GoogleSignInAccount.zaa("1002", null, "googler@example.com", "Googler",
+            null, null, null, Long.MAX_VALUE, "1002", new java.util.HashSet<>()))
         .putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
     new ExoplayerCallbacks(login).onActivityResult(new ActivityResult(Activity.RESULT_OK, data));
     assertEquals("3", login.socialUserId);
