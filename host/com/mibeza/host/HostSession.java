@@ -30,14 +30,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
@@ -65,8 +66,10 @@ public final class HostSession {
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     open(launch);
     show("start");
-    List<String> steps = Files.readAllLines(Path.of(System.getProperty(STEPS_PROPERTY)));
-    for (String line : steps) {
+    String source = System.getProperty(STEPS_PROPERTY);
+    BufferedReader steps = source.equals("-") ? new BufferedReader(new InputStreamReader(System.in))
+        : Files.newBufferedReader(Path.of(source));
+    for (String line = steps.readLine(); line != null; line = steps.readLine()) {
       String step = line.trim();
       if (step.isEmpty() || step.startsWith("#")) {
         continue;

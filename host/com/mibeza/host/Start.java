@@ -6,8 +6,6 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 /**
@@ -19,16 +17,8 @@ public final class Start {
   public static void main(String[] args) throws Exception {
     BackendServer backend = BackendServer.start(0);
     System.setProperty("mibeza.base_url", backend.baseUrl());
-    Path steps;
-    if (args.length > 0 && !args[0].equals("-") && !args[0].isEmpty()) {
-      steps = Path.of(args[0]);
-    } else {
-      steps = Files.createTempFile("steps", ".txt");
-      try (InputStream in = System.in) {
-        Files.write(steps, in.readAllBytes());
-      }
-    }
-    System.setProperty(HostSession.STEPS_PROPERTY, steps.toAbsolutePath().toString());
+    String steps = args.length > 0 && !args[0].isEmpty() ? args[0] : "-";
+    System.setProperty(HostSession.STEPS_PROPERTY, steps.equals("-") ? steps : Path.of(steps).toAbsolutePath().toString());
     System.out.println("backend stand-in at " + backend.baseUrl());
     Result result = new JUnitCore().run(HostSession.class);
     for (Failure failure : result.getFailures()) {
