@@ -52,11 +52,18 @@ class DashboardPagingTest {
     @After
     fun cancel() = jobs.forEach { it.cancel() }
 
-    /** An ApiService whose fetchHomePage(page) answers from [pages]; a thrown exception is the failure. */
+    /**
+     * An ApiService whose fetchHomePage(page) answers from [pages]; a thrown exception is the failure.
+     * fetchHomePage is overridden in Kotlin, not answered by the proxy: a proxy wraps a checked
+     * exception (IOException) the Java signature does not declare in UndeclaredThrowableException,
+     * where Retrofit hands it on as it is.
+     */
     private fun api(pages: (Int) -> Response<HomeDataResponse>): ApiService =
-        Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, args ->
-            if (method.name == "fetchHomePage") pages(args[0] as Int) else throw UnsupportedOperationException(method.name)
-        } as ApiService
+        object : ApiService by (Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, method, _ ->
+            throw UnsupportedOperationException(method.name)
+        } as ApiService) {
+            override suspend fun fetchHomePage(page: Int): Response<HomeDataResponse> = pages(page)
+        }
 
     private fun row(id: Int) = HomeData("cat", id, "h", emptyList(), "Row $id")
 
