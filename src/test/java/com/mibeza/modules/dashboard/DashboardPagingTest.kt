@@ -12,6 +12,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mibeza.R
 import com.mibeza.data.api.ApiService
@@ -168,6 +169,29 @@ class DashboardPagingTest {
         assertEquals(1, source.getRefreshKey(PagingState(pages, 3, PagingConfig(2), 0)))
         assertEquals(0, source.getRefreshKey(PagingState(pages, 0, PagingConfig(2), 0)))
         assertNull(source.getRefreshKey(PagingState(emptyList(), null, PagingConfig(2), 0)))
+    }
+
+    @Test
+    fun aLoadStateFoundWhileTheListLaysOutReachesTheFooterAfterwards() {
+        val adapter = RowAdapter()
+        val footer = FooterLoadStateAdapter { }
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        list.layoutManager = LinearLayoutManager(list.context)
+        list.adapter = adapter.withLoadStateFooter(footer)
+        val pager = Pager(PagingConfig(10, 10, false)) {
+            ViewType1PagingSource(api { p -> when (p) { 0 -> page(1, 2, 3); 1 -> page(4, 5); else -> page() } })
+        }
+        // The screens collect on a lifecycle scope, whose dispatcher runs at once on the main thread:
+        // binding the last row during layout then asks for the next page there and then.
+        jobs += CoroutineScope(Dispatchers.Main.immediate).launch { pager.flow.collectLatest { adapter.submitData(it) } }
+        val spec = View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY)
+        settle {
+            list.measure(spec, spec)
+            list.layout(0, 0, 320, 320)
+            adapter.itemCount == 5 && footer.loadState.endOfPaginationReached
+        }
+        assertEquals(listOf(1, 2, 3, 4, 5), adapter.snapshot().items.map { it.categoryid })
+        assertTrue(footer.loadState.endOfPaginationReached)
     }
 
     @Test
