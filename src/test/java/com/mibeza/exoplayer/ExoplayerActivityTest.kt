@@ -134,7 +134,7 @@ class ExoplayerActivityTest {
         activity.findViewById<View>(R.id.cvWatchlist)!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertFalse(ShadowToast.showedToast("Already in your watch list"))
-        val list = runBlocking { PlayerTestSupport.api(backend, store).fetchWatchLater() }.body()!!
+        val list = runBlocking { PlayerTestSupport.api(backend).fetchWatchLater() }.body()!!
         assertEquals(1, list.data.count { it.entryid == "m3" })
     }
 
@@ -147,7 +147,7 @@ class ExoplayerActivityTest {
         // Paused past 10 %: the position is posted.
         activity.player!!.playWhenReady = false
         runUntil {
-            val list = runBlocking { PlayerTestSupport.api(backend, store).fetchContinueWatching() }.body()!!.continueData
+            val list = runBlocking { PlayerTestSupport.api(backend).fetchContinueWatching() }.body()!!.continueData
             list.any { it.entryid == "m1" && it.played_duration.toInt() >= 2 }
         }
     }

@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * The player's four calls through ExoplayerViewModel and its coroutine classes against the backend
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config
  * continue-watching; and the catalogue's media preparing in ExoPlayer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ExoplayerViewModelTest {
     private lateinit var backend: BackendServer
     private lateinit var store: PreferenceStore

@@ -5,46 +5,39 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.mibeza.MercyApp
+import com.mibeza.SingletonComponent
 import com.mibeza.backend.BackendServer
 import com.mibeza.data.api.ApiService
-import com.mibeza.data.api.ApiServiceDelegate
-import com.mibeza.data.api.AuthInterceptor
-import com.mibeza.data.api.RetrofitApiService
 import com.mibeza.data.repository.ApiHolder
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.utils.NetworkConnectivityChecker
 import com.mibeza.utils.Resource
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Shared set-up for the player's tests: the backend stand-in, a signed-in or guest session in the
- * app's preference store, the app's ApiService over Retrofit as the singleton component builds it,
+ * app's preference store and ApiService as its singleton component builds them,
  * and the network switched on or off.
  */
 object PlayerTestSupport {
     const val MOBILE = "9876500001"
 
-    fun store(context: Context): PreferenceStore =
-        PreferenceStore(context.getSharedPreferences("mibeza_prefs", Context.MODE_PRIVATE))
+    private fun component(context: Context) =
+        (context.applicationContext as MercyApp).generatedComponent() as SingletonComponent
 
-    fun api(backend: BackendServer, store: PreferenceStore): ApiService {
-        val client = OkHttpClient.Builder().addInterceptor(AuthInterceptor(store)).build()
-        val service = Retrofit.Builder()
-            .baseUrl(backend.baseUrl())
-            .client(client)
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
-            .build()
-            .create(RetrofitApiService::class.java)
-        return ApiServiceDelegate(service)
+    fun store(context: Context): PreferenceStore = component(context).providePreferencestoreProvider.get()
+
+    /** The app's own ApiService, which its singleton component builds against the backend. */
+    fun api(backend: BackendServer): ApiService {
+        System.setProperty(SingletonComponent.BASE_URL_PROPERTY, backend.baseUrl())
+        return component(RuntimeEnvironment.getApplication()).apiProvider.get()
     }
 
     private fun post(backend: BackendServer, path: String, token: String?, fields: Map<String, String>): JSONObject {
@@ -86,7 +79,7 @@ object PlayerTestSupport {
     }
 
     fun viewModel(context: Context, backend: BackendServer, store: PreferenceStore) =
-        ExoplayerViewModel(ApiHolder(api(backend, store)), NetworkConnectivityChecker(context), store)
+        ExoplayerViewModel(ApiHolder(api(backend)), NetworkConnectivityChecker(context), store)
 
     /** Runs the main looper until the LiveData holds a settled (not LOADING) Resource. */
     fun <T> settled(liveData: LiveData<Resource<T>>, timeoutMs: Long = 10_000): Resource<T> {

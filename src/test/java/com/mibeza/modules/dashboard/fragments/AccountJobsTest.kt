@@ -56,7 +56,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The My Account and account screens' jobs through their own view models and coroutine classes
@@ -65,7 +64,6 @@ import org.robolectric.annotation.Config
  * their empty, offline and failed-call paths.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountJobsTest {
     private lateinit var backend: BackendServer
     private lateinit var store: PreferenceStore
@@ -89,7 +87,7 @@ class AccountJobsTest {
         value = null
     }
 
-    private fun holder() = ApiHolder(PlayerTestSupport.api(backend, store))
+    private fun holder() = ApiHolder(PlayerTestSupport.api(backend))
     private fun checker() = NetworkConnectivityChecker(context)
 
     private fun watchVideo(entryId: String) = runBlocking {
