@@ -42,7 +42,8 @@ import java.util.Deque;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
- * activity the app starts, applies the steps (type ID TEXT, click ID, back, wait MS), and after
+ * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT,
+ * scroll LIST N, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -75,24 +76,46 @@ public final class HostSession {
         continue;
       }
       String[] parts = step.split("\\s+", 3);
-      switch (parts[0]) {
-        case "type":
-          ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
-          break;
-        case "click":
-          find(parts[1]).performClick();
-          break;
-        case "back":
-          top().onBackPressed();
-          break;
-        case "wait":
-          settle(Long.parseLong(parts[1]));
-          break;
-        default:
-          System.out.println("unknown step: " + step);
+      try {
+        apply(step, parts);
+      } catch (NoView e) {
+        // A step naming a view that isn't there is the user's slip: say so and go on.
+        System.out.println("step failed: " + e.getMessage());
       }
       settle(200);
       show(step);
+    }
+  }
+
+  private void apply(String step, String[] parts) throws Exception {
+    switch (parts[0]) {
+      case "type":
+        ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+        break;
+      case "click":
+        (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
+        break;
+      case "clicktext":
+        byText(root(), step.substring("clicktext".length()).trim()).performClick();
+        break;
+      case "scroll":
+        ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
+        break;
+      case "back":
+        top().onBackPressed();
+        break;
+      case "wait":
+        settle(Long.parseLong(parts[1]));
+        break;
+      default:
+        System.out.println("unknown step: " + step);
+    }
+  }
+
+  /** A step names a view that this screen doesn't show. */
+  private static final class NoView extends RuntimeException {
+    NoView(String message) {
+      super(message);
     }
   }
 
@@ -125,10 +148,19 @@ public final class HostSession {
 
   private View root() {
     Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing()) {
+    if (dialog != null && dialog.isShowing() && ownerOf(dialog) == top()) {
       return dialog.getWindow().getDecorView();
     }
     return top().getWindow().getDecorView();
+  }
+
+  /** The activity a dialog was opened on: a dialog left showing on a closed screen isn't on top. */
+  private static Activity ownerOf(Dialog dialog) {
+    Context context = dialog.getContext();
+    while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+      context = ((android.content.ContextWrapper) context).getBaseContext();
+    }
+    return (Activity) context;
   }
 
   private View find(String idName) {
@@ -139,9 +171,56 @@ public final class HostSession {
       view = top().getWindow().getDecorView().findViewById(id);
     }
     if (view == null) {
-      throw new IllegalStateException("no view with id " + idName + " on this screen");
+      throw new NoView("no view with id " + idName + " on this screen");
     }
     return view;
+  }
+
+  /**
+   * The index-th visible view (from 0, in screen order) with this id, for rows that repeat an id,
+   * or its nearest clickable parent.
+   */
+  private View nth(String idName, int index) {
+    Context context = RuntimeEnvironment.getApplication();
+    int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(root(), v -> v.getId() == id, found);
+    if (found.size() <= index) {
+      throw new NoView("no view " + index + " with id " + idName + " on this screen");
+    }
+    View view = found.get(index);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** The first visible view showing this text, or its nearest clickable parent (a list row, a tab). */
+  private View byText(View root, String text) {
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
+    if (found.isEmpty()) {
+      throw new NoView("no view with text " + text + " on this screen");
+    }
+    View view = found.get(0);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  private void collect(View view, java.util.function.Predicate<View> test, java.util.List<View> found) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (test.test(view)) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), test, found);
+      }
+    }
   }
 
   private void show(String step) throws Exception {
