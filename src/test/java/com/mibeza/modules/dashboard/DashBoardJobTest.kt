@@ -13,7 +13,11 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import androidx.navigation.fragment.NavHostFragment
 import com.mibeza.R
+import com.mibeza.exoplayer.StateObserver2
+import com.mibeza.utils.Resource
+import kotlinx.coroutines.runBlocking
 import com.mibeza.backend.BackendServer
 import com.mibeza.data.repository.PreferenceStore
 import com.mibeza.exoplayer.ExoplayerActivity
@@ -144,6 +148,22 @@ class DashBoardJobTest {
             val fragment = page(activity, index, list)
             assertTrue("tab $index", views(fragment.requireView(), list).any { (it as RecyclerView).adapter!!.itemCount > 0 })
         }
+    }
+
+    @Test
+    fun aTabOfAnotherViewTypeShowsTheToastAndNoPage() {
+        asGuest()
+        val activity = dashboard()
+        val tabs = activity.findViewById<TabLayout>(R.id.tablayout_home)!!
+        settle { tabs.tabCount == 5 }
+        val served = runBlocking { PlayerTestSupport.api(server).fetchMenu(linkedMapOf("menu_type" to "h")) }.body()!!
+        val odd = served.copy(data = served.data + served.data[0].copy(cat_name = "Radio", view_type = 5)).apply { menuType = "h" }
+        val home = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+        StateObserver2(home, 2).onChanged(Resource("SUCCESS", odd, null))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("No Viewtype Found", ShadowToast.getTextOfLatestToast())
+        assertEquals(5, tabs.tabCount)
     }
 
     @Test
