@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,7 +43,8 @@ import java.util.Deque;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
- * activity the app starts, applies the steps (type ID TEXT, click ID, back, wait MS), and after
+ * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, rotate
+ * land|port, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -53,6 +55,7 @@ public final class HostSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private int shot;
+  private String lastToast;
 
   @Test
   public void run() throws Exception {
@@ -80,7 +83,16 @@ public final class HostSession {
           ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
           break;
         case "click":
-          find(parts[1]).performClick();
+          (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
+          break;
+        case "clicktext":
+          byText(root(), step.substring("clicktext".length()).trim()).performClick();
+          break;
+        case "rotate":
+          // Turns the device (land or port); the activity gets the change as its manifest declares.
+          RuntimeEnvironment.setQualifiers(parts[1].equals("land") ? "+land" : "+port");
+          top();
+          stack.peek().configurationChange();
           break;
         case "back":
           top().onBackPressed();
@@ -144,6 +156,53 @@ public final class HostSession {
     return view;
   }
 
+  /**
+   * The index-th visible view (from 0, in screen order) with this id, for rows that repeat an id,
+   * or its nearest clickable parent.
+   */
+  private View nth(String idName, int index) {
+    Context context = RuntimeEnvironment.getApplication();
+    int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(root(), v -> v.getId() == id, found);
+    if (found.size() <= index) {
+      throw new IllegalStateException("no view " + index + " with id " + idName + " on this screen");
+    }
+    View view = found.get(index);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** The first visible view showing this text, or its nearest clickable parent (a list row, a tab). */
+  private View byText(View root, String text) {
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
+    if (found.isEmpty()) {
+      throw new IllegalStateException("no view with text " + text + " on this screen");
+    }
+    View view = found.get(0);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  private void collect(View view, java.util.function.Predicate<View> test, java.util.List<View> found) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (test.test(view)) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), test, found);
+      }
+    }
+  }
+
   private void show(String step) throws Exception {
     Activity activity = top();
     StringBuilder out = new StringBuilder("== after: ").append(step).append('\n');
@@ -158,6 +217,11 @@ public final class HostSession {
             .append(fragment.getClass().getName()).append('\n');
       }
     }
+    String toast = ShadowToast.getTextOfLatestToast();
+    if (toast != null && !toast.equals(lastToast)) {
+      out.append("toast ").append(toast).append('\n');
+    }
+    lastToast = toast;
     View root = root();
     describe(root, out, "  ");
     System.out.print(out);

@@ -16,13 +16,10 @@ import com.google.android.exoplayer2.Player
 import com.mibeza.R
 import com.mibeza.backend.BackendServer
 import com.mibeza.data.repository.PreferenceStore
-import com.mibeza.model.Aws
-import com.mibeza.model.CustomData
-import com.mibeza.model.Thumburl
-import com.mibeza.model.VideoInfoChildData
-import com.mibeza.model.VideoInfoData
-import com.mibeza.model.VideoInfoResponse
 import com.mibeza.exoplayer.track.TrackSelectionDialog
+import com.mibeza.modules.dashboard.fragments.watchlist.adapter.ContinueWatchingAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,9 +41,10 @@ import java.time.Duration
 
 /**
  * The player's jobs through ExoplayerActivity against the backend stand-in: playback with the
- * related list, a related video in place, the watch list once per screen, continue watching
- * (posting and resuming), the entitlement dialogs and the premium recheck, full screen, PiP on a
- * downward fling, and the volume and brightness gestures' arithmetic.
+ * related list, a related video in place with "See More"/"See Less", the watch list once per
+ * screen, continue watching (posting past 10 %, resuming from the list), the entitlement dialogs
+ * and the premium recheck, full screen, PiP on a downward fling, and the volume and brightness
+ * gestures' arithmetic.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExoplayerActivityTest {
@@ -102,16 +100,26 @@ class ExoplayerActivityTest {
         assertTrue(activity.downloadUrl!!.endsWith("media/m1.mp4"))
         assertTrue(activity.cloudFrontSignature.isNotEmpty())
         assertTrue(activity.player!!.duration in 5_000..7_000)
-        val description = activity.findViewById<TextView>(R.id.tvDescription)!!.text.toString()
-        assertTrue(description, description.startsWith("Two brothers return"))
+        val description = activity.findViewById<TextView>(R.id.tvDescription)!!
+        assertTrue(description.text.toString(), description.text.startsWith("Two brothers return"))
 
-        runUntil { (activity.binding!!.recyclerView.adapter?.itemCount ?: 0) > 0 }
-        val related = activity.binding!!.recyclerView.adapter as RelatedAdapter
-        val next = related.response.data[0]
-        ItemClickListener(related, 0, 0).onClick(activity.binding!!.recyclerView)
-        runUntil { activity.videoName == next.name && activity.player?.playbackState == Player.STATE_READY }
-        assertEquals(next.entryid, activity.entryId)
-        assertEquals(next.name, activity.findViewById<TextView>(R.id.tvVideoName)!!.text.toString())
+        // A tap on a related row loads that entry in this screen.
+        val list = activity.binding!!.recyclerView
+        runUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val index = (list.adapter as RelatedAdapter).response.data.indexOfFirst { it.entryid == "m3" }
+        runUntil { list.findViewHolderForAdapterPosition(index) != null }
+        list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        runUntil { activity.videoName == "City of Bridges" && activity.player?.playbackState == Player.STATE_READY }
+        assertEquals("m3", activity.entryId)
+        assertTrue(activity.downloadUrl!!.endsWith("media/m3.mp4"))
+        assertEquals("City of Bridges", activity.findViewById<TextView>(R.id.tvVideoName)!!.text.toString())
+
+        // Its description is longer than the trim length: "See More" shows it whole, "See Less" trims it again.
+        assertTrue(description.text.toString(), description.text.endsWith("...See More"))
+        description.performClick()
+        assertTrue(description.text.toString(), description.text.endsWith("found between them....See Less"))
+        description.performClick()
+        assertTrue(description.text.endsWith("...See More"))
     }
 
     @Test
@@ -138,18 +146,45 @@ class ExoplayerActivityTest {
         assertEquals(1, list.data.count { it.entryid == "m3" })
     }
 
+    private fun continueWatching() =
+        runBlocking { PlayerTestSupport.api(backend).fetchContinueWatching() }.body()!!.continueData
+
     @Test
-    fun continueWatchingResumesAtTheSavedPositionAndPostsItOnPause() {
-        val activity = open("entryId" to "m1", "fromContinueWatching" to "True", "playminute" to "3")
+    fun continueWatchingIsPostedAndTheListResumesAtTheSavedPosition() {
+        val first = open("entryId" to "m1")
+        ready(first)
+        // Paused at 3 s of 6 (past 10 %): the position is posted.
+        first.player!!.playWhenReady = false
+        first.player!!.seekTo(3_000)
+        runUntil { continueWatching().any { it.entryid == "m1" && it.played_duration == "3" } }
+
+        // The Continue Watching list's row opens the player, which starts at the saved position.
+        val rows = RecyclerView(first).apply { layoutManager = LinearLayoutManager(first) }
+        rows.adapter = ContinueWatchingAdapter(first, null, continueWatching(), store)
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_thumb_nail)!!.performClick()
+        val intent = shadowOf(first).nextStartedActivity
+        controller!!.pause().stop().destroy()
+        val resumed = Robolectric.buildActivity(ExoplayerActivity::class.java, intent).also { controller = it }.setup().get()
+        ready(resumed)
+        assertTrue(resumed.player!!.currentPosition >= 3_000)
+        assertTrue(resumed.player!!.currentPosition < 5_000)
+    }
+
+    @Test
+    fun continueWatchingIsNotPostedUnderTenPercentButIsAtTheEnd() {
+        val activity = open("entryId" to "m1")
         ready(activity)
-        runUntil { activity.player!!.currentPosition >= 2_500 }
-        assertTrue(activity.player!!.currentPosition < 5_000)
-        // Paused past 10 %: the position is posted.
+        // Paused at the start (0 %): nothing is posted.
         activity.player!!.playWhenReady = false
-        runUntil {
-            val list = runBlocking { PlayerTestSupport.api(backend).fetchContinueWatching() }.body()!!.continueData
-            list.any { it.entryid == "m1" && it.played_duration.toInt() >= 2 }
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(continueWatching().none { it.entryid == "m1" })
+        // Played on to the end: the position (6 s) is posted.
+        activity.player!!.playWhenReady = true
+        activity.player!!.seekTo(5_500)
+        runUntil { activity.viewModel!!.genericLiveData.value?.status == "SUCCESS" }
+        assertTrue(continueWatching().any { it.entryid == "m1" && it.played_duration.toInt() >= 5 })
     }
 
     @Test
@@ -176,17 +211,13 @@ class ExoplayerActivityTest {
 
     @Test
     fun deviceLimitShowsTheLogoutDialogWhoseCrossCloses() {
-        val activity = open("entryId" to "m1")
-        ready(activity)
-        val child = VideoInfoChildData(
-            "U", "Rated U", "U", Aws(null, null, null), "", "", "", CustomData(""), "", "", 360, "m1", 0,
-            "Two brothers.", "The Quiet River", "U", 0, "", "", "", Thumburl(null, null), "0", "0", "0"
-        )
-        activity.handleVideoInfo(
-            VideoInfoResponse(listOf(VideoInfoData(false, 1, listOf(child), "You are signed in on too many devices")), "200 OK", "success")
-        )
+        // The catalogue's subscriber: a one-screen plan already playing on another device.
+        PlayerTestSupport.signIn(backend, store, "9876500099")
+        val activity = open("entryId" to "m2")
+        runUntil { ShadowDialog.getLatestDialog() != null && activity.videoName != null }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("You are signed in on too many devices", dialog.findViewById<TextView>(R.id.tvLogout)!!.text.toString())
+        assertEquals("Your plan is already playing on all of its screens", dialog.findViewById<TextView>(R.id.tvLogout)!!.text.toString())
+        assertEquals(Player.STATE_IDLE, activity.player!!.playbackState)
         dialog.findViewById<View>(R.id.ivCross)!!.performClick()
         assertTrue(activity.isFinishing)
     }

@@ -3,8 +3,11 @@ package com.mibeza.exoplayer
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.google.android.exoplayer2.Player
+import com.mibeza.R
 import com.mibeza.backend.BackendServer
+import com.mibeza.modules.dashboard.activity.DashBoardActivity
 import com.mibeza.modules.login_register.email.login.LoginPopDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** In guest mode a card opens the player, which shows the login dialog and asks for nothing. */
+/**
+ * In guest mode a home card shows the login dialog instead of opening the player, and the player,
+ * opened by a caller that doesn't ask, shows it too and asks the backend for nothing.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExoplayerGuestGateTest {
     private lateinit var backend: BackendServer
@@ -35,6 +41,29 @@ class ExoplayerGuestGateTest {
     @After
     fun tearDown() {
         backend.stop()
+    }
+
+    @Test
+    fun guestTappingAHomeCardGetsTheLoginDialog() {
+        val store = PlayerTestSupport.store(context)
+        PlayerTestSupport.signInAsGuest(backend, store)
+        store.setFirstLogin(true)
+        val controller = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
+        val activity = controller.get()
+        try {
+            val end = System.currentTimeMillis() + 15_000
+            while (activity.findViewById<View>(R.id.img_thumb_nail) == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+                Thread.sleep(5)
+            }
+            activity.findViewById<View>(R.id.img_thumb_nail)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.supportFragmentManager.findFragmentByTag("LoginDialog") is LoginPopDialogFragment)
+            val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+            assertTrue(started.none { it.component?.className == ExoplayerActivity::class.java.name })
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     @Test
