@@ -66,6 +66,11 @@ public final class HostSession {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
+    // As Android does before the first activity: the manifest's content providers (Firebase's init).
+    for (android.content.pm.ProviderInfo provider : context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+    }
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     open(launch);
     show("start");
