@@ -21,6 +21,7 @@ import com.payu.ui.view.activities.CheckoutActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 public final class PayUCheckoutPro {
@@ -30,6 +31,7 @@ public final class PayUCheckoutPro {
     private static boolean testPaymentSuccess;
     private static PayUPaymentParams currentParams;
     private static PayUCheckoutProListener currentListener;
+    private static WeakReference<Activity> checkoutScreen;
 
     private PayUCheckoutPro() {
     }
@@ -91,8 +93,17 @@ public final class PayUCheckoutPro {
         }
     }
 
+    /** The checkout screen on show (CheckoutActivity), closed when the payment ends. */
+    public static void setCheckoutScreen(Activity screen) {
+        checkoutScreen = new WeakReference<>(screen);
+    }
+
     private static void finish(Runnable answer) {
         currentListener = null;
+        Activity screen = checkoutScreen == null ? null : checkoutScreen.get();
+        if (screen != null && !screen.isFinishing()) {
+            screen.finish();
+        }
         new Handler(Looper.getMainLooper()).post(answer);
     }
 

@@ -4,14 +4,18 @@
 package com.payu.ui.viewmodel;
 
 import android.app.Application;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.payu.base.models.PaymentFlowState;
 import com.payu.base.models.PaymentMode;
+import com.payu.base.models.PaymentModel;
 import com.payu.base.models.PaymentOption;
+import com.payu.base.models.PaymentState;
 import com.payu.base.models.PaymentType;
 import com.payu.checkoutpro.PayUCheckoutPro;
 import com.payu.ui.model.models.NavigationEvent;
@@ -67,6 +71,11 @@ public class CheckoutViewModel extends AndroidViewModel {
         modes.add(new PaymentMode("Net Banking", PaymentType.NB));
         modes.add(new PaymentMode("Wallets", PaymentType.WALLET));
         modes.add(new PaymentMode("UPI", PaymentType.UPI));
+        modes.get(1).setOptionDetail(options(PaymentType.NB, "State Bank of India", "SBIB", "HDFC Bank", "HDFB",
+                "ICICI Bank", "ICIB", "Axis Bank", "AXIB", "Kotak Mahindra Bank", "162B", "Punjab National Bank", "PNBB"));
+        modes.get(2).setOptionDetail(options(PaymentType.WALLET, "Paytm", "PAYTM", "PhonePe", "PHONEPE",
+                "Amazon Pay", "AMZPAY", "Mobikwik", "AMON"));
+        modes.get(3).setOptionDetail(options(PaymentType.UPI, "UPI", "UPI"));
         listAllPaymentModes.setValue(new PaymentModesResult(new ArrayList<>(), false));
         convenienceAmount.setValue(modes);
         nativeViewState.setValue(System.currentTimeMillis());
@@ -148,7 +157,51 @@ public class CheckoutViewModel extends AndroidViewModel {
                     "com.payu.ui.view.fragments.AddCardFragment"), null);
             return;
         }
+        if (mode instanceof PaymentMode) {
+            // Net banking, wallets, UPI: the tree's list screen with the mode's banks, wallets or UPI.
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("allBanksList", ((PaymentMode) mode).getOptionDetail());
+            args.putSerializable("paymentType", ((PaymentMode) mode).getType());
+            showFragment(screen("NetBankingFragment", args), "NetBankingFragment");
+            return;
+        }
+        if (mode instanceof PaymentOption && ((PaymentOption) mode).getPaymentType() != null) {
+            // A bank asks for the account holder's details (the beneficiary screen); a wallet for the
+            // mobile number, UPI for the VPA (the wallet screen). Each of them pays.
+            PaymentOption option = (PaymentOption) mode;
+            PaymentFlowState state = new PaymentFlowState();
+            state.setPaymentState(option.getPaymentType() == PaymentType.UPI ? PaymentState.VPA : PaymentState.PHONE);
+            PaymentModel model = new PaymentModel();
+            model.setPaymentOption(option);
+            model.setPaymentFlowState(state);
+            Bundle args = new Bundle();
+            args.putParcelable("paymentModel", model);
+            String name = option.getPaymentType() == PaymentType.NB ? "NetBankingDetailsFragment" : "WalletFragment";
+            showFragment(screen(name, args), name);
+            return;
+        }
         p(mode instanceof PaymentOption ? (PaymentOption) mode : null);
+    }
+
+    /** One of the tree's checkout screens, made by name like the first one, with its arguments. */
+    private Fragment screen(String name, Bundle args) {
+        Fragment fragment = new androidx.fragment.app.FragmentFactory().instantiate(getApplication().getClassLoader(),
+                "com.payu.ui.view.fragments." + name);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** The options of a mode: name, bank code pairs. */
+    private static ArrayList<PaymentOption> options(PaymentType type, String... namesAndCodes) {
+        ArrayList<PaymentOption> options = new ArrayList<>();
+        for (int i = 0; i + 1 < namesAndCodes.length; i += 2) {
+            PaymentOption option = new PaymentOption(namesAndCodes[i], type);
+            java.util.HashMap<String, Object> otherParams = new java.util.HashMap<>();
+            otherParams.put("bankCode", namesAndCodes[i + 1]);
+            option.setOtherParams(otherParams);
+            options.add(option);
+        }
+        return options;
     }
 
     /** The offer check is over (z) or the user leaves the offer (E): nothing more happens here. */

@@ -80,6 +80,8 @@ public class NetBankingViewModel extends AndroidViewModel {
     public void loadBanks() {
         filteredBanks.setValue(new ArrayList<>(allBanks));
         bankState.setValue(!allBanks.isEmpty());
+        // UPI also offers "Pay by UPI ID" (the screen's add-new header).
+        viewState.setValue(paymentType == PaymentType.UPI);
         searchResults.setValue(null);
     }
 

@@ -37,7 +37,7 @@ public final class e implements com.facebook.appevents.internal.FileDownloadTask
     @Override
     public final Object apply(Object input) {
         r store = (r) b;
-        com.google.android.datatransport.runtime.r transportContext = (com.google.android.datatransport.runtime.r) c;
+        com.google.android.datatransport.runtime.TransportContext transportContext = (com.google.android.datatransport.runtime.TransportContext) c;
         SQLiteDatabase database = (SQLiteDatabase) input;
         Long contextId = store.k(database, transportContext);
         return contextId == null ? Boolean.FALSE

@@ -71,7 +71,7 @@ public final class f implements com.facebook.appevents.internal.FileDownloadTask
 
     @Override
 	public final Object execute() {
-        return ((com.google.android.datatransport.runtime.scheduling.persistence.d) c).j();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) c).cleanUp();
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for PayU's SDK (billing, not served): the net banking bank list. A tap on a bank pays
-// with it through the checkout's view model, which answers unpaid.
+// Stand-in for PayU's SDK (billing, not served): the net banking bank list. A tap on a bank hands it
+// to the checkout's view model, which opens the bank's next screen (beneficiary or wallet details).
 package com.payu.ui.model.adapters;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class BanksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ((TextView) holder.itemView).setText(bank.getBankName());
         holder.itemView.setOnClickListener(v -> {
             if (viewModel != null) {
-                viewModel.p(bank);
+                viewModel.w(bank);
             }
         });
     }

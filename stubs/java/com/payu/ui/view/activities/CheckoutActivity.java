@@ -45,6 +45,7 @@ public class CheckoutActivity extends AppCompatActivity implements OnValidateOff
         container.setId(containerId);
         setContentView(container);
         Y = new ViewModelProvider(this).get(CheckoutViewModel.class);
+        PayUCheckoutPro.setCheckoutScreen(this);
         Y.navigateEvent.observe(this, event -> {
             if (event != null && event.fragment != null) {
                 getSupportFragmentManager().beginTransaction().replace(containerId, event.fragment, event.tag)

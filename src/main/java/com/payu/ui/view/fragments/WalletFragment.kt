@@ -402,6 +402,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         walletViewModel?.consentText?.observe(this) {
             consentTextView?.text = it
         }
+        walletViewModel?.infoTextColor?.observe(this, WalletObserver(this, 1))
 
         // Checkout observers are bound to the view lifecycle, so they stop when the view is
         // destroyed. The wallet observers above are bound to the fragment itself.

@@ -1,9 +1,12 @@
-// Stand-in for Google's datatransport runtime (not served, R8 name r = its SQLite event store).
-// Only the tree's ml.e (a lambda of the store, merged there) uses it; nothing is stored here.
+// Stand-in for the datatransport event store's private members (R8 name r = SQLiteEventStore):
+// transport-runtime serves SQLiteEventStore, but keeps the members that ml.e (a lambda of the
+// store, merged there) calls private or package-private, so ml.e calls these; nothing is stored here.
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.runtime.TransportContext;
 
 public class r {
     /** A step run on the store's database. */
@@ -17,7 +20,7 @@ public class r {
     }
 
     /** The row id of the transport context, or null when it has none. */
-    public Long k(SQLiteDatabase database, com.google.android.datatransport.runtime.r transportContext) {
+    public Long k(SQLiteDatabase database, TransportContext transportContext) {
         return null;
     }
 
