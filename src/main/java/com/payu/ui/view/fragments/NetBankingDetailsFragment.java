@@ -691,6 +691,7 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                     if (viewModel != null) {
                         RadioButton checkedButton = radioGroup1 == null ? null : (RadioButton) radioGroup1.findViewById(checkedId);
                         String accountType = checkedButton == null || checkedButton.getText() == null ? null : checkedButton.getText().toString();
+                        viewModel.isAccountTypeValid = accountType != null;
                         if (accountType != null && accountTypeInput != null) {
                             accountTypeInput.setText(accountType);
                         }
