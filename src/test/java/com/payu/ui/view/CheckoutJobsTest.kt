@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -189,6 +190,11 @@ class CheckoutJobsTest {
         assertFalse(pay(card).isEnabled)
         type(card, R.id.etCvv, "4")
         assertTrue(pay(card).isEnabled)
+        // The CVV's tooltip says which code an Amex card asks for.
+        view.findViewById<View>(R.id.ivToolTipCvv)!!.performClick()
+        idle()
+        val tip = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals(context.getString(R.string.payu_what_is_csc), tip.title.toString())
     }
 
     @Test

@@ -46,6 +46,13 @@ public class CheckoutActivity extends AppCompatActivity implements OnValidateOff
         setContentView(container);
         Y = new ViewModelProvider(this).get(CheckoutViewModel.class);
         PayUCheckoutPro.setCheckoutScreen(this);
+        // A screen's tooltip (what the CVV or the expiry is), shown over the checkout.
+        Y.i0.observe(this, tip -> {
+            if (tip != null) {
+                new android.app.AlertDialog.Builder(this).setTitle(tip.title).setMessage(tip.description)
+                        .setPositiveButton(android.R.string.ok, null).show();
+            }
+        });
         Y.navigateEvent.observe(this, event -> {
             if (event != null && event.fragment != null) {
                 getSupportFragmentManager().beginTransaction().replace(containerId, event.fragment, event.tag)

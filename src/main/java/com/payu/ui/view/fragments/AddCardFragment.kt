@@ -544,8 +544,8 @@ class AddCardFragment : Fragment(), FragmentCallback, View.OnClickListener, Comp
         viewModel?.cvvInfoPublisher?.observe(this, PaymentViewObserver(this, 0))
         viewModel?.payButtonState?.observe(this, CardSchemeObserver(this, 1))
         viewModel?.bottomSheetVisibility?.observe(this, ButtonStateObserver(this, 1))
-        viewModel?.expiryToolTipInfo?.observe(this, CardFragmentObserver(this, 1))
-        viewModel?.cvvToolTipInfo?.observe(this, PaymentViewObserver(this, 1))
+        viewModel?.expiryToolTipInfo?.observe(this) { activityViewModel?.i0?.value = it as ToolTipInfo? }
+        viewModel?.cvvToolTipInfo?.observe(this) { activityViewModel?.i0?.value = it as ToolTipInfo? }
         // An empty observer still counts as an active observer of inputChangeTrigger while the
         // owner is started.
         viewModel?.inputChangeTrigger?.observe(this, Observer { })
