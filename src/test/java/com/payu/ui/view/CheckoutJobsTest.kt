@@ -252,6 +252,8 @@ class CheckoutJobsTest {
         choose(screen<NetBankingFragment>(checkout).allBanksView!!, "Paytm")
         val wallet = screen<WalletFragment>(checkout)
         assertEquals("Paytm", wallet.walletNameView!!.text.toString())
+        // The focused number field offers the phone's numbers (the hint picker).
+        assertTrue(wallet.walletViewModel!!.isHintRequested)
         type(wallet, R.id.etPhone, "5876543210")
         assertFalse(pay(wallet).isEnabled)
         clear(wallet, R.id.etPhone)

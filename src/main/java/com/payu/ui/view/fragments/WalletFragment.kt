@@ -403,6 +403,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
             consentTextView?.text = it
         }
         walletViewModel?.infoTextColor?.observe(this, WalletObserver(this, 1))
+        walletViewModel?.isPhoneFocused?.observe(this, WalletMessageObserver(this, 0))
 
         // Checkout observers are bound to the view lifecycle, so they stop when the view is
         // destroyed. The wallet observers above are bound to the fragment itself.
