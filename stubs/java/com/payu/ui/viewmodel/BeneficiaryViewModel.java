@@ -69,11 +69,16 @@ public class BeneficiaryViewModel extends AndroidViewModel {
         verificationModeSheetOpen = open;
     }
 
+    /** The field's stroke colour (a colour resource, as the screen reads it): primary while focused. */
     public void onAccountNumberFocusChanged(boolean hasFocus) {
-        accountNumberColor.setValue(hasFocus);
+        accountNumberColor.setValue(hasFocus ? com.payu.ui.R.color.one_payu_colorPrimary : com.payu.ui.R.color.payu_color_338f9dbd);
     }
 
-    /** Checks the account number: present, digits only, 9 to 18 long, not starting with 0. */
+    /**
+     * Checks the account number: present, digits only, 9 to 18 long, not starting with 0. Once the
+     * field is left, a failed check's message goes to its error and to accountTypeContent, whose
+     * observer shows the shared error line (null hides it).
+     */
     public void validateAccountNumber(String number, boolean hasFocus) {
         String value = number == null ? "" : number.trim();
         boolean empty = value.isEmpty();
@@ -82,10 +87,18 @@ public class BeneficiaryViewModel extends AndroidViewModel {
         boolean prefixOk = !value.startsWith("0");
         isAccountNumberValid = !empty && digits && lengthOk && prefixOk;
         if (!hasFocus) {
-            accountNumberMandatoryError.setValue(empty);
-            accountNumberConstraintsError.setValue(!empty && !digits);
-            accountNumberLengthError.setValue(!empty && digits && !lengthOk);
-            accountNumberPrefixError.setValue(!empty && digits && lengthOk && !prefixOk);
+            String error = null;
+            if (empty) {
+                accountNumberMandatoryError.setValue(error = application.getString(com.payu.ui.R.string.payu_account_number_required));
+            } else if (!digits) {
+                accountNumberConstraintsError.setValue(error = application.getString(com.payu.ui.R.string.payu_account_number_digits));
+            } else if (!lengthOk) {
+                accountNumberLengthError.setValue(error = application.getString(com.payu.ui.R.string.payu_account_number_length));
+            } else if (!prefixOk) {
+                accountNumberPrefixError.setValue(error = application.getString(com.payu.ui.R.string.payu_account_number_prefix));
+            }
+            accountTypeContent.setValue(error);
+            accountNumberColor.setValue(error == null ? com.payu.ui.R.color.payu_color_338f9dbd : com.payu.ui.R.color.payu_color_de350b);
         }
         validateForm();
     }

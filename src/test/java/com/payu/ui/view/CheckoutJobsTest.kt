@@ -230,6 +230,13 @@ class CheckoutJobsTest {
         idle()
         choose(banks.allBanksView!!, "HDFC Bank")
         val details = screen<NetBankingDetailsFragment>(checkout)
+        // An account number of 9 to 18 digits: a short one is told once the field is left.
+        type(details, R.id.et_account_number, "1234")
+        type(details, R.id.et_account_holder_name, "P")
+        assertEquals(View.VISIBLE, details.accountNumberErrorText.visibility)
+        assertEquals("An account number has 9 to 18 digits", details.accountNumberErrorText.text.toString())
+        clear(details, R.id.et_account_holder_name)
+        clear(details, R.id.et_account_number)
         type(details, R.id.et_account_number, "123456789012")
         type(details, R.id.et_account_holder_name, "Payu Tester")
         type(details, R.id.etIfsc, "hdfc0001234")
