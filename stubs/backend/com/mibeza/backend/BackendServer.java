@@ -655,7 +655,8 @@ public final class BackendServer {
         List<Map<String, Object>> groups = maps(catalogue.get("plans")).stream().map(g -> map("name", str(g, "name"),
                 "data", maps(g.get("items")).stream().map(p -> {
                     boolean current = me != null && me.subscribed() && me.planId.equals(str(p, "id"));
-                    return map("Currency_name", "INR", "days", str(p, "days"), "description", str(g, "description"),
+                    // An offer's description is the row label of the app's price grid (its duration).
+                    return map("Currency_name", "INR", "days", str(p, "days"), "description", str(p, "duration"),
                             "download", num(g, "download"), "duration", str(p, "duration"),
                             "exp_date", current ? me.planEnd.format(STAMP) : "", "id", str(p, "id"), "name", str(p, "name"),
                             "old_price", str(p, "old_price"), "price", str(p, "price"), "screen", num(g, "screen"),
