@@ -1,6 +1,7 @@
 // Stand-in for PayU's SDK (billing, not served): the checkout's shared view model. It lists the
-// payment modes of the stand-in checkout and carries the fragments' navigation (showFragment,
-// onNavigate and addFragment are one wiring: navigateEvent, which CheckoutActivity follows).
+// payment modes of the stand-in checkout (with their banks, wallets and UPI), opens the tree's screen
+// for a chosen mode or option (w), and carries the fragments' navigation (showFragment, onNavigate
+// and addFragment are one wiring: navigateEvent, which CheckoutActivity follows).
 package com.payu.ui.viewmodel;
 
 import android.app.Application;
