@@ -112,14 +112,6 @@ public final class BackendServer {
         videos = maps(catalogue.get("videos"));
         mediaDir = cataloguePath.toAbsolutePath().getParent().resolve("media");
         random.nextBytes(signingKey);
-        // Subscribers the catalogue brings (not yet verified): a plan, and devices already playing on it.
-        for (Map<String, Object> s : maps(catalogue.get("accounts"))) {
-            Account a = newAccount(normEmail(str(s, "email")), normMobile(str(s, "mobile")), "IN");
-            a.planId = str(s, "plan");
-            a.planStart = LocalDateTime.now();
-            a.planEnd = a.planStart.plusDays(30);
-            ((List<?>) s.get("devices")).forEach(d -> a.devices.add(str(d)));
-        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(pool);

@@ -211,8 +211,13 @@ class ExoplayerActivityTest {
 
     @Test
     fun deviceLimitShowsTheLogoutDialogWhoseCrossCloses() {
-        // The catalogue's subscriber: a one-screen plan already playing on another device.
+        // The test's own payment gives a one-screen plan, then another device plays on it.
         PlayerTestSupport.signIn(backend, store, "9876500099")
+        val api = PlayerTestSupport.api(backend)
+        runBlocking {
+            api.submitPayuResponse(mapOf("status" to "success", "plan_id" to "bas-1m"))
+            api.fetchVideoInfo(linkedMapOf("entryid" to "m2", "uuid" to "living-room-tv"))
+        }
         val activity = open("entryId" to "m2")
         runUntil { ShadowDialog.getLatestDialog() != null && activity.videoName != null }
         val dialog = ShadowDialog.getLatestDialog()
