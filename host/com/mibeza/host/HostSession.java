@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,8 +43,8 @@ import java.util.Deque;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
- * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT,
- * scroll LIST N, back, wait MS), and after
+ * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, rotate
+ * land|port, scroll LIST N, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -54,6 +55,7 @@ public final class HostSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private int shot;
+  private String lastToast;
 
   @Test
   public void run() throws Exception {
@@ -64,6 +66,11 @@ public final class HostSession {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
+    // As Android does before the first activity: the manifest's content providers (Firebase's init).
+    for (android.content.pm.ProviderInfo provider : context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+    }
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     open(launch);
     show("start");
@@ -97,6 +104,12 @@ public final class HostSession {
         break;
       case "clicktext":
         byText(root(), step.substring("clicktext".length()).trim()).performClick();
+        break;
+      case "rotate":
+        // Turns the device (land or port); the activity gets the change as its manifest declares.
+        RuntimeEnvironment.setQualifiers(parts[1].equals("land") ? "+land" : "+port");
+        top();
+        stack.peek().configurationChange();
         break;
       case "scroll":
         ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
@@ -237,6 +250,11 @@ public final class HostSession {
             .append(fragment.getClass().getName()).append('\n');
       }
     }
+    String toast = ShadowToast.getTextOfLatestToast();
+    if (toast != null && !toast.equals(lastToast)) {
+      out.append("toast ").append(toast).append('\n');
+    }
+    lastToast = toast;
     View root = root();
     describe(root, out, "  ");
     System.out.print(out);
