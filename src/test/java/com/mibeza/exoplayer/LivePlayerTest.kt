@@ -62,7 +62,7 @@ class LivePlayerTest {
     fun liveFeedRowOpensTheLivePlayerWhichPlaysTheStream() {
         val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
         val tabs = dashboard.get().findViewById<TabLayout>(R.id.tablayout_home)!!
-        runUntil { tabs.tabCount == 4 }
+        runUntil { tabs.tabCount > 3 }
         tabs.getTabAt(3)!!.select()
         val root = dashboard.get().window.decorView
         runUntil { liveFeed(root)?.findViewHolderForAdapterPosition(0) != null }
