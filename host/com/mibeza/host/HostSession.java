@@ -42,7 +42,8 @@ import java.util.Deque;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
- * activity the app starts, applies the steps (type ID TEXT, click ID, back, wait MS), and after
+ * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, back,
+ * wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -53,6 +54,7 @@ public final class HostSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private int shot;
+  private int toasts;
 
   @Test
   public void run() throws Exception {
@@ -75,21 +77,28 @@ public final class HostSession {
         continue;
       }
       String[] parts = step.split("\\s+", 3);
-      switch (parts[0]) {
-        case "type":
-          ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
-          break;
-        case "click":
-          find(parts[1]).performClick();
-          break;
-        case "back":
-          top().onBackPressed();
-          break;
-        case "wait":
-          settle(Long.parseLong(parts[1]));
-          break;
-        default:
-          System.out.println("unknown step: " + step);
+      try {
+        switch (parts[0]) {
+          case "type":
+            ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+            break;
+          case "click":
+            (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
+            break;
+          case "clicktext":
+            byText(root(), step.substring("clicktext".length()).trim()).performClick();
+            break;
+          case "back":
+            top().onBackPressed();
+            break;
+          case "wait":
+            settle(Long.parseLong(parts[1]));
+            break;
+          default:
+            System.out.println("unknown step: " + step);
+        }
+      } catch (IllegalStateException e) {
+        System.out.println("step failed: " + e.getMessage());
       }
       settle(200);
       show(step);
@@ -144,6 +153,53 @@ public final class HostSession {
     return view;
   }
 
+  /**
+   * The index-th visible view (from 0, in screen order) with this id, for rows that repeat an id,
+   * or its nearest clickable parent.
+   */
+  private View nth(String idName, int index) {
+    Context context = RuntimeEnvironment.getApplication();
+    int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(root(), v -> v.getId() == id, found);
+    if (found.size() <= index) {
+      throw new IllegalStateException("no view " + index + " with id " + idName + " on this screen");
+    }
+    View view = found.get(index);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  /** The first visible view showing this text, or its nearest clickable parent (a list row, a tab). */
+  private View byText(View root, String text) {
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
+    if (found.isEmpty()) {
+      throw new IllegalStateException("no view with text " + text + " on this screen");
+    }
+    View view = found.get(0);
+    while (!view.isClickable() && view.getParent() instanceof View) {
+      view = (View) view.getParent();
+    }
+    return view;
+  }
+
+  private void collect(View view, java.util.function.Predicate<View> test, java.util.List<View> found) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (test.test(view)) {
+      found.add(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), test, found);
+      }
+    }
+  }
+
   private void show(String step) throws Exception {
     Activity activity = top();
     StringBuilder out = new StringBuilder("== after: ").append(step).append('\n');
@@ -157,6 +213,10 @@ public final class HostSession {
         out.append(fragment instanceof DialogFragment ? "dialog " : "fragment ")
             .append(fragment.getClass().getName()).append('\n');
       }
+    }
+    if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+      toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+      out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
     }
     View root = root();
     describe(root, out, "  ");
