@@ -42,8 +42,8 @@ import java.util.Deque;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
- * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, back,
- * wait MS), and after
+ * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT,
+ * scroll LIST N, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -87,6 +87,9 @@ public final class HostSession {
             break;
           case "clicktext":
             byText(root(), step.substring("clicktext".length()).trim()).performClick();
+            break;
+          case "scroll":
+            ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
             break;
           case "back":
             top().onBackPressed();

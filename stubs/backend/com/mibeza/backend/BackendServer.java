@@ -678,7 +678,7 @@ public final class BackendServer {
         String orderId = f.getOrDefault("txnid", "").isBlank() ? "ORD" + System.currentTimeMillis() : f.get("txnid");
         String planName = str(group, "name") + " " + str(plan, "name");
         a.payments.add(0, map("amount", f.getOrDefault("amount", str(plan, "price")), "expire_date", end.format(STAMP),
-                "order_id", orderId, "order_status", result, "payment_for", "Subscription", "plan_id", planId,
+                "order_id", orderId, "order_status", result.equals("failure") ? "failed" : result, "payment_for", "Subscription", "plan_id", planId,
                 "plan_name", planName, "transaction_id", f.getOrDefault("mihpayid", "TXN" + HexFormat.of().formatHex(randomBytes(6))),
                 "transaction_date", now.format(STAMP)));
         if (!paid) throw new Fail(402, "Payment " + result + " for order " + orderId + ", your plan is unchanged");

@@ -86,8 +86,8 @@ public final class LogOutDialogFragment extends androidx.fragment.app.DialogFrag
        LogOutFragmentViewModel model = viewModel != null ? viewModel : null;
         MutableLiveData<Resource<GenericResponse>> responseLiveData = model.logOutResult;
 
-        // The observer follows the activity's lifecycle rather than this dialog's view lifecycle.
-        responseLiveData.observe(requireActivity(), new ViewStateObserver(this,3));
+        // The observer follows this dialog's lifecycle, so a dismissed dialog gets no later result.
+        responseLiveData.observe(this, new ViewStateObserver(this,3));
 
 
     }
