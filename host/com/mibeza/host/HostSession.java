@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -42,8 +43,8 @@ import java.util.Deque;
 
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
- * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT,
- * scroll LIST N, back, wait MS), and after
+ * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, rotate
+ * land|port, scroll LIST N, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -54,7 +55,7 @@ public final class HostSession {
 
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private int shot;
-  private int toasts;
+  private String lastToast;
 
   @Test
   public void run() throws Exception {
@@ -65,6 +66,11 @@ public final class HostSession {
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "host-device");
+    // As Android does before the first activity: the manifest's content providers (Firebase's init).
+    for (android.content.pm.ProviderInfo provider : context.getPackageManager()
+        .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+    }
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     open(launch);
     show("start");
@@ -77,31 +83,33 @@ public final class HostSession {
         continue;
       }
       String[] parts = step.split("\\s+", 3);
-      try {
-        switch (parts[0]) {
-          case "type":
-            ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
-            break;
-          case "click":
-            (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
-            break;
-          case "clicktext":
-            byText(root(), step.substring("clicktext".length()).trim()).performClick();
-            break;
-          case "scroll":
-            ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
-            break;
-          case "back":
-            top().onBackPressed();
-            break;
-          case "wait":
-            settle(Long.parseLong(parts[1]));
-            break;
-          default:
-            System.out.println("unknown step: " + step);
-        }
-      } catch (IllegalStateException e) {
-        System.out.println("step failed: " + e.getMessage());
+      switch (parts[0]) {
+        case "type":
+          ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+          break;
+        case "click":
+          (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
+          break;
+        case "clicktext":
+          byText(root(), step.substring("clicktext".length()).trim()).performClick();
+          break;
+        case "rotate":
+          // Turns the device (land or port); the activity gets the change as its manifest declares.
+          RuntimeEnvironment.setQualifiers(parts[1].equals("land") ? "+land" : "+port");
+          top();
+          stack.peek().configurationChange();
+          break;
+        case "scroll":
+          ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
+          break;
+        case "back":
+          top().onBackPressed();
+          break;
+        case "wait":
+          settle(Long.parseLong(parts[1]));
+          break;
+        default:
+          System.out.println("unknown step: " + step);
       }
       settle(200);
       show(step);
@@ -217,10 +225,11 @@ public final class HostSession {
             .append(fragment.getClass().getName()).append('\n');
       }
     }
-    if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
-      toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
-      out.append("toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+    String toast = ShadowToast.getTextOfLatestToast();
+    if (toast != null && !toast.equals(lastToast)) {
+      out.append("toast ").append(toast).append('\n');
     }
+    lastToast = toast;
     View root = root();
     describe(root, out, "  ");
     System.out.print(out);
