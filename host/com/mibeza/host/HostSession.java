@@ -44,7 +44,7 @@ import java.util.Deque;
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
  * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, rotate
- * land|port, back, wait MS), and after
+ * land|port, scroll LIST N, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -98,6 +98,9 @@ public final class HostSession {
           RuntimeEnvironment.setQualifiers(parts[1].equals("land") ? "+land" : "+port");
           top();
           stack.peek().configurationChange();
+          break;
+        case "scroll":
+          ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
           break;
         case "back":
           top().onBackPressed();
