@@ -83,52 +83,36 @@ public final class HostSession {
         continue;
       }
       String[] parts = step.split("\\s+", 3);
-      try {
-        apply(step, parts);
-      } catch (NoView e) {
-        // A step naming a view that isn't there is the user's slip: say so and go on.
-        System.out.println("step failed: " + e.getMessage());
+      switch (parts[0]) {
+        case "type":
+          ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
+          break;
+        case "click":
+          (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
+          break;
+        case "clicktext":
+          byText(root(), step.substring("clicktext".length()).trim()).performClick();
+          break;
+        case "rotate":
+          // Turns the device (land or port); the activity gets the change as its manifest declares.
+          RuntimeEnvironment.setQualifiers(parts[1].equals("land") ? "+land" : "+port");
+          top();
+          stack.peek().configurationChange();
+          break;
+        case "scroll":
+          ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
+          break;
+        case "back":
+          top().onBackPressed();
+          break;
+        case "wait":
+          settle(Long.parseLong(parts[1]));
+          break;
+        default:
+          System.out.println("unknown step: " + step);
       }
       settle(200);
       show(step);
-    }
-  }
-
-  private void apply(String step, String[] parts) throws Exception {
-    switch (parts[0]) {
-      case "type":
-        ((TextView) find(parts[1])).setText(parts.length > 2 ? parts[2] : "");
-        break;
-      case "click":
-        (parts.length > 2 ? nth(parts[1], Integer.parseInt(parts[2])) : find(parts[1])).performClick();
-        break;
-      case "clicktext":
-        byText(root(), step.substring("clicktext".length()).trim()).performClick();
-        break;
-      case "rotate":
-        // Turns the device (land or port); the activity gets the change as its manifest declares.
-        RuntimeEnvironment.setQualifiers(parts[1].equals("land") ? "+land" : "+port");
-        top();
-        stack.peek().configurationChange();
-        break;
-      case "scroll":
-        ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
-        break;
-      case "back":
-        top().onBackPressed();
-        break;
-      case "wait":
-        settle(Long.parseLong(parts[1]));
-        break;
-      default:
-        System.out.println("unknown step: " + step);
-    }
-  }
-
-  /** A step names a view that this screen doesn't show. */
-  private static final class NoView extends RuntimeException {
-    NoView(String message) {
-      super(message);
     }
   }
 
@@ -184,7 +168,7 @@ public final class HostSession {
       view = top().getWindow().getDecorView().findViewById(id);
     }
     if (view == null) {
-      throw new NoView("no view with id " + idName + " on this screen");
+      throw new IllegalStateException("no view with id " + idName + " on this screen");
     }
     return view;
   }
@@ -199,7 +183,7 @@ public final class HostSession {
     java.util.List<View> found = new java.util.ArrayList<>();
     collect(root(), v -> v.getId() == id, found);
     if (found.size() <= index) {
-      throw new NoView("no view " + index + " with id " + idName + " on this screen");
+      throw new IllegalStateException("no view " + index + " with id " + idName + " on this screen");
     }
     View view = found.get(index);
     while (!view.isClickable() && view.getParent() instanceof View) {
@@ -213,7 +197,7 @@ public final class HostSession {
     java.util.List<View> found = new java.util.ArrayList<>();
     collect(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text), found);
     if (found.isEmpty()) {
-      throw new NoView("no view with text " + text + " on this screen");
+      throw new IllegalStateException("no view with text " + text + " on this screen");
     }
     View view = found.get(0);
     while (!view.isClickable() && view.getParent() instanceof View) {
