@@ -160,9 +160,13 @@ public final class HostSession {
     return (Activity) context;
   }
 
-  private View find(String idName) {
+  private static int idOf(String idName) {
     Context context = RuntimeEnvironment.getApplication();
-    int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    return context.getResources().getIdentifier(idName, "id", context.getPackageName());
+  }
+
+  private View find(String idName) {
+    int id = idOf(idName);
     View view = root().findViewById(id);
     if (view == null) {
       view = top().getWindow().getDecorView().findViewById(id);
@@ -178,18 +182,13 @@ public final class HostSession {
    * or its nearest clickable parent.
    */
   private View nth(String idName, int index) {
-    Context context = RuntimeEnvironment.getApplication();
-    int id = context.getResources().getIdentifier(idName, "id", context.getPackageName());
+    int id = idOf(idName);
     java.util.List<View> found = new java.util.ArrayList<>();
     collect(root(), v -> v.getId() == id, found);
     if (found.size() <= index) {
       throw new IllegalStateException("no view " + index + " with id " + idName + " on this screen");
     }
-    View view = found.get(index);
-    while (!view.isClickable() && view.getParent() instanceof View) {
-      view = (View) view.getParent();
-    }
-    return view;
+    return clickable(found.get(index));
   }
 
   /** The first visible view showing this text, or its nearest clickable parent (a list row, a tab). */
@@ -199,7 +198,11 @@ public final class HostSession {
     if (found.isEmpty()) {
       throw new IllegalStateException("no view with text " + text + " on this screen");
     }
-    View view = found.get(0);
+    return clickable(found.get(0));
+  }
+
+  /** The view itself when it takes clicks, else its nearest parent that does. */
+  private static View clickable(View view) {
     while (!view.isClickable() && view.getParent() instanceof View) {
       view = (View) view.getParent();
     }
