@@ -288,8 +288,11 @@ class AccountScreensTest {
         assertTrue(store.getValue("SESSION_TOKEN").isNotEmpty())
 
         dialog().requireDialog().findViewById<View>(R.id.btnPositive)!!.performClick()
-        settle("signed out") { store.isFirstLogin() }
-        started(SplashActivity::class.java)
+        var restart: Intent? = null
+        settle("signed out and restarted at the splash") {
+            restart = restart ?: shadowOf(context).nextStartedActivity?.takeIf { it.component?.className == SplashActivity::class.java.name }
+            store.isFirstLogin() && restart != null
+        }
         assertEquals("", store.getValue("SESSION_TOKEN"))
     }
 
