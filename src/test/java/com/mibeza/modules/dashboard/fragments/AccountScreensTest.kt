@@ -101,13 +101,17 @@ class AccountScreensTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** The next activity started with this class, skipping others (the player's own, say). */
+    /** The next activity started with this class, skipping others (the player's own, say), waiting for it a while. */
     private fun started(cls: Class<*>): Intent {
-        var next: Intent?
-        do {
-            next = shadowOf(context).nextStartedActivity
-        } while (next != null && next.component?.className != cls.name)
-        return next ?: throw AssertionError("${cls.simpleName} was not started")
+        var found: Intent? = null
+        settle("${cls.simpleName} was not started") {
+            while (found == null) {
+                val next = shadowOf(context).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found!!
     }
 
     /** Taps the drawer's row with this name and returns the intent it starts. */
@@ -288,11 +292,8 @@ class AccountScreensTest {
         assertTrue(store.getValue("SESSION_TOKEN").isNotEmpty())
 
         dialog().requireDialog().findViewById<View>(R.id.btnPositive)!!.performClick()
-        var restart: Intent? = null
-        settle("signed out and restarted at the splash") {
-            restart = restart ?: shadowOf(context).nextStartedActivity?.takeIf { it.component?.className == SplashActivity::class.java.name }
-            store.isFirstLogin() && restart != null
-        }
+        settle("signed out") { store.isFirstLogin() }
+        started(SplashActivity::class.java)
         assertEquals("", store.getValue("SESSION_TOKEN"))
     }
 
