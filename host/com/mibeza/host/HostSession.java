@@ -44,7 +44,7 @@ import java.util.Deque;
 /**
  * The host's part of the start command: launches the app's launcher activity, follows each
  * activity the app starts, applies the steps (type ID TEXT, click ID [N], clicktext TEXT, rotate
- * land|port, scroll LIST N, back, wait MS), and after
+ * land|port, scroll LIST N, select SPINNER N, open CLASS, back, wait MS), and after
  * each one prints the screen (activity, fragments, dialog, each visible view's id and text) and
  * writes a PNG of it to target/screens.
  */
@@ -103,7 +103,22 @@ public final class HostSession {
           ((androidx.recyclerview.widget.RecyclerView) find(parts[1])).scrollToPosition(Integer.parseInt(parts[2]));
           break;
         case "back":
-          top().onBackPressed();
+          // As Android does: a showing dialog takes the back press before its screen.
+          if (shownDialog() != null) {
+            shownDialog().onBackPressed();
+          } else {
+            top().onBackPressed();
+          }
+          break;
+        case "open":
+          // As the activity manager's `am start -n`: any activity the manifest declares, by class name.
+          String name = parts[1].startsWith(".") ? context.getPackageName() + parts[1] : parts[1];
+          android.content.ComponentName component = new android.content.ComponentName(context.getPackageName(), name);
+          context.getPackageManager().getActivityInfo(component, 0);
+          open(new Intent().setComponent(component).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+          break;
+        case "select":
+          ((android.widget.AdapterView<?>) find(parts[1])).setSelection(Integer.parseInt(parts[2]));
           break;
         case "wait":
           settle(Long.parseLong(parts[1]));
@@ -144,11 +159,14 @@ public final class HostSession {
   }
 
   private View root() {
+    Dialog dialog = shownDialog();
+    return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+  }
+
+  /** The dialog showing on the top screen, if any. */
+  private Dialog shownDialog() {
     Dialog dialog = ShadowDialog.getLatestDialog();
-    if (dialog != null && dialog.isShowing() && ownerOf(dialog) == top()) {
-      return dialog.getWindow().getDecorView();
-    }
-    return top().getWindow().getDecorView();
+    return dialog != null && dialog.isShowing() && ownerOf(dialog) == top() ? dialog : null;
   }
 
   /** The activity a dialog was opened on: a dialog left showing on a closed screen isn't on top. */

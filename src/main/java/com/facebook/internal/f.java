@@ -20,9 +20,9 @@ public final class f {
         return password.length() >= 6 && password.length() <= 32;
     }
 
-    /** A user name of 6 to 32 letters or digits, with no space or special character. */
+    /** A user name longer than 6 and shorter than 32 characters: the length check. */
     public static boolean h(String name) {
-        return name.matches("^[A-Za-z0-9]{6,32}$");
+        return name.length() > 6 && name.length() < 32;
     }
 
     /** The password and its confirmation are the same. */

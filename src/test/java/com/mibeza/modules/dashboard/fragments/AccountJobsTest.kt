@@ -109,10 +109,10 @@ class AccountJobsTest {
     }
 
     @Test
-    fun usernameCheckRefusesSpacesAndShortNames() {
-        assertTrue(com.facebook.internal.f.h("river_fan".replace("_", "")))
-        assertFalse(com.facebook.internal.f.h("river fan"))
-        assertFalse(com.facebook.internal.f.h("abc"))
+    fun usernameCheckTakesMoreThan6AndFewerThan32CharactersOfAnyKind() {
+        assertTrue(com.facebook.internal.f.h("viewer.two"))
+        assertFalse(com.facebook.internal.f.h("viewer"))
+        assertFalse(com.facebook.internal.f.h("v".repeat(32)))
     }
 
     @Test

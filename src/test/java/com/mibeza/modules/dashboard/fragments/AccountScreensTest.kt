@@ -249,9 +249,9 @@ class AccountScreensTest {
         save.performClick()
         assertEquals("Space not Allowed", ShadowToast.getTextOfLatestToast())
 
-        name.setText("riverfan")
+        name.setText("river_fan")
         save.performClick()
-        settle("saved") { runBlocking { api.fetchUserProfile() }.body()!!.data.name == "riverfan" }
+        settle("saved") { runBlocking { api.fetchUserProfile() }.body()!!.data.name == "river_fan" }
     }
 
     @Test
@@ -304,7 +304,7 @@ class AccountScreensTest {
         contact.findViewById<View>(R.id.btn_submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Please select any option", ShadowToast.getTextOfLatestToast())
-        contact.findViewById<View>(R.id.radiobusiness)!!.performClick()
+        contact.findViewById<View>(R.id.radiofeedback)!!.performClick()
         contact.findViewById<View>(R.id.btn_submit)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Please enter message", ShadowToast.getTextOfLatestToast())
@@ -317,6 +317,7 @@ class AccountScreensTest {
         val list = tickets.findViewById<RecyclerView>(R.id.rv_ticket)!!
         settle("one ticket") { list.adapter?.itemCount == 1 }
         assertEquals("Open", row(list, 0).findViewById<TextView>(R.id.tvStatus)!!.text.toString())
+        assertEquals("Feedback", row(list, 0).findViewById<TextView>(R.id.tvquery)!!.text.toString())
     }
 
     @Test
