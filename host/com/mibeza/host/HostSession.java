@@ -104,8 +104,9 @@ public final class HostSession {
           break;
         case "back":
           // As Android does: a showing dialog takes the back press before its screen.
-          if (shownDialog() != null) {
-            shownDialog().onBackPressed();
+          Dialog dialog = shownDialog();
+          if (dialog != null) {
+            dialog.onBackPressed();
           } else {
             top().onBackPressed();
           }
