@@ -136,6 +136,17 @@ public final class HostSession {
     @SuppressWarnings("unchecked")
     Class<? extends Activity> type =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    // As the activity manager does with the intent's flags: CLEAR_TASK finishes every followed
+    // screen; CLEAR_TOP finishes a followed instance of this activity and the screens above it.
+    boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+    boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+        && stack.stream().anyMatch(controller -> controller.get().getClass() == type);
+    while (!stack.isEmpty() && (clearTask || clearTop)) {
+      ActivityController<? extends Activity> cleared = stack.pop();
+      clearTop &= cleared.get().getClass() != type;
+      cleared.get().finish();
+      cleared.destroy();
+    }
     stack.push(Robolectric.buildActivity(type, intent).setup());
   }
 

@@ -343,7 +343,7 @@ public final class BackendServer {
         a.email = email;
         a.mobile = mobile;
         a.country = country == null ? "" : country;
-        a.name = email.contains("@") ? email.substring(0, email.indexOf('@')) : "";
+        a.name = email.contains("@") ? email.substring(0, email.indexOf('@')).replaceAll("[^A-Za-z0-9]", "") : "";
         accounts.add(a);
         return a;
     }

@@ -20,9 +20,9 @@ public final class f {
         return password.length() >= 6 && password.length() <= 32;
     }
 
-    /** A user name longer than 6 and shorter than 32 characters: the length check. */
+    /** A user name of more than 6 and fewer than 32 letters or digits, with no space or special character. */
     public static boolean h(String name) {
-        return name.length() > 6 && name.length() < 32;
+        return name.matches("^[A-Za-z0-9]{7,31}$");
     }
 
     /** The password and its confirmation are the same. */

@@ -109,8 +109,11 @@ class AccountJobsTest {
     }
 
     @Test
-    fun usernameCheckTakesMoreThan6AndFewerThan32CharactersOfAnyKind() {
-        assertTrue(com.facebook.internal.f.h("viewer.two"))
+    fun usernameCheckTakesMoreThan6AndFewerThan32LettersOrDigits() {
+        assertTrue(com.facebook.internal.f.h("viewertwo2"))
+        assertFalse(com.facebook.internal.f.h("viewer two"))
+        assertFalse(com.facebook.internal.f.h("viewer_two"))
+        assertFalse(com.facebook.internal.f.h("viewer.two"))
         assertFalse(com.facebook.internal.f.h("viewer"))
         assertFalse(com.facebook.internal.f.h("v".repeat(32)))
     }

@@ -249,9 +249,9 @@ class AccountScreensTest {
         save.performClick()
         assertEquals("Space not Allowed", ShadowToast.getTextOfLatestToast())
 
-        name.setText("river_fan")
+        name.setText("riverfan")
         save.performClick()
-        settle("saved") { runBlocking { api.fetchUserProfile() }.body()!!.data.name == "river_fan" }
+        settle("saved") { runBlocking { api.fetchUserProfile() }.body()!!.data.name == "riverfan" }
     }
 
     @Test
