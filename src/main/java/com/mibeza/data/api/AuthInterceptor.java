@@ -48,11 +48,12 @@ public final class AuthInterceptor implements Interceptor {
       String token = this.preferences.getValue("SESSION_TOKEN");
       // A missing key comes back from the store as "", not null, so the header is added whenever
       // this check passes.
-      if (token != null) {
+      if (token != null && !token.isEmpty()) {
          headersBuilder.add("token", token);
       }
 
       Response response;
+      Request requestToSend;
       try {
          // Thrown here so a missing URL takes the fallback path instead of failing the call.
          if (url == null) {
@@ -65,13 +66,14 @@ public final class AuthInterceptor implements Interceptor {
          // later edits to tags cannot reach the new request.
          Map requestTags = tags.isEmpty() ? kotlin.collections.MapsKt.emptyMap() : Collections.unmodifiableMap(new LinkedHashMap<>(tags));
          Request newRequest = new Request(url, method, newHeaders, body, requestTags);
-         response = ((RealInterceptorChain) chain).proceed(newRequest);
+         requestToSend = newRequest;
       } catch (Exception e) {
-         // Any exception lands here, including one raised while the new request was being sent. In
-         // that case the request goes out a second time without the token.
-         response = realChain.proceed(fallbackRequest);
+         // Any exception raised while building the new request lands here. In that case the
+         // request goes out as it arrived, without the token.
+         requestToSend = fallbackRequest;
       }
 
+      response = ((RealInterceptorChain) chain).proceed(requestToSend);
       return response;
    }
 }
