@@ -31,15 +31,15 @@ class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private
                     if (errorJson.has("error")) {
                         errorJson.put("data", errorJson.get("error"))
                     }
-                    // Only the data text reaches observers; the String casts fail if data,
-                    // response or status is missing or not a string.
+                    // Only the data text reaches observers; a missing data, response or
+                    // status entry is read as an empty string.
                     androidx.core.util.c.b(
                         "ERROR",
                         null,
                         GenericResponse(
-                            data = errorJson.get("data") as String,
-                            response = errorJson.get("response") as String,
-                            status = errorJson.get("status") as String
+                            data = errorJson.optString("data"),
+                            response = errorJson.optString("response"),
+                            status = errorJson.optString("status")
                         ).data,
                         watchlistLiveData
                     )
