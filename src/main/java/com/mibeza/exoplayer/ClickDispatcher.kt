@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.Gravity
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.mibeza.R
 import com.mibeza.model.dummy.SubscriptionChildData
 import com.mibeza.modules.dashboard.activity.subscription.SubscriptionActivity
@@ -78,12 +79,16 @@ class ClickDispatcher(
             2 -> {
                 val adapter = dispatchOwner as WatchLaterAdapter
                 val holder = dispatchArg as WatchLaterAdapter.WatchLaterViewHolder
-                adapter.callback.onEvent(adapter.items[holder.adapterPosition].entryid, holder.adapterPosition)
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                adapter.callback.onEvent(adapter.items[position].entryid, position)
             }
             3 -> {
                 val adapter = dispatchOwner as com.payu.ui.model.adapters.j
                 val holder = dispatchArg as com.payu.ui.model.adapters.j.b
-                adapter.F.B(adapter.H[holder.bindingAdapterPosition])
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                adapter.F.B(adapter.H[position])
             }
             else -> {
                 val activity = dispatchOwner as CheckoutActivity
