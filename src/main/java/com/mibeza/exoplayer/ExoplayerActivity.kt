@@ -154,6 +154,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
     var savedWindowIndex = 0
     var savedPositionMs = 0
     var shareCount = 0
+    private var lastClickTime: Long = 0
     @JvmField
     var maxVolume = 0
     /** The volume and brightness bars' max, set from the player's size. */
@@ -238,7 +239,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 // than the stale position.
                 resumeWindowIndex = C.INDEX_UNSET
                 resumePositionMs = C.TIME_UNSET
-                initializePlayer()
+                preparePlayback()
             } else {
                 savePlaybackPosition()
                 updateSettingsButtonState()
@@ -530,6 +531,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         }
         // With notifyForDescendants set to true, rotationObserver follows every later change to
         // the auto-rotate setting.
+        contentResolver.unregisterContentObserver(rotationObserver)
         contentResolver.registerContentObserver(
             Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
             true,
@@ -609,6 +611,7 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             DefaultExtractorsFactory()
         )
 
+        player?.release()
         player = SimpleExoPlayer.Builder(
             this@ExoplayerActivity,
             renderersFactory,
@@ -1050,9 +1053,10 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
             }
             trackSelectionDialog.show(supportFragmentManager, null)
         } else if (view === binding!!.cvShare) {
-            if (SystemClock.elapsedRealtime() - 0 < 1000) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return
             }
+            lastClickTime = SystemClock.elapsedRealtime()
             videoName?.let {
                 (application as MercyApp).trackEvent("Share", "Share - Video", it)
             }
@@ -1066,9 +1070,10 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
                 shareCount++
             }
         } else if (view === binding!!.cvDownload) {
-            if (SystemClock.elapsedRealtime() - 0 < 1000) {
+            if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
                 return
             }
+            lastClickTime = SystemClock.elapsedRealtime()
             videoName?.let {
                 (application as MercyApp).trackEvent("Downloads", "Download - Video", it)
             }
@@ -1307,9 +1312,9 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // A missing categoryID extra becomes the text "null". A missing entryId keeps the current
+        // A missing categoryID extra is treated as "0". A missing entryId keeps the current
         // one.
-        categoryId = intent.getStringExtra("categoryID").toString()
+        categoryId = intent.getStringExtra("categoryID") ?: "0"
         intent.getStringExtra("entryId")?.let { entryId = it }
         loadVideoData(entryId, categoryId)
     }
@@ -1427,5 +1432,6 @@ class ExoplayerActivity : ExoplayerBaseActivity(), View.OnClickListener, PlayerC
         // The player's retry action rebuilds the whole player rather than re-preparing the current
         // one.
         initializePlayer()
+        downloadUrl?.takeIf { it.isNotEmpty() }?.let { preparePlayback(it) }
     }
 }
