@@ -85,11 +85,15 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                 return;
             case 4:
                 WatchLaterAdapter.WatchLaterViewHolder watchLaterViewHolder = (WatchLaterAdapter.WatchLaterViewHolder) this.secondTarget;
+                int watchLaterPosition = watchLaterViewHolder.getAdapterPosition();
+                if (watchLaterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent2 = new Intent(((WatchLaterAdapter) this.target).activity, ExoplayerActivity.class);
                 // Both extras read the item at the holder's current position. That position must
                 // be a valid index in items, and getEntryid() must be non-null, or this throws.
-                intent2.putExtra("thumb", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.getAdapterPosition()).getThumburl().getH_thumburl());
-                intent2.putExtra("entryId", ((WatchLaterAdapter) this.target).items.get(watchLaterViewHolder.getAdapterPosition()).getEntryid().toString());
+                intent2.putExtra("thumb", ((WatchLaterAdapter) this.target).items.get(watchLaterPosition).getThumburl().getH_thumburl());
+                intent2.putExtra("entryId", ((WatchLaterAdapter) this.target).items.get(watchLaterPosition).getEntryid().toString());
                 ((WatchLaterAdapter) this.target).activity.startActivity(intent2);
                 return;
             case 5:
