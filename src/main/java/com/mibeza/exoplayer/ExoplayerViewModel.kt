@@ -12,7 +12,9 @@ import com.mibeza.model.VideoInfoResponse
 import com.mibeza.utils.NetworkConnectivityChecker
 import com.mibeza.utils.Resource
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 class ExoplayerViewModel(
     val repository: ApiHolder,
@@ -39,6 +41,7 @@ class ExoplayerViewModel(
                 val requesteModel = AddToContinueWatchingRequest(videoId, timeDuration)
                 val requestMap = requesteModel.generateAddToContinueWatchingRequestMap()
 
+                try {
                 val result = repository.api.updateContinueWatching(requestMap)
                 if (result.isSuccessful) {
                     genericLiveData.postValue(Resource("SUCCESS", result.body(), null))
@@ -62,6 +65,13 @@ class ExoplayerViewModel(
                         // response.
                         genericLiveData.postValue(Resource("ERROR", null, errorResponse.data))
                     }
+                }
+                } catch (e: IOException) {
+                    genericLiveData.postValue(Resource("ERROR", null, e.message))
+                } catch (e: JSONException) {
+                    genericLiveData.postValue(Resource("ERROR", null, e.message))
+                } catch (e: ClassCastException) {
+                    genericLiveData.postValue(Resource("ERROR", null, e.message))
                 }
             } else {
                 genericLiveData.postValue(Resource("ERROR", null, "You are not connected to the internet"))
