@@ -2,7 +2,9 @@ package com.mibeza.exoplayer
 
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.RelatedVideoRequest
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 class RelatedVideoCoroutine(private val viewModel: ExoplayerViewModel, private val videoId: String) {
 
@@ -19,27 +21,37 @@ class RelatedVideoCoroutine(private val viewModel: ExoplayerViewModel, private v
             val request =
                 RelatedVideoRequest(videoId).generateRelatedVideoRequestMap()
 
-            val response = viewModel.repository.api.fetchRelatedVideos(request)
+            val response = try {
+                viewModel.repository.api.fetchRelatedVideos(request)
+            } catch (e: IOException) {
+                androidx.core.util.c.b("ERROR", null, e.message, relatedDataLiveData)
+                return
+            }
             if (response.isSuccessful) {
                 androidx.core.util.c.b("SUCCESS", response.body(), null, relatedDataLiveData)
             } else {
                 // A failed response without an error body posts nothing further, so LOADING
                 // remains the last state.
                 if (response.errorBody() != null) {
-                    val errorJson = JSONObject(response.errorBody()!!.string())
+                    val errorJson = try {
+                        JSONObject(response.errorBody()!!.string())
+                    } catch (e: JSONException) {
+                        androidx.core.util.c.b("ERROR", null, response.message(), relatedDataLiveData)
+                        return
+                    }
                     // An "error" entry replaces the "data" message
                     if (errorJson.has("error")) {
                         errorJson.put("data", errorJson.get("error"))
                     }
-                    // The String casts fail when data, response or status is absent or not a
-                    // string; only data is passed on.
+                    // The String cast fails when data is absent or not a string; only data
+                    // is passed on.
                     androidx.core.util.c.b(
                         "ERROR",
                         null,
                         GenericResponse(
                             data = errorJson.get("data") as String,
-                            response = errorJson.get("response") as String,
-                            status = errorJson.get("status") as String
+                            response = errorJson.optString("response"),
+                            status = errorJson.optString("status")
                         ).data,
                         relatedDataLiveData
                     )
