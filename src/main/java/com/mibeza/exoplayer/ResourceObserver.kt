@@ -77,6 +77,7 @@ class ResourceObserver(
                         target.binding?.progressBar?.visibility = View.VISIBLE
                     }
                     "ERROR" -> {
+                        target.binding?.progressBar?.visibility = View.GONE
                         // As above, a null message shows no toast, but the search is still
                         // tracked.
                         resource.message?.let { message ->
@@ -208,6 +209,7 @@ class ResourceObserver(
                             }
                         }
                         "ERROR" -> {
+                            binding?.progressBar?.visibility = View.GONE
                             showToast(value.message)
                         }
                         "LOADING" -> {
