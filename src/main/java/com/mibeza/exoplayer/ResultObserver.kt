@@ -323,6 +323,7 @@ class ResultObserver(val owner: Any, val insideFunctionIndex: Int) : Observer<An
                         } else {
                             (owner as CheckoutPaymentOptionsFragment).apply {
                                 unlockSavedOptionsLayout?.visibility = View.GONE
+                                quickOptionsLayout?.visibility = View.VISIBLE
                                 quickOptionsRecycler?.visibility = View.VISIBLE
 
                                 var modeList = paymentModeList
