@@ -77,8 +77,11 @@ class StateObserver(
                 val resource = value as Resource<*>
                 when (resource.status) {
                     "LOADING" -> activity.binding?.progressBar?.visibility = View.VISIBLE
-                    "ERROR" -> resource.message?.let {
-                        Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
+                    "ERROR" -> {
+                        activity.binding?.progressBar?.visibility = View.GONE
+                        resource.message?.let {
+                            Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
+                        }
                     }
                     "SUCCESS" -> {
                         val response = resource.data as PdfdataResponse
@@ -107,7 +110,10 @@ class StateObserver(
                 val resource = value as Resource<*>
                 when (resource.status) {
                     "LOADING" -> activity.binding?.progressCircular?.visibility = View.VISIBLE
-                    "ERROR" -> activity.showToast(resource.message)
+                    "ERROR" -> {
+                        activity.binding?.progressCircular?.visibility = View.GONE
+                        activity.showToast(resource.message)
+                    }
                     "SUCCESS" -> {
                         val response = resource.data as WatchlistDataResponse
                         activity.binding?.progressCircular?.visibility = View.GONE
