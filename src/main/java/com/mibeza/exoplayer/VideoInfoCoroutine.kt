@@ -33,13 +33,15 @@ class VideoInfoCoroutine(
                 androidx.core.util.c.b("SUCCESS", response.body(), null, videoInfoLiveData)
             } else {
                 // The error body is parsed as the same VideoInfoResponse type used for success,
-                // and the message is left empty. A null error body throws at the !!, and JSON that
-                // does not fit the class makes Moshi throw.
+                // and the message is left empty. A null error body, or JSON that
+                // does not fit the class leaves the data null.
                 videoInfoLiveData.postValue(
                     Resource(
                         "ERROR",
-                        Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(VideoInfoResponse::class.java)
-                            .fromJson(response.errorBody()!!.string()),
+                        runCatching {
+                            Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(VideoInfoResponse::class.java)
+                                .fromJson(response.errorBody()!!.string())
+                        }.getOrNull(),
                         ""
                     )
                 )
