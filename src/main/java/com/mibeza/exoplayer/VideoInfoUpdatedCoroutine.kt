@@ -32,11 +32,11 @@ class VideoInfoUpdatedCoroutine(
 
             val response = viewModel.repository.api.fetchVideoInfo(request)
             if (response.isSuccessful) {
-                // Only the first entry's message is kept. A null body or list gives a null
-                // message, but an empty list throws at get(0).
-                videoInfoLiveData.postValue(Resource("SUCCESS", response.body()?.video_info_data?.get(0)?.message, null))
+                // Only the first entry's message is kept. A null body, a null list or an empty
+                // list gives a null message.
+                videoInfoLiveData.postValue(Resource("SUCCESS", response.body()?.video_info_data?.firstOrNull()?.message, null))
             } else {
-                videoInfoLiveData.postValue(Resource("SUCCESS", response.body()?.video_info_data?.get(0)?.message, null))
+                videoInfoLiveData.postValue(Resource("ERROR", null, response.message()))
             }
         }
     }
