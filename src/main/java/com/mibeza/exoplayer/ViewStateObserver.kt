@@ -222,6 +222,7 @@ class ViewStateObserver(private val owner: Any, private val callId: Int) : Obser
                         }
                     }
                     "ERROR" -> {
+                        owner.binding?.progressCircular?.isVisible = false
                         owner.showToast(resource.message)
                     }
                     else -> {
@@ -270,6 +271,7 @@ class ViewStateObserver(private val owner: Any, private val callId: Int) : Obser
                         }
                     }
                     "ERROR" -> {
+                        owner.binding!!.progressCircular?.isVisible = false
                         // The activity owner is used as the Toast context.
                         Toast.makeText(owner,resource.message,Toast.LENGTH_SHORT).show()
                     }
