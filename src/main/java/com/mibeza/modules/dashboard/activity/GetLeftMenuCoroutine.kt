@@ -3,6 +3,7 @@ package com.mibeza.modules.dashboard.activity
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.LeftMenuTabHeaderRequest
 import com.mibeza.utils.Resource
+import org.json.JSONException
 import org.json.JSONObject
 
 internal suspend fun DashBoardViewModel.getLeftMenu() {
@@ -26,8 +27,12 @@ internal suspend fun DashBoardViewModel.getLeftMenu() {
         } else {
             response.errorBody()?.let {
                 // string() consumes the error body, so it is read once; text that is not a JSON
-                // object throws JSONException.
-                val jsonObject = JSONObject(it.string())
+                // object yields an empty object.
+                val jsonObject = try {
+                    JSONObject(it.string())
+                } catch (e: JSONException) {
+                    JSONObject()
+                }
                 // An "error" entry replaces the "data" entry so the message is read from one key
                 if (jsonObject.has("error"))
                     jsonObject.put("data", jsonObject.get("error"))
@@ -36,9 +41,9 @@ internal suspend fun DashBoardViewModel.getLeftMenu() {
                 menuLiveData.postValue(
                     Resource(
                         "ERROR", null, GenericResponse(
-                            data = jsonObject.opt("data") as String,
-                            response = jsonObject.opt("response") as String,
-                            status = jsonObject.opt("status") as String,
+                            data = jsonObject.optString("data"),
+                            response = jsonObject.optString("response"),
+                            status = jsonObject.optString("status"),
                         ).data
                     )
                 )
