@@ -2,6 +2,7 @@ package com.mibeza.modules.dashboard.activity.pdf
 
 import com.mibeza.model.GenericResponse
 import com.mibeza.utils.Resource
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +20,9 @@ internal suspend fun PdfViewModel.pdf_download() {
         } else {
             response.errorBody()?.let {
                 // string() consumes the error body, so it is read once; text that is not a JSON
-                // object throws JSONException.
-                val jsonObject = JSONObject(it.string())
+                // object is read as an empty object.
+                val body = it.string()
+                val jsonObject = try { JSONObject(body) } catch (e: JSONException) { JSONObject() }
                 // An "error" entry replaces the "data" entry so the message is read from one key
                 if (jsonObject.has("error"))
                     jsonObject.put("data", jsonObject.get("error"))
@@ -29,9 +31,9 @@ internal suspend fun PdfViewModel.pdf_download() {
                 pdfResult.postValue(
                     Resource(
                         "ERROR", null, GenericResponse(
-                            jsonObject.opt("data") as String,
-                            jsonObject.opt("response") as String,
-                            jsonObject.opt("status") as String,
+                            jsonObject.optString("data"),
+                            jsonObject.optString("response"),
+                            jsonObject.optString("status"),
                         ).data
                     )
                 )
