@@ -48,21 +48,26 @@ class PayUHashKeyFetcher(
         } else {
             val mError = response.errorBody()
             if (mError != null) {
-                val string = mError.string()
-                val jObjError = JSONObject(string)
-                // The message may come under "error"; expose it as "data"
-                if (jObjError.has("error")) {
-                    jObjError.put("data", jObjError.getString("error"))
-                }
-                // Each get throws if its key is missing or its value is not a string; "error" only
-                // stands in for "data".
-                val pojo = GenericResponse(
-                    data = jObjError.get("data") as String,
-                    response = jObjError.get("response") as String,
-                    status = jObjError.get("status") as String
-                )
+                try {
+                    val string = mError.string()
+                    val jObjError = JSONObject(string)
+                    // The message may come under "error"; expose it as "data"
+                    if (jObjError.has("error")) {
+                        jObjError.put("data", jObjError.getString("error"))
+                    }
+                    // Each get throws if its key is missing or its value is not a string; "error" only
+                    // stands in for "data".
+                    val pojo = GenericResponse(
+                        data = jObjError.get("data") as String,
+                        response = jObjError.get("response") as String,
+                        status = jObjError.get("status") as String
+                    )
 
-                androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.hashKeyResult)
+                    androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.hashKeyResult)
+                } catch (e: Exception) {
+                    Log.e("serverHash", "Unreadable error body", e)
+                    androidx.core.util.c.b("ERROR", null, null, ownerViewModel.hashKeyResult)
+                }
             }
             listener.onHashGenerated(hashMapOf(firstValue to null))
         }
