@@ -32,6 +32,7 @@ class PayuResponseFetcher(
             // No ERROR status is sent when the failed response has no body.
             if (mError != null) {
                 val string = mError.string()
+                try {
                 val jObjError = JSONObject(string)
                 // The message may come under "error"; expose it as "data"
                 if (jObjError.has("error")) {
@@ -45,6 +46,9 @@ class PayuResponseFetcher(
                     status = jObjError.get("status") as String
                 )
                 androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.genericResult)
+                } catch (e: Exception) {
+                    androidx.core.util.c.b("ERROR", null, response.message(), ownerViewModel.genericResult)
+                }
             }
         }
     }
