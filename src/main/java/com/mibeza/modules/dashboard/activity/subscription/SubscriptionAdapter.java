@@ -51,9 +51,12 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
         TextView tvPremium = (TextView) requireView(itemView, R.id.tvPremium);
         TextView tvStandard = (TextView) requireView(itemView, R.id.tvStandard);
         // Every group writes its description into the shared duration label, so the text that
-        // remains comes from the last group. Each group needs at least position+1 children, or
-        // get(position) throws.
+        // remains comes from the last group. A group with fewer than position+1 children is
+        // skipped.
         for (int i = 0; i < subscriptionResponse.getSubscription_data().size(); i++) {
+            if (position >= subscriptionResponse.getSubscription_data().get(i).getSubscription_child_data().size()) {
+                continue;
+            }
             tvDuartion.setText(subscriptionResponse.getSubscription_data().get(i).getSubscription_child_data().get(position).getDescription());
             // Group names are matched exactly. A group with any other name sets no text in any
             // column.
