@@ -1,6 +1,7 @@
 package com.mibeza.modules.dashboard.activity.subscription
 
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -29,18 +30,22 @@ class SubscriptionDataFetcher(
             // A failed response without an error body sends no ERROR status.
             if (mError != null) {
                 val string = mError.string()
-                // Throws JSONException if the error body is not a JSON object.
-                val jObjError = JSONObject(string)
-                // The message may come under "error"; expose it as "data"
-                if (jObjError.has("error")) {
-                    jObjError.put("data", jObjError.getString("error"))
+                try {
+                    // Throws JSONException if the error body is not a JSON object.
+                    val jObjError = JSONObject(string)
+                    // The message may come under "error"; expose it as "data"
+                    if (jObjError.has("error")) {
+                        jObjError.put("data", jObjError.getString("error"))
+                    }
+                    val pojo = GenericResponse(
+                        data = jObjError.get("data") as String,
+                        response = jObjError.get("response") as String,
+                        status = jObjError.get("status") as String
+                    )
+                    androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.subscriptionResult)
+                } catch (e: JSONException) {
+                    androidx.core.util.c.b("ERROR", null, response.message(), ownerViewModel.subscriptionResult)
                 }
-                val pojo = GenericResponse(
-                    data = jObjError.get("data") as String,
-                    response = jObjError.get("response") as String,
-                    status = jObjError.get("status") as String
-                )
-                androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.subscriptionResult)
             }
         }
     }
