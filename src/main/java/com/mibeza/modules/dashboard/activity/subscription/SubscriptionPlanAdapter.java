@@ -51,7 +51,7 @@ public final class SubscriptionPlanAdapter extends RecyclerView.Adapter {
                     if (selected == position) {
                         parentLayout.setBackgroundResource(R.drawable.dialog_bg);
                         checkView.setVisibility(0);
-                    } else if (selected != -1) {
+                    } else if (selected != -1 || position != 0) {
                         parentLayout.setBackgroundResource(R.drawable.planboxunselected);
                         checkView.setVisibility(8);
                     } else if (position == 0) {
