@@ -1,7 +1,9 @@
 package com.mibeza.modules.dashboard.activity.ticket
 
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +21,12 @@ class TicketHistoryFetcher(
         }
 
         ownerViewModel.authRepository.getValue("SESSION_INSTALLATION_ID")
-        val response = ownerViewModel.ticketRepository.api.fetchTicketHistory()
+        val response = try {
+            ownerViewModel.ticketRepository.api.fetchTicketHistory()
+        } catch (e: IOException) {
+            androidx.core.util.c.b("ERROR", null, e.message, ownerViewModel.ticketsState)
+            return
+        }
 
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, ownerViewModel.ticketsState)
@@ -30,17 +37,23 @@ class TicketHistoryFetcher(
                 val string = mError.string()
                 // The body must be a JSON object with string "response" and "status" values, or
                 // parsing throws.
-                val jObjError = JSONObject(string)
-                // The message may come under "error"; expose it as "data"
-                if (jObjError.has("error")) {
-                    jObjError.put("data", jObjError.getString("error"))
+                try {
+                    val jObjError = JSONObject(string)
+                    // The message may come under "error"; expose it as "data"
+                    if (jObjError.has("error")) {
+                        jObjError.put("data", jObjError.getString("error"))
+                    }
+                    val pojo = GenericResponse(
+                        jObjError.get("data") as String,
+                        jObjError.get("response") as String,
+                        jObjError.get("status") as String
+                    )
+                    androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.ticketsState)
+                } catch (e: JSONException) {
+                    androidx.core.util.c.b("ERROR", null, e.message, ownerViewModel.ticketsState)
+                } catch (e: ClassCastException) {
+                    androidx.core.util.c.b("ERROR", null, e.message, ownerViewModel.ticketsState)
                 }
-                val pojo = GenericResponse(
-                    jObjError.get("data") as String,
-                    jObjError.get("response") as String,
-                    jObjError.get("status") as String
-                )
-                androidx.core.util.c.b("ERROR", null, pojo.data, ownerViewModel.ticketsState)
             }
         }
     }
