@@ -75,10 +75,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.horizontalList.setLayoutManager(linearLayoutManager);
         // A new SearchTagAdapter is built on every bind for rows that have tags. Rows without tags
-        // leave the nested list's adapter untouched.
+        // clear the nested list's adapter.
         if (categories.get(position).getSearch_tag() != null && !categories.get(position).getSearch_tag().isEmpty()) {
             SearchTagAdapter searchTagAdapter = new SearchTagAdapter(activity, categories.get(position).getSearch_tag(), categories.get(position), fragmentManager, repository);
             binding.horizontalList.setAdapter(searchTagAdapter);
+        } else {
+            binding.horizontalList.setAdapter(null);
         }
 
     }
