@@ -7,6 +7,7 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.mibeza.exoplayer.ExoplayerActivity
 import com.mibeza.model.Data
 import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchlistAdapter
@@ -76,8 +77,11 @@ class DashboardClickListener : View.OnClickListener {
             2 -> {
                 var watchlistAdapter = (target as WatchlistAdapter)
                 var viewHolder = (data as WatchlistAdapter.WatchlistViewHolder)
-                var entryId = watchlistAdapter.items.get(viewHolder.adapterPosition).entryid
-                watchlistAdapter.callback.onEvent(entryId,viewHolder.adapterPosition)
+                val position = viewHolder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    var entryId = watchlistAdapter.items.get(position).entryid
+                    watchlistAdapter.callback.onEvent(entryId,position)
+                }
             }
 
             3 -> {
