@@ -52,8 +52,8 @@ public final class HomeCategoryAdapter extends PagingDataAdapter<HomeData, HomeC
     @Override
     public void onBindViewHolder(HomeCategoryViewHolder holder, int position) {
         HomeData homeData = getItem(position);
-        // Null placeholders and devices below API 27 leave the row unbound.
-        if (homeData != null && Build.VERSION.SDK_INT >= 27) {
+        // Null placeholders leave the row unbound.
+        if (homeData != null) {
             holder.bind(context, homeData, activity);
         }
     }
