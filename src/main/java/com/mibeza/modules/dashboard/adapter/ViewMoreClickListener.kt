@@ -44,7 +44,6 @@ class ViewMoreClickListener : View.OnClickListener {
                     var bundle = Bundle()
                     bundle.putSerializable("categorylist", (if (datas != null) datas.search_tag else null) as Serializable)
                     bundle.putString("catType", datas!!.cat_type)
-                    bundle.putString("catType", datas.image_type)
                     bundle.putString("categoryID", datas.categoryid.toString())
                     bundle.putString("categoryName", datas?.title_tag_name)
                     var intent = Intent(homeCategoryAdapter.context, ViewMoreSeasonsActivity::class.java)
