@@ -43,7 +43,7 @@ public final class AboutUsFragment extends AppCompatActivity {
                             WebSettings settings = binding.webView.getSettings();
                             settings.setJavaScriptEnabled(true);
                             settings.setDomStorageEnabled(true);
-                            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // Allow both HTTP & HTTPS
+                            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW); // Block HTTP content on HTTPS pages
 
                             String data = getIntent().getStringExtra("title");
                             ((TextView) findCachedView(ViewIds.toolbar_title)).setText(data);
