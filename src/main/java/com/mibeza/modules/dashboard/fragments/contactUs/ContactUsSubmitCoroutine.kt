@@ -37,9 +37,9 @@ suspend fun  ContactUsViewModel.submitSaveButton() {
                     json.put("data", json.get("error"))
                 }
                 val errorResponse = GenericResponse(
-                    data = json.opt("data") as String,
-                    response = json.opt("response") as String,
-                    status = json.opt("status") as String
+                    data = json.optString("data"),
+                    response = json.optString("response"),
+                    status = json.optString("status")
                 )
 
                 // The message shown is the "error" value when the body has one, otherwise "data".
