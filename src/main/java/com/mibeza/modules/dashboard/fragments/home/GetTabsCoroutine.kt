@@ -29,8 +29,10 @@ suspend fun HomeFragmentViewModel.getTabs(  ) {
             menuResponse.apply { value = Resource<LeftMenuAndTabHeaderResponse>("SUCCESS", apiResponse.body(), null) }
             // Logo URL and alignment are stored only after a successful fetch. A failed fetch
             // keeps the earlier values.
-            homeRepository.putValue("LOGO_IMAGE_URL",apiResponse.body()?.logo_data!!.image_url)
-            homeRepository .putValue("LOGO_ALIGNMENT",apiResponse.body()?.logo_data!!.alignment)
+            apiResponse.body()?.logo_data?.let { logoData ->
+                homeRepository.putValue("LOGO_IMAGE_URL",logoData.image_url)
+                homeRepository .putValue("LOGO_ALIGNMENT",logoData.alignment)
+            }
         } else {
             apiResponse.errorBody()?.let {
                 val json = JSONObject(it.string())
