@@ -95,7 +95,7 @@ class SearchFragment : SearchFragmentBase() {
             LoginPopDialogFragment().show(parentFragmentManager, "LoginDialog")
         } else {
             viewModel.searchResult.observe(
-                requireActivity(), ResourceObserver(
+                viewLifecycleOwner, ResourceObserver(
                     this, 2
                 )
             )
