@@ -2,6 +2,7 @@ package com.mibeza.modules.dashboard.fragments.search
 
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.SearchDataRequest
+import org.json.JSONException
 import org.json.JSONObject
 
 suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
@@ -23,21 +24,27 @@ suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
         val errorBody = response.errorBody()?.string()
         // A null error body publishes nothing.
         errorBody?.apply {
-            val jsonObj = JSONObject(errorBody)
-            // An "error" field is copied over "data", so the message is read from "data" either
-            // way.
-            if (jsonObj.has("error")) {
-                jsonObj.put("data", jsonObj.get("error"))
+            try {
+                val jsonObj = JSONObject(errorBody)
+                // An "error" field is copied over "data", so the message is read from "data" either
+                // way.
+                if (jsonObj.has("error")) {
+                    jsonObj.put("data", jsonObj.get("error"))
+                }
+                // getString throws JSONException if "data", "response" or "status" is missing.
+                val errorResponse = GenericResponse(
+                    data = jsonObj.getString("data"),
+                    response = jsonObj.getString("response"),
+                    status = jsonObj.getString("status")
+                )
+                androidx.core.util.c.b(
+                    "ERROR", null, errorResponse.data, model.searchResult
+                )
+            } catch (e: JSONException) {
+                androidx.core.util.c.b(
+                    "ERROR", null, response.message(), model.searchResult
+                )
             }
-            // getString throws JSONException if "data", "response" or "status" is missing.
-            val errorResponse = GenericResponse(
-                data = jsonObj.getString("data"),
-                response = jsonObj.getString("response"),
-                status = jsonObj.getString("status")
-            )
-            androidx.core.util.c.b(
-                "ERROR", null, errorResponse.data, model.searchResult
-            )
         }
     }
 }
