@@ -32,7 +32,7 @@ fun ContriesListViewModel.getCountries() {
                 }
                 androidx.core.util.c.b(
                     "ERROR", null,
-                    GenericResponse(data = json.opt("data") as String).data,
+                    GenericResponse(data = json.optString("data")).data,
                     countriesLiveData
                 )
             }
