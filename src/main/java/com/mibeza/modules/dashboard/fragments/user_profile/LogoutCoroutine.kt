@@ -4,6 +4,7 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.LogoutDataRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 
 /**
  * Order: network check, LOADING, request. Preferences are cleared only after a successful
@@ -18,7 +19,12 @@ suspend fun LogOutFragmentViewModel.logout(){
     androidx.core.util.c.b("LOADING", null, null, logOutResult)
 
     settingsRepository.getValue("SESSION_INSTALLATION_ID")
-    val response = repository.api.logout(LogoutDataRequest(settingsRepository.getValue("SESSION_INSTALLATION_ID")).generateLogoutDataRequestMap())
+    val response = try {
+        repository.api.logout(LogoutDataRequest(settingsRepository.getValue("SESSION_INSTALLATION_ID")).generateLogoutDataRequestMap())
+    } catch (e: IOException) {
+        androidx.core.util.c.b("ERROR", null, e.message, logOutResult)
+        return
+    }
 
     if (response.isSuccessful){
         // commit() writes synchronously, so every key, including SESSION_INSTALLATION_ID, is gone
@@ -33,8 +39,8 @@ suspend fun LogOutFragmentViewModel.logout(){
                 json.put("data", json.getString("error"))
             }
             androidx.core.util.c.b("ERROR", null,
-                GenericResponse(data = json.opt("data") as String, response = json.opt("response") as String,
-                    status = json.opt("status") as String).data, logOutResult)
+                GenericResponse(data = json.optString("data"), response = json.optString("response"),
+                    status = json.optString("status")).data, logOutResult)
         }
     }
 }
