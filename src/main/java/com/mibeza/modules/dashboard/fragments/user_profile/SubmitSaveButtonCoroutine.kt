@@ -16,10 +16,10 @@ suspend fun UserProfileViewModel.submitSaveButton() {
         return
     }
 
-    androidx.core.util.c.b("LOADING", null, null, updateResult)
-
     //get installation_id from session
     sessionRepository.getValue("SESSION_INSTALLATION_ID") ?: return
+
+    androidx.core.util.c.b("LOADING", null, null, updateResult)
 
     // Last name and email come from the view model, and the country code from the session, all
     // read at the moment of sending.
@@ -45,9 +45,9 @@ suspend fun UserProfileViewModel.submitSaveButton() {
                 "ERROR",
                 null,
                 GenericResponse(
-                    data = json.opt("data") as String,
-                    response = json.opt("response") as String,
-                    status = json.opt("status") as String
+                    data = json.optString("data"),
+                    response = json.optString("response"),
+                    status = json.optString("status")
                 ).data,
                 updateResult
             )
