@@ -41,9 +41,9 @@ suspend fun UserProfileViewModel.uploadImage(imagePart: MultipartBody.Part) {
                 "ERROR",
                 null,
                 GenericResponse(
-                    data = json.opt("data") as String,
-                    response = json.opt("response") as String,
-                    status = json.opt("status") as String
+                    data = json.optString("data"),
+                    response = json.optString("response"),
+                    status = json.optString("status")
                 ).data,
                 updateResult
             )
