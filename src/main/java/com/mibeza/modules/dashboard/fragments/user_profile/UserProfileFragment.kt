@@ -137,7 +137,7 @@ class UserProfileFragment: UserProfileFragmentBase() {
                 e.printStackTrace()
             }
 
-            val selectedImage = BitmapFactory.decodeStream(imageStream)
+            val selectedImage = imageStream?.use { BitmapFactory.decodeStream(it) }
             avatarBitmap = selectedImage
 
             // Decode image size
