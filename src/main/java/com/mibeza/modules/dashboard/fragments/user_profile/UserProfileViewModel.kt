@@ -67,7 +67,10 @@ class UserProfileViewModel @Inject constructor(
             // Without SESSION_INSTALLATION_ID it returns after the LOADING update, so no request
             // is sent and no later state follows.
             if(sessionRepository.getValue("SESSION_INSTALLATION_ID") == null) return@launch
-            val result = apiRepository.api.fetchUserProfile()
+            val result = try { apiRepository.api.fetchUserProfile() } catch (e: java.io.IOException) {
+                androidx.core.util.c.b("ERROR", null, e.message, profileResult)
+                return@launch
+            }
 
             if (result.isSuccessful){
                 androidx.core.util.c.b("SUCCESS", result.body(), null, profileResult)
@@ -75,13 +78,16 @@ class UserProfileViewModel @Inject constructor(
                 // errorBody().string() consumes the body and can be read only once.
                 val errorBody = result.errorBody()?.string()
                 if (errorBody != null) {
-                    val json = org.json.JSONObject(errorBody)
+                    val json = try { org.json.JSONObject(errorBody) } catch (e: org.json.JSONException) {
+                        androidx.core.util.c.b("ERROR", null, e.message, profileResult)
+                        return@launch
+                    }
                     if (json.has("error")) {
                         json.put("data", json.getString("error"))
                     }
                     androidx.core.util.c.b("ERROR", null,
-                        GenericResponse(data = json.opt("data") as String, response = json.opt("response") as String,
-                            status = json.opt("status") as String).data, profileResult)
+                        GenericResponse(data = json.opt("data") as String, response = json.optString("response"),
+                            status = json.optString("status")).data, profileResult)
                 }
             }
         }
