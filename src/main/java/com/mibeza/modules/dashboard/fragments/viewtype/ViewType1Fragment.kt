@@ -121,11 +121,12 @@ class ViewType1Fragment : ViewType1FragmentBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         carouselTimer?.cancel()
+        binding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared here rather than in onDestroyView, so the listeners below check binding for null
+        // Also cleared in onDestroyView, so the listeners below check binding for null
         // before touching views.
         binding = null
     }
