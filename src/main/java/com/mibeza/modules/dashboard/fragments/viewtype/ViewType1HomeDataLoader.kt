@@ -60,16 +60,22 @@ class ViewType1HomeDataLoader(
                 if (responseBody != null) {
                     // OkHttp's ResponseBody.string() consumes the body, so it can be read only
                     // once.
-                    baseResponse = responseBody.string()?.let { errorResponse ->
-                        val json = org.json.JSONObject(errorResponse)
-                        if (json.has("error")) {
-                            json.put("data", json.get("error"))
+                    baseResponse = try {
+                        responseBody.string()?.let { errorResponse ->
+                            val json = org.json.JSONObject(errorResponse)
+                            if (json.has("error")) {
+                                json.put("data", json.get("error"))
+                            }
+                            GenericResponse(
+                                data = json.optString("data"),
+                                response = json.optString("response"),
+                                status = json.optString("status")
+                            )
                         }
-                        GenericResponse(
-                            data = json.optString("data"),
-                            response = json.optString("response"),
-                            status = json.optString("status")
-                        )
+                    } catch (e: org.json.JSONException) {
+                        // A body that is not JSON still ends the load with ERROR.
+                        androidx.core.util.c.b("ERROR", null, null, viewModel.homeState)
+                        null
                     }
                 }
 
