@@ -156,6 +156,7 @@ class ViewType7Fragment : ViewType7FragmentBase() {
         // Clear the cached views
         cachedViews.clear()
         carouselTimer?.cancel()
+        binding = null
     }
 
     /**
