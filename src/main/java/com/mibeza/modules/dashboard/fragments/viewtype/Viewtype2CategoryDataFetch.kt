@@ -3,6 +3,7 @@ package com.mibeza.modules.dashboard.fragments.viewtype
 import com.mibeza.model.CategoryDataRequest
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import java.io.IOException
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -24,7 +25,12 @@ suspend fun Viewtype2ViewModel.getCategoryData() {
         val payload
                 = CategoryDataRequest(categoryId, "0", "0").
         generateCategoryRequestMap()
-        val response = repository.api.fetchCategoryData(payload)
+        val response = try {
+            repository.api.fetchCategoryData(payload)
+        } catch (e: IOException) {
+            androidx.core.util.c.b("ERROR", null, e.localizedMessage, categories)
+            return
+        }
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, categories)
         } else {
@@ -34,14 +40,14 @@ suspend fun Viewtype2ViewModel.getCategoryData() {
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         jObjError.put("data", jObjError.getString("error"))
-                    // Only data reaches the ERROR call, but response and status must also be
-                    // strings or this throws.
+                    // Only data reaches the ERROR call; missing or non-string values are
+                    // read as strings.
                     androidx.core.util.c.b(
                         "ERROR", null,
                         GenericResponse(
-                            data = jObjError.get("data") as String,
-                            response = jObjError.get("response") as String,
-                            status = jObjError.get("status") as String
+                            data = jObjError.optString("data"),
+                            response = jObjError.optString("response"),
+                            status = jObjError.optString("status")
                         ).data,
                         categories
                     )
