@@ -27,13 +27,13 @@ suspend fun Viewtype7ViewModel.getCarousalData() {
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         jObjError.put("data", jObjError.getString("error"))
-                    // Missing response or status keys throw here, although only data is used.
+                    // Missing response or status keys fall back to empty strings; only data is used.
                     androidx.core.util.c.b(
                         "ERROR", null,
                         GenericResponse(
                             data = jObjError.get("data") as String,
-                            response = jObjError.get("response") as String,
-                            status = jObjError.get("status") as String
+                            response = jObjError.optString("response"),
+                            status = jObjError.optString("status")
                         ).data,
                         categoryState
                     )
