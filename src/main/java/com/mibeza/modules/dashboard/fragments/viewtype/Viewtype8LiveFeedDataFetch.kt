@@ -1,6 +1,7 @@
 package com.mibeza.modules.dashboard.fragments.viewtype
 
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -25,9 +26,8 @@ suspend fun Viewtype8ViewModel.getLiveFeedData() {
         } else {
             response.errorBody()?.let { error ->
                 error.string().let {
-                    // A non-JSON error body throws JSONException here, and it propagates to the
-                    // caller.
-                    val jObjError = JSONObject(it)
+                    // A non-JSON error body is treated as an empty JSON object.
+                    val jObjError = try { JSONObject(it) } catch (e: JSONException) { JSONObject() }
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         // put replaces any existing data value, so error wins when both keys are
@@ -36,9 +36,9 @@ suspend fun Viewtype8ViewModel.getLiveFeedData() {
                     androidx.core.util.c.b(
                         "ERROR", null,
                         GenericResponse(
-                            data = jObjError.get("data") as String,
-                            response = jObjError.get("response") as String,
-                            status = jObjError.get("status") as String
+                            data = jObjError.optString("data"),
+                            response = jObjError.optString("response"),
+                            status = jObjError.optString("status")
                         ).data,
                         liveFeedState
                     )
