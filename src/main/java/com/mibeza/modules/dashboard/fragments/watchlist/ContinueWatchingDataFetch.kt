@@ -25,8 +25,9 @@ suspend fun ContinueWatchingViewModel.getContinueData() {
         } else {
             response.errorBody()?.let { error ->
                 error.string().let {
-                    // The body is read once by string(); a non-JSON body throws and leaves this
-                    // function.
+                    // The body is read once by string(); a non-JSON or incomplete body is reported
+                    // as a generic error.
+                    try {
                     val jObjError = JSONObject(it)
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
@@ -42,6 +43,9 @@ suspend fun ContinueWatchingViewModel.getContinueData() {
                         ).data,
                         continueWatchingData
                     )
+                    } catch (e: Exception) {
+                        androidx.core.util.c.b("ERROR", null, "Something went wrong", continueWatchingData)
+                    }
                 }
             }
         }
