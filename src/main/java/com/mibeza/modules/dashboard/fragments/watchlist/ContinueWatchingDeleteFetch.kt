@@ -2,6 +2,7 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 
 import com.mibeza.model.DeleteContinueWatchingRequest
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -31,12 +32,13 @@ suspend fun ContinueWatchingViewModel. deleteContinueWatching(movieId: String) {
             // No ERROR call follows LOADING when the failed response has no error body.
             response.errorBody()?.let { error ->
                 error.string().let {
+                    try {
                     val jObjError = JSONObject(it)
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         jObjError.put("data", jObjError.getString("error"))
-                    // data, response and status must each be a string in the error JSON, or this
-                    // throws.
+                    // data, response and status must each be a string in the error JSON, or ERROR
+                    // is posted with no message.
                     androidx.core.util.c.b(
                         "ERROR", null,
                         GenericResponse(
@@ -46,6 +48,11 @@ suspend fun ContinueWatchingViewModel. deleteContinueWatching(movieId: String) {
                         ).data,
                         genericResult
                     )
+                    } catch (e: JSONException) {
+                        androidx.core.util.c.b("ERROR", null, null, genericResult)
+                    } catch (e: ClassCastException) {
+                        androidx.core.util.c.b("ERROR", null, null, genericResult)
+                    }
                 }
             }
         }
