@@ -97,9 +97,9 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueWatchingFetchJob(viewModel, null));
 
         try {
-            // The observer is tied to the fragment's lifecycle, not the view's. Any exception
+            // The observer is tied to the view's lifecycle, not the fragment's. Any exception
             // while registering it is only logged.
-            viewModel.continueWatchingData.observe(new FragmentLifecycleOwner(this), new androidx.lifecycle.m(this, 3));
+            viewModel.continueWatchingData.observe(getViewLifecycleOwner(), new androidx.lifecycle.m(this, 3));
         }catch (Exception e) {
             Log.e("continue", String.valueOf(e.getMessage()));
         }
@@ -134,11 +134,11 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
     public void onEvent(@NonNull String resultId, int position) {
         // Drop the observers of earlier deletes and the result they handled, so only this delete's
         // result reaches only this position ("EMPTY" is ignored by the observers).
-        viewModel.genericResult.removeObservers(requireActivity());
+        viewModel.genericResult.removeObservers(getViewLifecycleOwner());
         viewModel.genericResult.setValue(new Resource<>("EMPTY", null, null));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueWatchingDeleteJob(viewModel, resultId, null));
         // The observer carries the tapped position.
-        viewModel.genericResult.observe(requireActivity(), new DeleteItemObserver(this, position));
+        viewModel.genericResult.observe(getViewLifecycleOwner(), new DeleteItemObserver(this, position));
     }
     @Override
     public void onDestroyView()
