@@ -2,7 +2,9 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 
 import com.mibeza.model.DeleteWatchHistoryRequest
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,29 +26,38 @@ suspend fun WatchHistoryViewModel.deleteWatchHistory(movieId: String) {
                 = DeleteWatchHistoryRequest(
             entryid = movieId
         ).generateDeleteWatchHistoryRequestMap()
-        val response = mediaRepository.api.deleteUserHistory(payload)
+        val response = try {
+            mediaRepository.api.deleteUserHistory(payload)
+        } catch (e: IOException) {
+            androidx.core.util.c.b("ERROR", null, e.message, genericResult)
+            return
+        }
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, genericResult)
         } else {
             response.errorBody()?.let { error ->
                 error.string().let {
-                    // A body that is not a JSON object makes this throw, and the exception
-                    // propagates.
+                    try {
+                    // A body that is not a JSON object makes this throw, and it is reported
+                    // as an error.
                     val jObjError = JSONObject(it)
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         jObjError.put("data", jObjError.getString("error"))
-                    // Only data is passed on, yet a missing or non-string response or status
-                    // throws here.
+                    // Only data is passed on; response and status fall back to empty
+                    // strings.
                     androidx.core.util.c.b(
                         "ERROR", null,
                         GenericResponse(
                             data = jObjError.get("data") as String,
-                            response = jObjError.get("response") as String,
-                            status = jObjError.get("status") as String
+                            response = jObjError.optString("response"),
+                            status = jObjError.optString("status")
                         ).data,
                         genericResult
                     )
+                    } catch (e: JSONException) {
+                        androidx.core.util.c.b("ERROR", null, e.message, genericResult)
+                    }
                 }
             }
         }
