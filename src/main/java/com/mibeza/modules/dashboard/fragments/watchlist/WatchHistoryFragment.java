@@ -85,7 +85,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
             if (watchHistoryViewModel == null) {
                 watchHistoryViewModel = null;
             }
-            watchHistoryViewModel.watchHistoryData.observe(requireActivity(), new DashBoardObserver(this, 1));
+            watchHistoryViewModel.watchHistoryData.observe(getViewLifecycleOwner(), new DashBoardObserver(this, 1));
         }
     }
 
