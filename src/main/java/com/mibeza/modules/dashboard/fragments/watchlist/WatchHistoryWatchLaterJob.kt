@@ -17,7 +17,12 @@ class WatchHistoryWatchLaterJob(val viewModel: WatchHistoryViewModel, completion
         }
 
         viewModel.sessionRepository.getValue("SESSION_INSTALLATION_ID")
-        val watchHistoryApiResponse = viewModel.mediaRepository.api.fetchUserHistory()
+        val watchHistoryApiResponse = try {
+            viewModel.mediaRepository.api.fetchUserHistory()
+        } catch (e: java.io.IOException) {
+            androidx.core.util.c.b("ERROR", null, e.message, viewModel.watchHistoryData)
+            return
+        }
 
         // Non-2xx responses go to the else branch. If there is no error body or its text is null,
         // nothing more is posted to watchHistoryData.
@@ -28,14 +33,19 @@ class WatchHistoryWatchLaterJob(val viewModel: WatchHistoryViewModel, completion
             if (errorBody != null) {
                 val errorText = errorBody.string()
                 if (errorText != null) {
-                    val errorObj = org.json.JSONObject(errorText)
+                    val errorObj = try {
+                        org.json.JSONObject(errorText)
+                    } catch (e: org.json.JSONException) {
+                        androidx.core.util.c.b("ERROR", null, e.message, viewModel.watchHistoryData)
+                        return
+                    }
                     // Copy the root error object into the data field
                     if (errorObj.has("error")) {
                         errorObj.put("data", errorObj.getString("error"))
                     }
                     // The message comes from "data", which the copy above replaces whenever an
                     // "error" key exists.
-                    val genericResponse = GenericResponse(data = errorObj.opt("data") as String, response = errorObj.opt("response") as String, status = errorObj.opt("status") as String)
+                    val genericResponse = GenericResponse(data = errorObj.optString("data"), response = errorObj.optString("response"), status = errorObj.optString("status"))
 
                     androidx.core.util.c.b("ERROR", null, genericResponse.data, viewModel.watchHistoryData)
                 }
