@@ -32,7 +32,13 @@ class WatchListDeleteCoroutine(
         val deleteWatchListRequest = DeleteWatchListRequest(watchlistKey)
         val deleteWatchListRequestMap: LinkedHashMap<String, String> = deleteWatchListRequest.generateDeleteWatchListRequestMap()
 
-        val deleteWatchListResponse = viewModel.mediaRepository.api.deleteWatchLater(deleteWatchListRequestMap)
+        val deleteWatchListResponse = try {
+            viewModel.mediaRepository.api.deleteWatchLater(deleteWatchListRequestMap)
+        } catch (e: java.io.IOException) {
+            androidx.core.util.c.b("ERROR", null, e.message, viewModel.genericResult
+            )
+            return
+        }
 
         if (deleteWatchListResponse.isSuccessful) {
 
@@ -44,7 +50,13 @@ class WatchListDeleteCoroutine(
             if (errorBody != null) {
                 val errorText = errorBody.string()
                 if (errorText != null) {
-                    val errorObj = org.json.JSONObject(errorText)
+                    val errorObj = try {
+                        org.json.JSONObject(errorText)
+                    } catch (e: org.json.JSONException) {
+                        androidx.core.util.c.b("ERROR", null, null, viewModel.genericResult
+                        )
+                        return
+                    }
                     // Copy the root error object into the data field
                     if (errorObj.has("error")) {
                         errorObj.put(
@@ -54,9 +66,9 @@ class WatchListDeleteCoroutine(
                     }
 
                     val genericResponse = GenericResponse(
-                        data = errorObj.opt("data") as String,
-                        response = errorObj.opt("response") as String,
-                        status = errorObj.opt("status") as String
+                        data = errorObj.optString("data"),
+                        response = errorObj.optString("response"),
+                        status = errorObj.optString("status")
                     )
 
                     // Only the error text reaches genericResult. The response and status values
