@@ -72,19 +72,19 @@ public final class WatchListFragment extends WatchListFragmentBase implements Ev
 
         // Loads the watch list in the view model's coroutine scope
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchListCoroutine(viewModel, null));
-        viewModel.watchlistData.observe(requireActivity(), new ViewStateObserver(this, 5));
+        viewModel.watchlistData.observe(getViewLifecycleOwner(), new ViewStateObserver(this, 5));
     }
 
     @Override
     public void onEvent(@NonNull String resultId, int position) {
         // Drop the observers of earlier deletes and the result they handled, so only this delete's
         // result reaches only this position ("EMPTY" is ignored by the observers).
-        viewModel.genericResult.removeObservers(requireActivity());
+        viewModel.genericResult.removeObservers(getViewLifecycleOwner());
         viewModel.genericResult.setValue(new Resource<>("EMPTY", null, null));
         // Each delete launches its own job and attaches an observer that carries the tapped
         // position.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchListDeleteCoroutine(viewModel, resultId, null));
-        viewModel.genericResult.observe(requireActivity(), new WatchListObserver(this, position));
+        viewModel.genericResult.observe(getViewLifecycleOwner(), new WatchListObserver(this, position));
     }
 
     /**
