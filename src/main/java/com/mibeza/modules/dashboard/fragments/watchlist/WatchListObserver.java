@@ -36,9 +36,15 @@ public final class WatchListObserver implements Observer {
                 }
                 break;
             }
-            case "ERROR":
+            case "ERROR": {
+                WatchListFragmentBinding binding = fragment.binding;
+                View progressView = binding != null ? binding.progressCircular : null;
+                if (progressView != null) {
+                    progressView.setVisibility(View.GONE);
+                }
                 fragment.showToast(resource.message);
                 break;
+            }
             case "SUCCESS": {
                 GenericResponse response = (GenericResponse) resource.data;
                 WatchListFragmentBinding binding = fragment.binding;
