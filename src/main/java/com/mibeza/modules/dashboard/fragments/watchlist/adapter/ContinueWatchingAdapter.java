@@ -147,7 +147,8 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter {
                                                 // total is an int. Integer division truncates: "45"
                                                 // of 90 gives 50, and 1 of 3 gives 33. A non-numeric
                                                 // played value throws NumberFormatException.
-                                                progressBar.setProgress((Integer.parseInt(this.items.get(i).getPlayed_duration()) * 100) / this.items.get(i).getTotal_duration());
+                                                int totalDuration = this.items.get(i).getTotal_duration();
+                                                progressBar.setProgress(totalDuration == 0 ? 0 : (Integer.parseInt(this.items.get(i).getPlayed_duration()) * 100) / totalDuration);
                                                 // 0 is View.VISIBLE. 8 below is View.GONE, which
                                                 // removes the badge from the layout instead of
                                                 // leaving a blank gap.
