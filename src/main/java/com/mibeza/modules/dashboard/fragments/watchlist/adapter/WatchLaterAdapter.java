@@ -66,10 +66,8 @@ public final class WatchLaterAdapter extends RecyclerView.Adapter {
         } else {
             hasThumbnail = false;
         }
-        // When this returns, only the name is bound for this item. getThumburl() must be non-null.
-        if (!hasThumbnail || kotlin.text.StringsKt.isBlank(this.items.get(i).getThumburl().getH_thumburl())) {
-            return;
-        }
+        // The thumbnail is loaded only when its URL is non-blank. getThumburl() must be non-null.
+        if (hasThumbnail && !kotlin.text.StringsKt.isBlank(this.items.get(i).getThumburl().getH_thumburl())) {
         bind.ivThumbnail.setLayoutParams(new FrameLayout.LayoutParams(itemWidth, itemHeight));
         ImageView imageView = bind.ivThumbnail;
         String h_thumburl = this.items.get(i).getThumburl().getH_thumburl();
@@ -81,6 +79,9 @@ public final class WatchLaterAdapter extends RecyclerView.Adapter {
         com.google.android.play.core.appupdate.d.a(requestBuilder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
         requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
         imageLoader.enqueue(requestBuilder.build());
+        } else {
+            bind.ivThumbnail.setImageDrawable(null);
+        }
         // Here ispremium is passed along with the string "1", while the other adapters compare an
         // int against 1.
         if (kotlin.jvm.internal.Intrinsics.areEqual(this.items.get(i).getIspremium(), "1")) {
