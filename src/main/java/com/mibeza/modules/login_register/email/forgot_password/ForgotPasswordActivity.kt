@@ -33,9 +33,9 @@ class ForgotPasswordActivity : HiltForgotPasswordActivity() {
                     showToast(resource.data?.data)
                     // Records the entered value before leaving, so the reset screen gets the same
                     // identifier.
-                    viewModel?.submittedIdentifier = viewModel?.emailOrMobile?.value ?: ""
+                    viewModel?.submittedIdentifier = viewModel?.emailOrMobile?.value?.trim() ?: ""
                     val intent = Intent(this, ResetPasswordActivity::class.java)
-                    intent.putExtra("emailid", viewModel?.emailOrMobile?.value)
+                    intent.putExtra("emailid", viewModel?.emailOrMobile?.value?.trim())
                     startActivity(intent)
                     // Finishing here means Back from the reset screen does not return to this
                     // form.
