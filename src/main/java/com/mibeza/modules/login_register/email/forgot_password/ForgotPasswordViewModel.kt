@@ -33,9 +33,9 @@ class ForgotPasswordViewModel(
         // A missing value turns into the text "null", so it is treated like empty input.
         if (emailOrMobile.value.toString() != "null" && emailOrMobile.value.toString().isNotEmpty()) {
             if (pattern.matcher(emailOrMobile.value.toString().trim()).matches()) {
-                val mobile = emailOrMobile.value
-                // The length is taken from the untrimmed value with hyphens included: "98765-4321"
-                // passes at 10 characters, but " 9876543210" fails at 11.
+                val mobile = emailOrMobile.value?.trim()?.replace("-", "")
+                // The length is taken from the trimmed digits only, so hyphens and surrounding
+                // spaces are not counted.
                 if (mobile == null || mobile.length != 10) {
                     errorMessage.postValue("Mobile Number should be of 10 digits")
                     isValid = false
@@ -67,13 +67,22 @@ class ForgotPasswordViewModel(
                     submittedIdentifier = emailOrMobile.value.toString().trim()
                 }
                 val request = ForgotPassword(submittedIdentifier)
-                val result = repository.api.forgotPassword(request.generateForgotPasswordRequestMap())
+                val result = try {
+                    repository.api.forgotPassword(request.generateForgotPasswordRequestMap())
+                } catch (e: java.io.IOException) {
+                    c.b("ERROR", null, "Unable to reach the server, please try again", forgotPasswordResult)
+                    return@launch
+                }
                 if (result.isSuccessful) {
                     c.b("SUCCESS", result.body(), null, forgotPasswordResult)
                 } else {
                     // With no error body nothing is posted, so the loading state remains.
                     result.errorBody()?.string()?.let { errorString ->
-                        val errorJson = org.json.JSONObject(errorString)
+                        val errorJson = try {
+                            org.json.JSONObject(errorString)
+                        } catch (e: org.json.JSONException) {
+                            org.json.JSONObject().put("data", "Something went wrong, please try again")
+                        }
                         if (errorJson.has("error")) errorJson.put("data", errorJson.get("error"))
                         c.b("ERROR", null, GenericResponse(data = errorJson.optString("data"), response = errorJson.optString("response"), status = errorJson.optString("status")).data, forgotPasswordResult)
                     }
