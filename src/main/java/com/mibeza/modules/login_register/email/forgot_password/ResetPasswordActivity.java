@@ -93,7 +93,7 @@ public final class ResetPasswordActivity extends HiltResetPasswordActivity {
         smsReceiver = new SmsBroadcastReceiver();
         smsReceiver.listener = new ResetPasswordSmsListener(this);
         IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
-        registerReceiver(smsReceiver, filter);
+        registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null);
     }
 
     @Override
