@@ -38,6 +38,8 @@ class ResetPasswordViewModel(
         // The detailed checks below run only when this combined check fails; otherwise the request
         // is sent.
         if ((!f.f(emailOrMobile.value.toString().trim()) && !pattern.matcher(emailOrMobile.value.toString().trim()).matches())
+            || (pattern.matcher(emailOrMobile.value.toString().trim()).matches()
+                && emailOrMobile.value.toString().trim().replace("-", "").length != 10)
             || !f.g(newPassword.value.toString().trim())
             || !f.i(newPassword.value.toString().trim(),
                 confirmPassword.value.toString().trim())
@@ -52,10 +54,9 @@ class ResetPasswordViewModel(
                 emailOrMobile.value.toString().equals("null") || emailOrMobile.value.toString().isEmpty() -> {
                     errorMessage.postValue("Enter email or mobile number")
                 }
-                // Length is measured on the untrimmed value, hyphens included, as on the
-                // forgot-password screen.
+                // Only the digits are counted, as on the forgot-password screen.
                 pattern.matcher(emailOrMobile.value.toString().trim()).matches()
-                        && (emailOrMobile.value.isNullOrEmpty() || emailOrMobile.value!!.length != 10) -> {
+                        && emailOrMobile.value.toString().trim().replace("-", "").length != 10 -> {
                     errorMessage.postValue("Mobile Number should be of 10 digits")
                 }
                 !pattern.matcher(emailOrMobile.value.toString().trim()).matches()
@@ -96,14 +97,24 @@ class ResetPasswordViewModel(
                 submittedIdentifier = identifier
                 // The code is built from all six input boxes.
                 val request = ResetPassword(submittedIdentifier, otp1.value + otp2.value + otp3.value + otp4.value + otp5.value + otp6.value, newPassword.value!!)
-                val result = repository.api.resetPassword(request.generateResetPasswordRequestMap())
+                val result = try {
+                    repository.api.resetPassword(request.generateResetPasswordRequestMap())
+                } catch (e: java.io.IOException) {
+                    c.b("ERROR", null, "Something went wrong. Please try again", resetPasswordResult)
+                    return@launch
+                }
                 if (result.isSuccessful) {
                     c.b("SUCCESS", result.body(), null, resetPasswordResult)
                 } else {
                     // With no error body nothing is posted, so resetPasswordResult keeps the
                     // loading state.
                     result.errorBody()?.string()?.let { errorString ->
-                        val errorJson = org.json.JSONObject(errorString)
+                        val errorJson = try {
+                            org.json.JSONObject(errorString)
+                        } catch (e: org.json.JSONException) {
+                            c.b("ERROR", null, "Something went wrong. Please try again", resetPasswordResult)
+                            return@let
+                        }
                         if (errorJson.has("error")) errorJson.put("data", errorJson.get("error"))
                         c.b("ERROR", null, GenericResponse(data = errorJson.optString("data"), response = errorJson.optString("response"), status = errorJson.optString("status")).data, resetPasswordResult)
                     }
