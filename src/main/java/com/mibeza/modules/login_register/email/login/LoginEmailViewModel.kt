@@ -14,7 +14,9 @@ import com.mibeza.model.SendOtpResponse
 import com.mibeza.utils.NetworkConnectivityChecker
 import com.mibeza.utils.Resource
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import java.util.regex.Pattern
 
 /**
@@ -51,9 +53,9 @@ class LoginEmailViewModel(
             moveToScreen = false
         } else if (pattern.matcher(emailOrMobile.value.toString().trim()).matches()) {
 
-            // The length is taken on the untrimmed value and counts hyphens, e.g. "98765-4321"
-            // passes as 10 characters.
-            if (emailOrMobile.value == null || emailOrMobile.value!!.length != 10) {
+            // Only digits are counted, so hyphens and surrounding spaces do not make up for a
+            // missing digit.
+            if (emailOrMobile.value == null || emailOrMobile.value!!.count { it.isDigit() } != 10) {
                 errorMessage.value = "Mobile Number should be of 10 digits"
                 moveToScreen = false
             }
@@ -78,8 +80,9 @@ class LoginEmailViewModel(
                 }
 
                 c.b("LOADING", null, null, otpResult)
-                // Returning here leaves otpResult at LOADING.
+                // An error is posted before returning here, so otpResult does not stay at LOADING.
                 if (sessionRepository.getValue("SESSION_INSTALLATION_ID") == null) {
+                    c.b("ERROR", null, "Something went wrong, please try again", otpResult)
                     return@launch
                 }
 
@@ -87,14 +90,14 @@ class LoginEmailViewModel(
                 val mobilePattern: Pattern = Pattern.compile("^[0-9-]+$")
                 // "1" means mobile and "2" means email. A mobile gets the country prefix, e.g.
                 // "9876543210" becomes "919876543210".
-                if (mobilePattern.matcher(emailOrMobile.value.toString()).matches()) {
+                if (mobilePattern.matcher(emailOrMobile.value.toString().trim()).matches()) {
                     value = "1"
-                    mobileNumber = "91" + emailOrMobile.value
+                    mobileNumber = "91" + emailOrMobile.value.toString().trim()
                     email = ""
                 } else {
                     value = "2"
                     mobileNumber = ""
-                    email = emailOrMobile.value.toString()
+                    email = emailOrMobile.value.toString().trim()
                 }
 
 
@@ -110,7 +113,12 @@ class LoginEmailViewModel(
                     appVersion
                 ).generateOtpVerificationRequest()
 
-                val response = userRepository.api.sendSignupOtp(requestBody)
+                val response = try {
+                    userRepository.api.sendSignupOtp(requestBody)
+                } catch (e: IOException) {
+                    c.b("ERROR", null, "Something went wrong, please try again", otpResult)
+                    return@launch
+                }
 
                 if (response.isSuccessful) {
                     // The trimmed input is stored under USER_EMAIL even when it is a mobile
@@ -121,7 +129,12 @@ class LoginEmailViewModel(
                     // With a null error body, nothing is posted and otpResult stays at LOADING.
                     val errorBody = response.errorBody()?.string()
                     errorBody?.let {
-                        val jsonObject = JSONObject(errorBody)
+                        val jsonObject = try {
+                            JSONObject(errorBody)
+                        } catch (e: JSONException) {
+                            c.b("ERROR", null, "Something went wrong, please try again", otpResult)
+                            return@let
+                        }
                         // An "error" field is copied into "data" so both error shapes are read the
                         // same way. The "data", "response" and "status" fields must be strings.
                         if(jsonObject.has("error")) {
