@@ -13,6 +13,7 @@ import com.mibeza.databinding.SignUpEmailBinding
 import com.mibeza.exoplayer.ResultObserver
 import com.mibeza.model.CountriesListRequest
 import com.mibeza.model.GenericResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import javax.inject.Inject
@@ -47,6 +48,7 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
             androidx.core.util.c.b("LOADING", null, null, countriesModel.countriesLiveData)
             countriesModel.userRepository.getValue("SESSION_INSTALLATION_ID")
 
+            try {
             val response = countriesModel.countriesRepository.api.fetchRegions(
                 CountriesListRequest("1", "").generateCountriesRequestRequestMap()
             )
@@ -67,6 +69,10 @@ class SignUpEmailActivity : HiltSignUpEmailActivity() {
                         countriesModel.countriesLiveData
                     )
                 }
+            }
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                androidx.core.util.c.b("ERROR", null, e.message, countriesModel.countriesLiveData)
             }
         }
         countriesViewModel.countriesLiveData.observe(this, androidx.lifecycle.m(this, 4))
