@@ -12,7 +12,9 @@ import com.mibeza.model.SendOtpResponse
 import com.mibeza.utils.NetworkConnectivityChecker
 import com.mibeza.utils.Resource
 import kotlinx.coroutines.launch
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -42,7 +44,8 @@ val sessionPrefs: PreferenceStore ) :
 
         if (!(!f.h(name.trim()) || ( !f.f(emailorphone.trim()) && !pattern.matcher((emailorphone).trim()).matches()) || !f.g(
                 pass.trim()) || !f.i(
-                pass.trim(), confirmPass.trim()) || !(sessionPrefs.getValue("COUNTRY_CODE")).isNotEmpty())) {
+                pass.trim(), confirmPass.trim()) || !(sessionPrefs.getValue("COUNTRY_CODE")).isNotEmpty()
+                || (pattern.matcher((emailorphone).trim()).matches() && emailorphone.trim().replace("-", "").length != 10))) {
 
             viewModelScope.launch {
 
@@ -68,6 +71,7 @@ val sessionPrefs: PreferenceStore ) :
                 val generateOTPRequest = GenerateOTP(
                     email, mobileNumber, "0",otpType,sessionPrefs.getValue("COUNTRY_CODE"))
 
+                try {
                 val response = repository.api.sendSignupOtp(
                     generateOTPRequest.generateOTPRequestMap()
                 )
@@ -91,6 +95,11 @@ val sessionPrefs: PreferenceStore ) :
                             otpResult
                         )
                     }
+                }
+                } catch (e: IOException) {
+                    androidx.core.util.c.b("ERROR", null, "Unable to reach the server", otpResult)
+                } catch (e: JSONException) {
+                    androidx.core.util.c.b("ERROR", null, "Unexpected response from the server", otpResult)
                 }
             }
 
@@ -119,7 +128,7 @@ val sessionPrefs: PreferenceStore ) :
                 }
                 else -> {
                     if (pattern.matcher((emailorphone).trim()).matches()) {
-                        if (emailOrPhone.value?.length != 10) {
+                        if (emailorphone.trim().replace("-", "").length != 10) {
                             errorMessage.value = "Mobile Number should be of 10 digits"
                             return
                         }
