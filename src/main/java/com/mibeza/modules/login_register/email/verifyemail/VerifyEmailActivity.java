@@ -55,9 +55,9 @@ public final class VerifyEmailActivity extends VerifyEmailBaseActivity {
             // Everything except word characters and spaces is stripped first, so the offsets below
             // count only the kept characters.
             message = message.replaceAll("[^\\w ]", "");
-            // Takes kept characters 3 to 8, e.g. "ab 123456 x" gives "123456"; a body shorter than
-            // nine kept characters throws.
-            String code = message.substring(3, 9);
+            // Takes kept characters 3 to 6, e.g. "ab 1234 x" gives "1234"; a body shorter than
+            // seven kept characters throws.
+            String code = message.substring(3, 7);
 
             binding.otpField1.setText(code.substring(0, 1));
             binding.otpField2.setText(code.substring(1, 2));
