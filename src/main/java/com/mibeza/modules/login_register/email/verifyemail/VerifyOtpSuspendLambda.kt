@@ -3,6 +3,7 @@ package com.mibeza.modules.login_register.email.verifyemail
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.OtpVerification
 import com.mibeza.utils.Resource
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -31,7 +32,12 @@ internal suspend fun VerifyEmailViewModel.verifyOtp() {
         } else {
             // With no error body, nothing further is posted after LOADING.
             response.errorBody()?.string()?.let { errorString ->
-                val jsonObj = JSONObject(errorString)
+                val jsonObj = try {
+                    JSONObject(errorString)
+                } catch (e: JSONException) {
+                    verifyOtpResult.postValue(Resource("ERROR", null, response.message()))
+                    return@let
+                }
                 // The message may come under "error"; move it to "data"
                 if (jsonObj.has("error"))
                     jsonObj.put("data", jsonObj.get("error"))
