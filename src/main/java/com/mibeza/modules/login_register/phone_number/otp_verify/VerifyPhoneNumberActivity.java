@@ -22,6 +22,7 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
     public String authType;
     public VerifyPhoneNumberBaseBinding binding;
     public VerifyPhoneNumberViewModel viewModel;
+    private ResendOtpTimer resendOtpTimer;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -53,7 +54,7 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
         }
         // A new timer starts on every onCreate, so recreating the activity restarts the full 60
         // seconds.
-        ResendOtpTimer resendOtpTimer = new ResendOtpTimer(this);
+        resendOtpTimer = new ResendOtpTimer(this);
         resendOtpTimer.start();
 
 
@@ -73,6 +74,14 @@ public final class VerifyPhoneNumberActivity extends VerifyPhoneNumberBaseActivi
         viewModel2.getErrorMessage().observe(this, OtpStatusObserver.INSTANCE);
         VerifyPhoneNumberViewModel viewModel3 = this.viewModel;
         viewModel3.getVerificationResult().observe(this, new ResultObserver(this, 7));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendOtpTimer != null) {
+            resendOtpTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     // Click handler that navigates back
