@@ -11,6 +11,7 @@ import com.mibeza.model.OtpLoginRequest
 import com.mibeza.utils.NetworkConnectivityChecker
 
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * All six digit fields must be non-blank before any request is made. A missing network or stored
@@ -47,13 +48,14 @@ class VerifyPhoneNumberViewModel(val authRepository: ApiHolder, val connectivity
                     val token = sessionRepository.getValue("SESSION_INSTALLATION_ID")
                     if (token != null) {
                         val request = OtpLoginRequest(
-                            phoneNumber.value.toString(),
+                            phoneNumber.value.orEmpty(),
                             "ott886",
                             token,
                             "IN",
                             resendOtp,
                             otpDigits.joinToString("")
                         )
+                        try {
                         val result = authRepository.api.submitOtpLogin(request.generateOtpLoginRequestMap())
                         if (result.isSuccessful) {
                             // A successful response with an empty body posts null to
@@ -63,6 +65,9 @@ class VerifyPhoneNumberViewModel(val authRepository: ApiHolder, val connectivity
                             // A failed response posts its HTTP message, while the invalid-input
                             // branch posts "Invalid OTP".
                             errorMessage.postValue(result.message())
+                        }
+                        } catch (e: IOException) {
+                            errorMessage.postValue(e.message)
                         }
                     }
                 }
