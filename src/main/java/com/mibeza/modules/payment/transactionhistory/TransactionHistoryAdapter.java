@@ -15,6 +15,7 @@ import com.mibeza.model.TransactionHistoryResponse;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Binds one row per entry of transactions.getData(). The response and its list must be non-null,
@@ -140,7 +141,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter {
                                                         // toLowerCase is called on it. Lowercasing lets
                                                         // "SUCCESS" and "Success" both match "success".
                                                         String status = transactions.getData().get(position)
-                                                                .getOrder_status().toLowerCase();
+                                                                .getOrder_status().toLowerCase(Locale.ROOT);
 
                                                         // Only "failed" gets #F84848. "success" and every
                                                         // other status use #F39603.
