@@ -4,6 +4,7 @@ import androidx.core.util.c
 
 import com.mibeza.model.GenericResponse
 
+import org.json.JSONException
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -27,14 +28,19 @@ suspend fun TransactionViewModel.TransactionHistoryCoroutine(){
         // An error response with no body posts nothing, so historyData keeps its previous state.
         if (errorBody != null) {
             // JSONObject throws JSONException if the body isn't valid JSON.
-            val mainObject = JSONObject(errorBody)
+            val mainObject = try {
+                JSONObject(errorBody)
+            } catch (e: JSONException) {
+                c.b("ERROR", null, "Unable to load transaction history", historyData)
+                return
+            }
             // Some error bodies carry the message under "error" instead of "data"
             if (mainObject.has("error"))
                 mainObject.put("data",  mainObject.getString("error"))
             val response = GenericResponse(
-                data = mainObject.opt("data") as String,
-                response = mainObject.opt("response") as String,
-                status = mainObject.opt("status") as String
+                data = mainObject.optString("data"),
+                response = mainObject.optString("response"),
+                status = mainObject.optString("status")
             )
 
             c.b("ERROR", null, response.data, historyData)
