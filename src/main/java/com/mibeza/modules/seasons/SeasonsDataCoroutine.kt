@@ -6,6 +6,8 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.SeriesRequest
 
 import org.json.JSONObject
+import org.json.JSONException
+import java.io.IOException
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -21,7 +23,12 @@ suspend fun SeasonsViewModel.SeasonsDataCoroutine(series_id: String) {
 
     val request: SeriesRequest = SeriesRequest(series_id)
 
-    val result = seriesRepository.api.fetchSeriesSubData(request.generateSeasonsRequestMap())
+    val result = try {
+        seriesRepository.api.fetchSeriesSubData(request.generateSeasonsRequestMap())
+    } catch (e: IOException) {
+        c.b("ERROR", null, e.message, seasonsResult)
+        return
+    }
 
     if (result.isSuccessful) {
         c.b("SUCCESS", result.body(), null, seasonsResult)
@@ -29,7 +36,12 @@ suspend fun SeasonsViewModel.SeasonsDataCoroutine(series_id: String) {
         val errorBody = result.errorBody()?.string()
         // An error response with no body posts nothing, so seasonsResult stays at LOADING.
         if (errorBody != null) {
-            val mainObject = JSONObject(errorBody)
+            val mainObject = try {
+                JSONObject(errorBody)
+            } catch (e: JSONException) {
+                c.b("ERROR", null, e.message, seasonsResult)
+                return
+            }
             // Some error bodies carry the message under "error" instead of "data"
             if (mainObject.has("error"))
                 mainObject.put("data", mainObject.get("error"))
