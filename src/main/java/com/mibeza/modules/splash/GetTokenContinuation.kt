@@ -21,6 +21,8 @@ suspend fun SplashViewModel.getToken() {
                 }
             }
             postSuccess()
+        } else {
+            androidx.core.util.c.b("ERROR", null, "Something went wrong", loginResult)
         }
     } else {
         androidx.core.util.c.b("ERROR", null, "Internet not connected", loginResult)
