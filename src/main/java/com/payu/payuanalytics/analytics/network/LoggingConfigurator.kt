@@ -12,8 +12,8 @@ object LoggingConfigurator : Function1<Logging.Config, Unit> {
     override fun invoke(config: Logging.Config) {
         config.run {
             logger = Logger.DEFAULT
-            // ALL logs headers and bodies of every call.
-            level = LogLevel.ALL
+            // NONE logs nothing for any call.
+            level = LogLevel.NONE
         }
     }
 
