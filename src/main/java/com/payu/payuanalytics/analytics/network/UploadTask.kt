@@ -18,8 +18,10 @@ class UploadTask(private val sender: AnalyticsPayload, private val url: String) 
                 // A new client is created on every push.
                 install(Logging, LoggingConfigurator)
             }
-            client.post<HttpResponse>(sender.buildRequest(HttpRequestBuilder(), url)).run {
-                sender.onResponse(this)
+            client.use {
+                it.post<HttpResponse>(sender.buildRequest(HttpRequestBuilder(), url)).run {
+                    sender.onResponse(this)
+                }
             }
         } catch (e: Throwable) {
             // Any failure, from building the client to handling the response, is reported
