@@ -181,7 +181,10 @@ public final class PollingTask extends PollingBase implements PayuNetworkAsyncTa
                             }
                         }
                     } catch (JSONException e) {
-                        SocketSingletonHolder.SINGLETON.eventListener.errorReceived(1003, "Server Error while finishing");
+                        PayUSocketEventListener payUSocketEventListener = SocketSingletonHolder.SINGLETON.eventListener;
+                        if (payUSocketEventListener != null) {
+                            payUSocketEventListener.errorReceived(1003, "Server Error while finishing");
+                        }
                         e.printStackTrace();
                     }
                     // Every FINISH response ends polling and closes the activity if it is still
