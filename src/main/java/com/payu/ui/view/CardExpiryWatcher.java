@@ -271,15 +271,15 @@ public final class CardExpiryWatcher implements TextWatcher {
     }
 
     /**
-     * One character passes below 2 and two characters pass below 13, so "0" and "00" pass. Empty
-     * or longer strings return false.
+     * One character passes below 2 and two characters pass from 1 to 12, so "0" passes but "00"
+     * does not. Empty or longer strings return false.
      */
     public boolean isValidMonth(String s){
         if(s.length() > 0? d.a("[0-9]+", s) : false){
             if(s.length() == 1){
                 return Integer.parseInt(s) < 2;
             }else if(s.length() == 2){
-                return Integer.parseInt(s) < 13;
+                return Integer.parseInt(s) > 0 && Integer.parseInt(s) < 13;
             }else {
                 return false;
             }
