@@ -12,6 +12,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
         public final SavedCardsFragment fragment;
 
+        private boolean heightObserverRegistered;
+
         public LayoutListener(SavedCardsFragment fragment) {
             this.fragment = fragment;
         }
@@ -54,7 +56,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
                 }
             }
 
-            if (fragment.savedCardsViewModel != null && fragment.savedCardsViewModel.layoutHeight != null) {
+            if (!heightObserverRegistered && fragment.savedCardsViewModel != null && fragment.savedCardsViewModel.layoutHeight != null) {
+                heightObserverRegistered = true;
                 fragment.savedCardsViewModel.layoutHeight.observe(fragment, layoutHeight -> {
                     // A null height or a missing header leaves the layout unchanged.
                     if (layoutHeight == null || fragment.addNewCardHeader == null) {
