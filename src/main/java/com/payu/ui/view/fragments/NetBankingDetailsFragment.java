@@ -229,10 +229,10 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
             viewModel.payButtonEnabled.observe(this, this::setPayButtonVisibility);
         }
         if (viewModel != null && viewModel.verificationModeBottomSheet != null) {
-            viewModel.verificationModeBottomSheet.observe(this, this::showVerificationModeBottomSheet);
+            viewModel.verificationModeBottomSheet.observe(getViewLifecycleOwner(), this::showVerificationModeBottomSheet);
         }
         if (viewModel != null && viewModel.accountTypeBottomSheet != null) {
-            viewModel.accountTypeBottomSheet.observe(this, this::showAccountTypeBottomSheet);
+            viewModel.accountTypeBottomSheet.observe(getViewLifecycleOwner(), this::showAccountTypeBottomSheet);
         }
         if (viewModel != null && viewModel.accountNumberMandatoryError != null) {
             viewModel.accountNumberMandatoryError.observe(this, this::setAccountNumberMandatoryError);
@@ -297,9 +297,12 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
 
     // Show account type bottom sheet layout
     private void showAccountTypeBottomSheet(Object resources) {
-        // A non-Integer value falls back to DEFAULT_VALUE, 0, as the layout id.
+        // A null value means no pending request. Any other non-Integer value falls back to
+        // DEFAULT_VALUE, 0, as the layout id.
+        if (resources == null) return;
         int res = resources instanceof Integer ? (int) resources : DEFAULT_VALUE;
         showBottomSheet(res, "AccountType_Bottom_Sheet_Tag");
+        if (viewModel != null && viewModel.accountTypeBottomSheet != null) viewModel.accountTypeBottomSheet.setValue(null);
     }
 
     private void setBeneficiaryVerificationScheme(Object value) {
@@ -567,9 +570,15 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                     }
                 }
             } else {
-                // Each offline tap creates and registers a new connectivity receiver and replaces
-                // the one stored in NetworkManager.connectivityReceiver.
+                // Each offline tap unregisters the receiver stored in
+                // NetworkManager.connectivityReceiver, then creates and registers a new one in its place.
                 Context context = getContext().getApplicationContext();
+                if (context != null && NetworkManager.connectivityReceiver != null) {
+                    try {
+                        context.unregisterReceiver(NetworkManager.connectivityReceiver);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
                 NetworkManager.ConnectivityReceiver receiver = NetworkManager.connectivityReceiver = new NetworkManager.ConnectivityReceiver();
                 if (context != null) {
                     context.registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -584,8 +593,10 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
     }
 
     private void showVerificationModeBottomSheet(Object resources) {
+        if (resources == null) return;
         int res = resources instanceof Integer ? (int) resources : DEFAULT_VALUE;
         showBottomSheet(res, "VerificationMode_Bottom_Sheet_Tag");
+        if (viewModel != null && viewModel.verificationModeBottomSheet != null) viewModel.verificationModeBottomSheet.setValue(null);
     }
 
     private void hideConsentOfNetBankingLayout(Object nsConsentMessageVisibility) {
@@ -655,6 +666,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                     viewModel.verificationMode = "NET_BANKING";
                     AnalyticsLogger.logPaymentDetails(viewModel.application, viewModel.paymentOption, viewModel.verificationMode, 24);
                     viewModel.setVerificationModeSheetOpen(false);
+                    if (verificationModeInput != null) verificationModeInput.setText(rbNetBanking.getText());
+                    viewModel.validateForm();
+                    if (bottomSheet != null) bottomSheet.dismissAllowingStateLoss();
                 }
             });
 
@@ -663,6 +677,9 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
                     viewModel.verificationMode = "DEBIT_CARD";
                     AnalyticsLogger.logPaymentDetails(viewModel.application, viewModel.paymentOption, viewModel.verificationMode, 24);
                     viewModel.setVerificationModeSheetOpen(false);
+                    if (verificationModeInput != null) verificationModeInput.setText(rbDebitCard.getText());
+                    viewModel.validateForm();
+                    if (bottomSheet != null) bottomSheet.dismissAllowingStateLoss();
                 }
             });
         } else {
