@@ -203,7 +203,6 @@ class NetBankingFragment : Fragment(), PaymentOptionsAdapter.QuickOptionListener
             NetBankingViewModel::class.java
         )
 
-        setSearchButtonMargin()
         // The page name is a prefix plus the type name; for example, an L2 flow with a null type
         // gives "L2 null".
         if (paymentViewModel?.isL3Flow == true) {
@@ -246,6 +245,7 @@ class NetBankingFragment : Fragment(), PaymentOptionsAdapter.QuickOptionListener
         // These ids come from the appcompat SearchView layout, not from fragment_net_banking.
         searchEditText = searchView?.findViewById(R.id.search_src_text)
         searchButton = searchView?.findViewById(R.id.search_button)
+        setSearchButtonMargin()
         searchCloseButton = searchView?.findViewById(R.id.search_close_btn)
 
         searchCloseButton?.setOnClickListener(TrackClickListener(this, 1))
@@ -267,30 +267,30 @@ class NetBankingFragment : Fragment(), PaymentOptionsAdapter.QuickOptionListener
 
         // The integer passed to each observer selects which branch handles this source, so it must
         // stay paired with that source.
-        paymentViewModel?.searchText?.observe(this, BankListObserver(this, 0))
-        paymentViewModel?.searchError?.observe(this, ViewStateObserver2(this, 1))
-        paymentViewModel?.hideKeyboard?.observe(this, BankListObserver(this, 2))
-        paymentViewModel?.offerTitleState?.observe(this, BankStateObserver(this, 2))
-        paymentViewModel?.addNewCardState?.observe(this, SearchStateObserver(this, 2))
-        paymentViewModel?.selectedBank?.observe(this, ViewStateObserver2(this, 2))
-        paymentViewModel?.progressState?.observe(this, ProgressObserver(this, 2))
-        paymentViewModel?.navigationState?.observe(this, NavigationObserver(this, 2))
-        paymentViewModel?.paymentOptions?.observe(this, PaymentOptionsObserver(this, 2))
-        paymentViewModel?.walletState?.observe(this, FragmentLiveDataObserver(this, 2))
+        paymentViewModel?.searchText?.observe(viewLifecycleOwner, BankListObserver(this, 0))
+        paymentViewModel?.searchError?.observe(viewLifecycleOwner, ViewStateObserver2(this, 1))
+        paymentViewModel?.hideKeyboard?.observe(viewLifecycleOwner, BankListObserver(this, 2))
+        paymentViewModel?.offerTitleState?.observe(viewLifecycleOwner, BankStateObserver(this, 2))
+        paymentViewModel?.addNewCardState?.observe(viewLifecycleOwner, SearchStateObserver(this, 2))
+        paymentViewModel?.selectedBank?.observe(viewLifecycleOwner, ViewStateObserver2(this, 2))
+        paymentViewModel?.progressState?.observe(viewLifecycleOwner, ProgressObserver(this, 2))
+        paymentViewModel?.navigationState?.observe(viewLifecycleOwner, NavigationObserver(this, 2))
+        paymentViewModel?.paymentOptions?.observe(viewLifecycleOwner, PaymentOptionsObserver(this, 2))
+        paymentViewModel?.walletState?.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 2))
 
-        paymentViewModel?.bankState?.observe(this, BankStateObserver(this, 0))
-        paymentViewModel?.searchState?.observe(this, SearchStateObserver(this, 0))
-        paymentViewModel?.viewState?.observe(this, ViewStateObserver2(this, 0))
+        paymentViewModel?.bankState?.observe(viewLifecycleOwner, BankStateObserver(this, 0))
+        paymentViewModel?.searchState?.observe(viewLifecycleOwner, SearchStateObserver(this, 0))
+        paymentViewModel?.viewState?.observe(viewLifecycleOwner, ViewStateObserver2(this, 0))
         // Tied to the view lifecycle, so this observer is removed when the view is destroyed.
         paymentViewModel?.progress?.observe(viewLifecycleOwner, ProgressObserver(this, 0))
         paymentViewModel?.navigation?.observe(viewLifecycleOwner, NavigationObserver(this, 0))
-        paymentViewModel?.paymentOptionList?.observe(this, PaymentOptionsObserver(this, 0))
-        paymentViewModel?.cardState?.observe(this, FragmentLiveDataObserver(this, 0))
+        paymentViewModel?.paymentOptionList?.observe(viewLifecycleOwner, PaymentOptionsObserver(this, 0))
+        paymentViewModel?.cardState?.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 0))
 
-        paymentViewModel?.filteredBanks?.observe(this, BankListObserver(this, 1))
-        paymentViewModel?.bankNames?.observe(this, BankStateObserver(this, 1))
-        paymentViewModel?.searchResults?.observe(this, SearchStateObserver(this, 1))
-        paymentViewModel?.loading?.observe(this, ProgressObserver(this, 1))
+        paymentViewModel?.filteredBanks?.observe(viewLifecycleOwner, BankListObserver(this, 1))
+        paymentViewModel?.bankNames?.observe(viewLifecycleOwner, BankStateObserver(this, 1))
+        paymentViewModel?.searchResults?.observe(viewLifecycleOwner, SearchStateObserver(this, 1))
+        paymentViewModel?.loading?.observe(viewLifecycleOwner, ProgressObserver(this, 1))
 
         sharedViewModel?.navigationEvents?.observe(viewLifecycleOwner, NavigationObserver(this, 1))
         sharedViewModel?.paymentOptionEvents?.observe(viewLifecycleOwner, PaymentOptionsObserver(this, 1))
