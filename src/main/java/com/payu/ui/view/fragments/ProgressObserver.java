@@ -2,6 +2,7 @@ package com.payu.ui.view.fragments;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 import androidx.lifecycle.Observer;
 
@@ -29,7 +30,7 @@ public final class ProgressObserver implements Observer<Object> {
             if (context == null) {
                 return;
             }
-            if (ImageLoader.progressDialog == null) {
+            if (ImageLoader.progressDialog == null || !isBoundTo(ImageLoader.progressDialog, context)) {
                 ImageLoader.progressDialog = new ProgressDialog(context);
                 ImageLoader.progressDialog.setMessage(context.getString(R.string.payu_please_wait));
                 ImageLoader.progressDialog.setCancelable(false);
@@ -39,5 +40,13 @@ public final class ProgressObserver implements Observer<Object> {
             ImageLoader.progressDialog.dismiss();
             ImageLoader.progressDialog = null;
         }
+    }
+
+    private static boolean isBoundTo(ProgressDialog dialog, Context context) {
+        Context dialogContext = dialog.getContext();
+        if (dialogContext instanceof ContextWrapper) {
+            dialogContext = ((ContextWrapper) dialogContext).getBaseContext();
+        }
+        return dialogContext == context;
     }
 }
