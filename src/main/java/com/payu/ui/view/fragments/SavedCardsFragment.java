@@ -104,9 +104,9 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
 
                 final Context context = getActivity().getApplicationContext();
                 final PaymentType paymentType;
-                // The analytics page name is built from the first card's type. A null list or a
-                // null first entry gives a null type.
-                if (null == savedCards)
+                // The analytics page name is built from the first card's type. A null or empty
+                // list or a null first entry gives a null type.
+                if (null == savedCards || savedCards.isEmpty())
                     paymentType = null;
                 else {
                     final PaymentMode paymentOption = savedCards.get(0);
@@ -212,7 +212,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         }
 
         if (savedCardsViewModel != null && savedCardsViewModel.isBusy != null) {
-            savedCardsViewModel.isBusy.observe(this, isBusy -> {
+            savedCardsViewModel.isBusy.observe(getViewLifecycleOwner(), isBusy -> {
                 if (savedCardsHeaderLayout != null) {
                     savedCardsHeaderLayout.setVisibility(isBusy ? View.GONE : View.VISIBLE);
                 }
@@ -221,7 +221,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         // Both isManageVisible and manageVisibility drive manageText. Whichever posts last decides
         // its visibility.
         if (savedCardsViewModel != null && savedCardsViewModel.isManageVisible != null) {
-            savedCardsViewModel.isManageVisible.observe(this, isVisible -> {
+            savedCardsViewModel.isManageVisible.observe(getViewLifecycleOwner(), isVisible -> {
                 if (manageText != null)
                     manageText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             });
@@ -229,13 +229,13 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         // Both isViewMoreVisible and viewMoreVisibility drive viewMoreLayout. Whichever posts last
         // decides its visibility.
         if (savedCardsViewModel != null && savedCardsViewModel.isViewMoreVisible != null) {
-            savedCardsViewModel.isViewMoreVisible.observe(this, isVisible -> {
+            savedCardsViewModel.isViewMoreVisible.observe(getViewLifecycleOwner(), isVisible -> {
                 if (viewMoreLayout != null)
                     viewMoreLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.isSiSummaryVisible != null) {
-            savedCardsViewModel.isSiSummaryVisible.observe(this, isVisible -> {
+            savedCardsViewModel.isSiSummaryVisible.observe(getViewLifecycleOwner(), isVisible -> {
                 if (siSummaryTitle != null)
                     siSummaryTitle.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             });
@@ -274,32 +274,32 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         }
         // Refresh, selection change and delete result each redraw the whole list.
         if (savedCardsViewModel != null && savedCardsViewModel.refreshEvent != null) {
-            savedCardsViewModel.refreshEvent.observe(this, updateAdapter -> {
+            savedCardsViewModel.refreshEvent.observe(getViewLifecycleOwner(), updateAdapter -> {
                 if (savedCardsAdapter != null)
                     savedCardsAdapter.notifyDataSetChanged();
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.selectedCard != null) {
-            savedCardsViewModel.selectedCard.observe(this, selectedIndex -> {
+            savedCardsViewModel.selectedCard.observe(getViewLifecycleOwner(), selectedIndex -> {
                 if (savedCardsAdapter != null)
                     savedCardsAdapter.notifyDataSetChanged();
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.siSummaryText != null) {
-            savedCardsViewModel.siSummaryText.observe(this, siSummaryText -> {
+            savedCardsViewModel.siSummaryText.observe(getViewLifecycleOwner(), siSummaryText -> {
                 if (siSummaryTitle != null)
                     siSummaryTitle.setText(siSummaryText);
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.viewMoreVisibility != null) {
-            savedCardsViewModel.viewMoreVisibility.observe(this, isVisible -> {
+            savedCardsViewModel.viewMoreVisibility.observe(getViewLifecycleOwner(), isVisible -> {
                 if (viewMoreLayout != null) {
                     viewMoreLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 }
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.manageVisibility != null) {
-            savedCardsViewModel.manageVisibility.observe(this, isVisible -> {
+            savedCardsViewModel.manageVisibility.observe(getViewLifecycleOwner(), isVisible -> {
                 if (manageText != null)
                     manageText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             });
@@ -307,14 +307,14 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         if (savedCardsViewModel != null && savedCardsViewModel.bankWidgetState != null) {
             // The card bottom sheet closes only when the bank widget is requested. A false value
             // leaves it open.
-            savedCardsViewModel.bankWidgetState.observe(this, showBankWidget -> {
+            savedCardsViewModel.bankWidgetState.observe(getViewLifecycleOwner(), showBankWidget -> {
                 if (showBankWidget && cardWidget != null) {
                     cardWidget.dismiss();
                 }
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.toastMessage != null) {
-            savedCardsViewModel.toastMessage.observe(this, ((s) -> {
+            savedCardsViewModel.toastMessage.observe(getViewLifecycleOwner(), ((s) -> {
                 // Empty messages, or a fragment without a context, produce no toast.
                 if (TextUtils.isEmpty(s) || getContext() == null) {
                     return;
@@ -325,7 +325,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
         }
         if (savedCardsViewModel != null && savedCardsViewModel.cardsLoaded != null) {
             // This does nothing until the global layout listener has fired at least once.
-            savedCardsViewModel.cardsLoaded.observe(this, isLoaded -> {
+            savedCardsViewModel.cardsLoaded.observe(getViewLifecycleOwner(), isLoaded -> {
                 // re-measure so the add new card header gets its height
                 if (isLoaded && layoutListener != null) {
                     layoutListener.onGlobalLayout();
@@ -333,13 +333,13 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.deleteResult != null) {
-            savedCardsViewModel.deleteResult.observe(this, deleteResult -> {
+            savedCardsViewModel.deleteResult.observe(getViewLifecycleOwner(), deleteResult -> {
                 if (savedCardsAdapter != null)
                     savedCardsAdapter.notifyDataSetChanged();
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.addCardTitle != null) {
-            savedCardsViewModel.addCardTitle.observe(this, addCardTitle -> {
+            savedCardsViewModel.addCardTitle.observe(getViewLifecycleOwner(), addCardTitle -> {
                 // The title goes to the header's first child, which must be a TextView or the cast
                 // fails.
                 if (!TextUtils.isEmpty(addCardTitle) && addNewCardHeader != null) {
@@ -348,7 +348,7 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
             });
         }
         if (savedCardsViewModel != null && savedCardsViewModel.showAddCardHeader != null) {
-            savedCardsViewModel.showAddCardHeader.observe(this, show -> {
+            savedCardsViewModel.showAddCardHeader.observe(getViewLifecycleOwner(), show -> {
                 if (addNewCardHeader != null) {
                     addNewCardHeader.setVisibility(show ? View.VISIBLE : View.GONE);
                 }
@@ -405,9 +405,9 @@ public final class SavedCardsFragment extends Fragment implements View.OnClickLi
             if (savedCardsList != null) {
                 savedCardsList.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
-            // The adapter starts with an empty list. It exists only for a live activity, so until
+            // The adapter starts with the saved cards. It exists only for a live activity, so until
             // then the notify calls in the observers above do nothing.
-            savedCardsAdapter = new SavedCardsAdapter(getContext(), sharedViewModel, this, new ArrayList<>());
+            savedCardsAdapter = new SavedCardsAdapter(getContext(), sharedViewModel, this, savedCards);
             if (savedCardsList != null) {
                 savedCardsList.setAdapter(savedCardsAdapter);
             }
