@@ -69,10 +69,14 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
     @Suppress("DEPRECATION")
     private fun showNoInternetError() {
         val applicationContext = requireContext().applicationContext
+        try {
+            NetworkManager.receiver?.let { applicationContext?.unregisterReceiver(it) }
+        } catch (e: Exception) {
+        }
         val connReceiver = NetworkManager.ConnectivityReceiver()
         NetworkManager.receiver = connReceiver
-        // This registers a new receiver on the application context every time, and it outlives
-        // this fragment. NetworkManager.receiver keeps only the latest one.
+        // Any earlier receiver is unregistered before a new one is registered on the application
+        // context, and it outlives this fragment. NetworkManager.receiver keeps only the latest one.
         applicationContext?.registerReceiver(
             connReceiver,
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
@@ -197,7 +201,7 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         super.onCreate(savedInstanceState)
 
         // Stays null if the arguments lack "paymentModel". Charges are then set from nulls, and
-        // the otherParams cast below throws.
+        // the otherParams check below finds no bank code.
         arguments?.let {
             paymentModel = it.getParcelable("paymentModel")
         }
@@ -287,63 +291,63 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
         phoneEditText?.requestFocus()
         walletViewModel?.setPhoneFocus(true)
         @Suppress("UNCHECKED_CAST")
-        if ((paymentModel?.paymentOption?.otherParams as HashMap<String, String>)["bankCode"] == "TWID") {
+        if ((paymentModel?.paymentOption?.otherParams as? HashMap<String, String>)?.get("bankCode") == "TWID") {
             verifyNumberLayout?.visibility = View.GONE
         }
 
-        walletViewModel?.walletName?.observe(this) {
+        walletViewModel?.walletName?.observe(viewLifecycleOwner) {
             walletNameView?.text = it
         }
 
-        walletViewModel?.footerWalletName?.observe(this) {
+        walletViewModel?.footerWalletName?.observe(viewLifecycleOwner) {
             footerWalletNameView?.text = it
         }
 
-        walletViewModel?.phoneLabel?.observe(this) {
+        walletViewModel?.phoneLabel?.observe(viewLifecycleOwner) {
             phoneNumberLabel?.text = it
         }
 
-        walletViewModel?.verifyProgressVisibility?.observe(this) {
+        walletViewModel?.verifyProgressVisibility?.observe(viewLifecycleOwner) {
             verifyProgressBar?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.verifyButtonVisibility?.observe(this) {
+        walletViewModel?.verifyButtonVisibility?.observe(viewLifecycleOwner) {
             verifyNumberView?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.walletIconResource?.observe(this) {
+        walletViewModel?.walletIconResource?.observe(viewLifecycleOwner) {
             walletIcon?.setImageResource(it)
         }
 
-        walletViewModel?.verifiedText?.observe(this) {
+        walletViewModel?.verifiedText?.observe(viewLifecycleOwner) {
             verifiedTextView?.text = it
         }
 
-        walletViewModel?.verifiedTextVisibility?.observe(this) {
+        walletViewModel?.verifiedTextVisibility?.observe(viewLifecycleOwner) {
             verifiedTextView?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.verifiedIconVisibility?.observe(this) {
+        walletViewModel?.verifiedIconVisibility?.observe(viewLifecycleOwner) {
             verifiedIcon?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.payButtonEnabled?.observe(this) {
+        walletViewModel?.payButtonEnabled?.observe(viewLifecycleOwner) {
             payButton?.isEnabled = it
         }
 
-        walletViewModel?.footerVisibility?.observe(this) {
+        walletViewModel?.footerVisibility?.observe(viewLifecycleOwner) {
             walletFooterLayout?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.gpayMessageVisibility?.observe(this) {
+        walletViewModel?.gpayMessageVisibility?.observe(viewLifecycleOwner) {
             gpayMessageLayout?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.consentVisibility?.observe(this) {
+        walletViewModel?.consentVisibility?.observe(viewLifecycleOwner) {
             consentTextView?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.isPhoneFocused?.observe(this) {
+        walletViewModel?.isPhoneFocused?.observe(viewLifecycleOwner) {
             if (it) phoneEditText?.requestFocus() else {
                 phoneEditText?.clearFocus()
                 // Losing focus also hides the soft keyboard for the phone field's window.
@@ -355,58 +359,58 @@ class WalletFragment: Fragment(), View.OnClickListener, View.OnFocusChangeListen
             }
         }
 
-        walletViewModel?.siSummaryTitle?.observe(this) {
+        walletViewModel?.siSummaryTitle?.observe(viewLifecycleOwner) {
             siSummaryTitleView?.text = it
         }
 
-        walletViewModel?.verifiedState?.observe(this) {
+        walletViewModel?.verifiedState?.observe(viewLifecycleOwner) {
             // Once the number is verified, the verify button stays disabled until verifiedState
             // turns false.
             verifyNumberView?.isEnabled = !it
         }
 
-        walletViewModel?.siSummaryVisibility?.observe(this) {
+        walletViewModel?.siSummaryVisibility?.observe(viewLifecycleOwner) {
             siSummaryTitleLayout?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.offerTitle?.observe(this) {
+        walletViewModel?.offerTitle?.observe(viewLifecycleOwner) {
             offerTitleView?.text = it
         }
 
-        walletViewModel?.phoneText?.observe(this) {
+        walletViewModel?.phoneText?.observe(viewLifecycleOwner) {
             // setText runs only when the text differs. It re-fires the text watcher and moves the
             // cursor, so writing back the same value would repeat that for nothing.
             if (phoneEditText?.text.toString() != it) phoneEditText?.setText(it)
         }
 
-        walletViewModel?.phoneNumberLayoutVisibility?.observe(this) {
+        walletViewModel?.phoneNumberLayoutVisibility?.observe(viewLifecycleOwner) {
             phoneNumberLayout?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.offerDetails?.observe(this) {
+        walletViewModel?.offerDetails?.observe(viewLifecycleOwner) {
             offerDetailsView?.text = it
         }
 
-        walletViewModel?.offerTitleVisibility?.observe(this) {
+        walletViewModel?.offerTitleVisibility?.observe(viewLifecycleOwner) {
             offerTitleView?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.offerDetailsVisibility?.observe(this) {
+        walletViewModel?.offerDetailsVisibility?.observe(viewLifecycleOwner) {
             offerDetailsView?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.verifyNumberLayoutVisibility?.observe(this) {
+        walletViewModel?.verifyNumberLayoutVisibility?.observe(viewLifecycleOwner) {
             verifyNumberLayout?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        walletViewModel?.consentText?.observe(this) {
+        walletViewModel?.consentText?.observe(viewLifecycleOwner) {
             consentTextView?.text = it
         }
-        walletViewModel?.infoTextColor?.observe(this, WalletObserver(this, 1))
-        walletViewModel?.isPhoneFocused?.observe(this, WalletMessageObserver(this, 0))
+        walletViewModel?.infoTextColor?.observe(viewLifecycleOwner, WalletObserver(this, 1))
+        walletViewModel?.isPhoneFocused?.observe(viewLifecycleOwner, WalletMessageObserver(this, 0))
 
         // Checkout observers are bound to the view lifecycle, so they stop when the view is
-        // destroyed. The wallet observers above are bound to the fragment itself.
+        // destroyed. The wallet observers above are bound to the view lifecycle as well.
         checkoutViewModel?.offerAppliedText?.observe(viewLifecycleOwner) {
             offerAppliedView?.text = it
         }
