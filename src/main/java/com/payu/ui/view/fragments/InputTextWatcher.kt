@@ -33,12 +33,12 @@ class InputTextWatcher(val owner: WalletFragment) : TextWatcher {
         viewModel.showInfoText.setValue(false)
         when (viewModel.paymentType) {
             PaymentType.WALLET -> {
-                // This unchecked cast fails if otherParams is null or not a HashMap.
-                val otherParams = viewModel.paymentOption?.otherParams as HashMap<String, String>
+                // A null or non-HashMap otherParams gives no bank code.
+                val otherParams = viewModel.paymentOption?.otherParams as? HashMap<String, String>
                 // The pattern needs the whole text to be a digit 6 to 9 followed by exactly nine
                 // digits. For example, "9876543210" passes, while "5876543210" and "987654321"
                 // fail.
-                if (kotlin.jvm.internal.Intrinsics.areEqual(otherParams["bankCode"], "TWID")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(otherParams?.get("bankCode"), "TWID")) {
                     viewModel.isValidMobileNumber.setValue(
                         Pattern.compile("[6789][0-9]{9}?").matcher(stringCharSequence).matches(),
                     )
