@@ -146,6 +146,7 @@ public final class ContinueWatchingFragment extends HiltFragment implements Even
         super.onDestroyView();
         // Cached views belong to the destroyed hierarchy and would be stale.
         viewCache.clear();
+        binding = null;
     }
 
 

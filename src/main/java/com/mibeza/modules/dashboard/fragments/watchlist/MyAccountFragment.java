@@ -99,6 +99,7 @@ public final class MyAccountFragment extends MyAccountFragmentBase {
     public void onDestroyView() {
         super.onDestroyView();
         viewCache.clear();
+        binding = null;
     }
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
