@@ -309,6 +309,10 @@ public final class m implements Observer {
                     }
                     return;
                 } else if (status3.equals("ERROR")) {
+                    ProgressBar errorProgressBar = (ProgressBar) continueWatchingFragment.getCachedView(ViewIds.progress_circular);
+                    if (errorProgressBar != null) {
+                        errorProgressBar.setVisibility(8);
+                    }
                     continueWatchingFragment.showToast(resource3.message);
                     return;
                 } else {

@@ -73,8 +73,13 @@ public final class WatchListStateObserver implements Observer {
                 break;
             case 66247144:
                 if (status.equals("ERROR")) {
-                    // The error text is shown as a toast, and the spinner's visibility is left as
+                    // The spinner is hidden, then the error text is shown in a toast exactly as
                     // it is.
+                    WatchListFragmentBinding errorBinding = watchListActivity.binding;
+                    View errorView = errorBinding != null ? errorBinding.progressCircular : null;
+                    if (errorView != null) {
+                        errorView.setVisibility(View.GONE);
+                    }
                     watchListActivity.showToast(resource.message);
                 }
                 break;

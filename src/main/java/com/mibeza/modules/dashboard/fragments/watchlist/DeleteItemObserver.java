@@ -46,6 +46,10 @@ public final class DeleteItemObserver implements Observer {
                 break;
             }
             case "ERROR": {
+                ProgressBar progressBar = fragment.binding != null ? (ProgressBar) fragment.binding.extraView : null;
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 fragment.showToast(resource.message);
                 break;
             }

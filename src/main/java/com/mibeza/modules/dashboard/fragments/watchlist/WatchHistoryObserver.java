@@ -37,6 +37,10 @@ public final class WatchHistoryObserver implements Observer {
                 break;
             }
             case "ERROR":
+                View errorView = fragment.binding != null ? (ProgressBar) fragment.binding.c : null;
+                if (errorView != null) {
+                    errorView.setVisibility(View.GONE);
+                }
                 fragment.showToast(resource.message);
                 break;
             case "SUCCESS": {
