@@ -101,6 +101,7 @@ class ClickDispatcher(
                 activity.y0 = SystemClock.elapsedRealtime()
                 if (!com.payu.ui.model.utils.ImageLoader.isNetworkAvailable(activity.applicationContext)) {
                     activity.X()
+                    com.payu.ui.model.managers.NetworkManager.connectivityReceiver?.let { try { activity.applicationContext?.unregisterReceiver(it) } catch (e: IllegalArgumentException) { } }
                     // The receiver is stored before it is registered. It is registered on
                     // the application context, so it is not tied to this activity.
                     val receiver = com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver()

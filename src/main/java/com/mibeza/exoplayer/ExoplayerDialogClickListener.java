@@ -149,6 +149,12 @@ public final class ExoplayerDialogClickListener implements View.OnClickListener 
                     } else {
                         bottomSheetWidget.B();
                         Context applicationContext = savedCardsFragment.getContext().getApplicationContext();
+                        if (applicationContext != null && com.payu.ui.model.managers.NetworkManager.connectivityReceiver != null) {
+                            try {
+                                applicationContext.unregisterReceiver(com.payu.ui.model.managers.NetworkManager.connectivityReceiver);
+                            } catch (IllegalArgumentException ignored) {
+                            }
+                        }
 
                         // A new receiver is stored in a.a_4 and registered on the application
                         // context for CONNECTIVITY_CHANGE.

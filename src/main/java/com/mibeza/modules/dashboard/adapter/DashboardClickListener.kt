@@ -144,6 +144,7 @@ class DashboardClickListener : View.OnClickListener {
                     }
                 } else {
                     activity.X()
+                    com.payu.ui.model.managers.NetworkManager.connectivityReceiver?.let { try { activity.applicationContext?.unregisterReceiver(it) } catch (e: IllegalArgumentException) { } }
                     val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
                     val receiver = com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver()
                     // The receiver is registered on the application context, so it outlives this

@@ -72,6 +72,12 @@ public final class ContinueWatchingClickListener implements View.OnClickListener
                 // message is shown.
                 checkoutActivity.X();
                 Context applicationContext = checkoutActivity.getApplicationContext();
+                if (applicationContext != null && com.payu.ui.model.managers.NetworkManager.connectivityReceiver != null) {
+                    try {
+                        applicationContext.unregisterReceiver(com.payu.ui.model.managers.NetworkManager.connectivityReceiver);
+                    } catch (IllegalArgumentException ignored) {
+                    }
+                }
                 com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver connectivityReceiver = new com.payu.ui.model.managers.NetworkManager.ConnectivityReceiver();
                 // The static field is replaced even when the context is null and registration is
                 // skipped.
