@@ -87,9 +87,8 @@ public final class EightItemAdapter extends PagingDataAdapter<Data, EightItemAda
     @Override
     public void onBindViewHolder(EightItemViewHolder holder, int position) {
         com.mibeza.model.Data item = getItem(position);
-        // Null placeholders shown while a page loads are skipped. So is every row below API 27,
-        // because bind requires O_MR1.
-        if (item != null && Build.VERSION.SDK_INT >= 27) {
+        // Null placeholders shown while a page loads are skipped.
+        if (item != null) {
             holder.bind(item, activity);
         }
     }

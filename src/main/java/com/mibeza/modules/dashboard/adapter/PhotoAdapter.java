@@ -66,8 +66,8 @@ public final class PhotoAdapter extends PagingDataAdapter<Data, RecyclerView.Vie
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         Data data = getItem(position);
-        // Nothing is bound when the item is null or the device is below API 27.
-        if (data != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {  // API 27+
+        // Nothing is bound when the item is null.
+        if (data != null) {
             VideoItemBinding binding = holder.binding;
             // String.valueOf turns a null flag into "null", so only an exact "1" shows the badge.
             if (String.valueOf(data.getIspremium()).equals("1")) {
