@@ -86,9 +86,9 @@ public final class ContinueWatchingAdapter extends RecyclerView.Adapter<Recycler
                                             LinearLayout rootLayout = (LinearLayout) itemView;
                                             progress.setVisibility(View.VISIBLE);
                                             // Percent watched, in integer math: 30 played of 120
-                                            // total gives 3000 / 120 = 25. total_duration must be
-                                            // nonzero, or this throws ArithmeticException.
-                                            progress.setProgress((continueWatching.get(position).getPlayed_duration() * 100) / continueWatching.get(position).getTotal_duration());
+                                            // total gives 3000 / 120 = 25; a zero total shows 0.
+                                            int totalDuration = continueWatching.get(position).getTotal_duration();
+                                            progress.setProgress(totalDuration == 0 ? 0 : (continueWatching.get(position).getPlayed_duration() * 100) / totalDuration);
                                             tvTitle.setVisibility(View.VISIBLE);
                                             tvTitle.setText(com.facebook.internal.f.b(continueWatching.get(position).getName()));
 
