@@ -70,11 +70,8 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
         } else {
             hasThumbnail = false;
         }
-        // On this early return only the name has been set. Size, image, badge and listeners are
-        // applied only for a usable thumbnail URL. getThumburl() must be non-null.
-        if (!hasThumbnail || kotlin.text.StringsKt.isBlank(this.items.get(i).getThumburl().getH_thumburl())) {
-            return;
-        }
+        // The thumbnail is loaded only when its URL is non-blank. getThumburl() must be non-null.
+        if (hasThumbnail && !kotlin.text.StringsKt.isBlank(this.items.get(i).getThumburl().getH_thumburl())) {
         bind.ivThumbnail.setLayoutParams(new FrameLayout.LayoutParams(itemWidth, itemHeight));
         ImageView imageView = bind.ivThumbnail;
         String h_thumburl = this.items.get(i).getThumburl().getH_thumburl();
@@ -86,6 +83,9 @@ public final class WatchlistAdapter extends RecyclerView.Adapter {
         com.google.android.play.core.appupdate.d.a(requestBuilder, imageView, R.mipmap.loader_h, R.mipmap.loader_h);
         requestBuilder.transformations(new coil.transform.RoundedCornersTransformation(10.0f, 10.0f, 10.0f, 10.0f));
         imageLoader.enqueue(requestBuilder.build());
+        } else {
+            bind.ivThumbnail.setImageDrawable(null);
+        }
         if (this.items.get(i).getIspremium() == 1) {
             bind.ivPremium.setVisibility(0);
         } else {
