@@ -76,7 +76,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
                         tvBasic.setBackgroundResource(R.drawable.dialog_bg);
                     }
 
-                    else if (selectedPosition != -1 ) {
+                    else if (selectedPosition != -1 || position != 0) {
 
                         // Clears the background a recycled view may still carry once some other
                         // row is the chosen one.
@@ -108,7 +108,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
                             tvStandard.setBackgroundResource(R.drawable.dialog_bg);
                         }
 
-                        else if (selectedPosition != -1) {
+                        else if (selectedPosition != -1 || position != 0) {
 
                             tvStandard.setBackgroundResource(0);
                         } else {
@@ -136,7 +136,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter<Subscription
                             tvPremium.setBackgroundResource(R.drawable.dialog_bg);
                         }
 
-                        else if (selectedPosition != -1) {
+                        else if (selectedPosition != -1 || position != 0) {
 
                             tvPremium.setBackgroundResource(0);
                         } else {
