@@ -110,7 +110,7 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
         Objects.requireNonNull(watchHistoryViewModel);
         // Drop the observers of earlier deletes and the result they handled, so only this delete's
         // result reaches only this position ("EMPTY" is ignored by the observers).
-        watchHistoryViewModel.genericResult.removeObservers(requireActivity());
+        watchHistoryViewModel.genericResult.removeObservers(getViewLifecycleOwner());
         watchHistoryViewModel.genericResult.setValue(new Resource<>("EMPTY", null, null));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(watchHistoryViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WatchHistoryDeleteFetch(watchHistoryViewModel, value, null));
         WatchHistoryViewModel watchHistoryViewModel2 = this.viewModel;
@@ -118,6 +118,6 @@ public final class WatchHistoryFragment extends WatchHistoryFragmentBase impleme
             watchHistoryViewModel2 = null;
         }
         // position travels with the observer and is used on success to remove that adapter entry.
-        watchHistoryViewModel2.genericResult.observe(requireActivity(), new WatchHistoryObserver(this, position));
+        watchHistoryViewModel2.genericResult.observe(getViewLifecycleOwner(), new WatchHistoryObserver(this, position));
     }
 }
