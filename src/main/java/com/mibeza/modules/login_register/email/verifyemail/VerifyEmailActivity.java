@@ -41,6 +41,7 @@ public final class VerifyEmailActivity extends VerifyEmailBaseActivity {
     public VerifyEmailBinding binding;
     public VerifyEmailViewModel viewModel;
     public SmsBroadcastReceiver smsRetrieverReceiver;
+    private CountDownTimer resendTimer;
     public static final int INITIAL_VALUE = 0;
 
     public PreferenceStore preferenceStore;
@@ -72,7 +73,10 @@ public final class VerifyEmailActivity extends VerifyEmailBaseActivity {
      */
     public final void startResendTimer() {
         binding.loadingBar.setVisibility(View.GONE);
-        new CountDownTimer(60000, 1000) {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        resendTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 binding.resendText.setVisibility(View.VISIBLE);
                 // Integer division truncates, e.g. 59500 ms shows "59 sec".
@@ -160,13 +164,21 @@ public final class VerifyEmailActivity extends VerifyEmailBaseActivity {
         // calls must stay paired.
         smsRetrieverReceiver = new SmsBroadcastReceiver();
         smsRetrieverReceiver.listener = new SmsRetrievedForwarder(this);
-        registerReceiver(smsRetrieverReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION));
+        registerReceiver(smsRetrieverReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         unregisterReceiver(smsRetrieverReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
