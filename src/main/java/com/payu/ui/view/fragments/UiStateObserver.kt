@@ -112,7 +112,7 @@ class UiStateObserver(private val fragment: AddCardFragment,
                     val context = fragment.context ?: return
                     // The dialog is kept on ImageLoader and reused across calls. It is not
                     // cancelable, so only a hide update dismisses it.
-                    if (ImageLoader.progressDialog == null) {
+                    if (ImageLoader.progressDialog == null || (ImageLoader.progressDialog?.context as? android.content.ContextWrapper)?.baseContext !== context) {
                         ImageLoader.progressDialog = ProgressDialog(context).apply {
                             setMessage(context.getString(R.string.payu_please_wait))
                             setCancelable(false)
