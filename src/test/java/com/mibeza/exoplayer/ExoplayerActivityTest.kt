@@ -123,13 +123,22 @@ class ExoplayerActivityTest {
     }
 
     @Test
-    fun offlineOpeningShowsNoVideoAndDoesNotCrash() {
+    fun offlineOrUnknownOpeningShowsNoVideoAndDoesNotCrash() {
         PlayerTestSupport.setOnline(context, false)
         val activity = open("entryId" to "m1")
         runUntil { activity.viewModel!!.videoInfoLiveData.value?.status == "ERROR" }
         assertEquals("You are not connected to the internet", activity.viewModel!!.videoInfoLiveData.value!!.message)
         assertEquals(null, activity.videoName)
         assertEquals(Player.STATE_IDLE, activity.player!!.playbackState)
+
+        // Online, an entry the server doesn't know comes back as an error body without the info's
+        // fields: still no video and no crash.
+        controller?.pause()?.stop()?.destroy()
+        PlayerTestSupport.setOnline(context, true)
+        val missing = open("entryId" to "gone")
+        runUntil { missing.viewModel!!.videoInfoLiveData.value?.status == "ERROR" }
+        assertEquals(null, missing.videoName)
+        assertEquals(Player.STATE_IDLE, missing.player!!.playbackState)
     }
 
     @Test

@@ -171,6 +171,10 @@ public final class SignInJobsTest {
     login.binding.getViewModel().getEmailOrMobile().setValue("not-an-email@");
     login.binding.getViewModel().sendOtp();
     assertEquals("Valid email id is required", login.binding.getViewModel().getErrorMessage().getValue());
+    // Nine digits and a hyphen are not a 10-digit number.
+    login.binding.getViewModel().getEmailOrMobile().setValue("98765-4321");
+    login.binding.getViewModel().sendOtp();
+    assertEquals("Mobile Number should be of 10 digits", login.binding.getViewModel().getErrorMessage().getValue());
   }
 
   // ---- job 3: sign-up ----
