@@ -2,7 +2,9 @@ package com.mibeza.exoplayer
 
 import com.mibeza.model.AddToWatchLatergRequest
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private val videoId: String) {
 
@@ -20,13 +22,13 @@ class AddToWatchListCoroutine(private val viewModel: ExoplayerViewModel, private
             val request =
                 AddToWatchLatergRequest(videoId).generateAddToWatchLatergRequestRequestMap()
 
-            val response = viewModel.repository.api.addWatchLater(request)
+            val response = try { viewModel.repository.api.addWatchLater(request) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, watchlistLiveData); return }
             if (response.isSuccessful) {
                 androidx.core.util.c.b("SUCCESS", response.body(), null, watchlistLiveData)
             } else {
                 // With no error body nothing more is posted, and observers stay at LOADING.
                 if (response.errorBody() != null) {
-                    val errorJson = JSONObject(response.errorBody()!!.string())
+                    val errorJson = try { JSONObject(response.errorBody()!!.string()) } catch (e: JSONException) { JSONObject() }
                     // An "error" entry replaces the "data" message
                     if (errorJson.has("error")) {
                         errorJson.put("data", errorJson.get("error"))

@@ -5,6 +5,7 @@ import com.mibeza.model.VideoInfoResponse
 import com.mibeza.utils.Resource
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.io.IOException
 
 class VideoInfoCoroutine(
     private val viewModel: ExoplayerViewModel,
@@ -28,7 +29,7 @@ class VideoInfoCoroutine(
             val request =
                 VideoInfoRequest(videoId, videoUrl, sessionInstallationId, mediaType).generateVideoInfoRequestMap()
 
-            val response = viewModel.repository.api.fetchVideoInfo(request)
+            val response = try { viewModel.repository.api.fetchVideoInfo(request) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, videoInfoLiveData); return }
             if (response.isSuccessful) {
                 androidx.core.util.c.b("SUCCESS", response.body(), null, videoInfoLiveData)
             } else {

@@ -2,6 +2,7 @@ package com.mibeza.exoplayer
 
 import com.mibeza.model.VideoInfoRequest
 import com.mibeza.utils.Resource
+import java.io.IOException
 
 class VideoInfoUpdatedCoroutine(
     private val viewModel: ExoplayerViewModel,
@@ -30,7 +31,7 @@ class VideoInfoUpdatedCoroutine(
                     mediaType
                 ).generateVideoInfoRequestMap()
 
-            val response = viewModel.repository.api.fetchVideoInfo(request)
+            val response = try { viewModel.repository.api.fetchVideoInfo(request) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, videoInfoLiveData); return }
             if (response.isSuccessful) {
                 // Only the first entry's message is kept. A null body, a null list or an empty
                 // list gives a null message.

@@ -5,6 +5,7 @@ import com.mibeza.model.LeftMenuTabHeaderRequest
 import com.mibeza.utils.Resource
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 internal suspend fun DashBoardViewModel.getLeftMenu() {
 
@@ -16,7 +17,7 @@ internal suspend fun DashBoardViewModel.getLeftMenu() {
         menuLiveData.postValue(Resource("LOADING", null, null))
         repository.getValue("SESSION_INSTALLATION_ID")
         val map = LeftMenuTabHeaderRequest("l").generateLeftMenuRequestMap()
-        val response = userRepository.api.fetchMenu(map)
+        val response = try { userRepository.api.fetchMenu(map) } catch (e: IOException) { menuLiveData.postValue(Resource("ERROR", null, e.message)); return }
         if (response.isSuccessful) {
             // The body is tagged "l", matching the request above, so observers know which menu it
             // holds.

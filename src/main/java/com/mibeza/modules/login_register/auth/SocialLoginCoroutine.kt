@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.SocialLoginApiRequest
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 fun SocialLoginViewModel.socialLoginCall(id: String, token: String, email: String) {
     viewModelScope.launch {
@@ -19,7 +20,7 @@ fun SocialLoginViewModel.socialLoginCall(id: String, token: String, email: Strin
 
         val request = SocialLoginApiRequest(id, installationId, token, "IN", "mobile", email, pendingEmail)
         val requestMap = request.generateSocialLoginRequestMap()
-        val result = authRepository.api.socialLogin(requestMap)
+        val result = try { authRepository.api.socialLogin(requestMap) } catch (e: IOException) { c.b("ERROR", null, e.message, genericResult); return@launch }
         if (result.isSuccessful) {
             // The email and guest flag are written before SUCCESS is posted, so observers reacting
             // to SUCCESS see the updated user state.
@@ -31,7 +32,7 @@ fun SocialLoginViewModel.socialLoginCall(id: String, token: String, email: Strin
             // state.
             val errorBody = result.errorBody()?.string()
             errorBody?.let {
-                val json = org.json.JSONObject(it)
+                val json = try { org.json.JSONObject(it) } catch (e: org.json.JSONException) { org.json.JSONObject() }
                 if (json.has("error")) {
                     json.put("data", json.get("error"))
                 }

@@ -6,6 +6,7 @@ import com.mibeza.model.GenericResponse
 
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +20,7 @@ suspend fun TransactionViewModel.TransactionHistoryCoroutine(){
 
     authRepository.getValue("SESSION_INSTALLATION_ID")
 
-    val result = repository.api.fetchTransactionHistory()
+    val result = try { repository.api.fetchTransactionHistory() } catch (e: IOException) { c.b("ERROR", null, e.message, historyData); return }
 
     if (result.isSuccessful){
         c.b("SUCCESS", result.body(), null, historyData)

@@ -4,6 +4,7 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.utils.Resource
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ internal suspend fun PdfViewModel.pdf_download() {
         pdfResult.postValue(Resource("ERROR", null, "You are not connected to the internet"))
     }else {
         userRepository.getValue("SESSION_INSTALLATION_ID")
-        val response = pdfRepository.api.fetchPdfDownload()
+        val response = try { pdfRepository.api.fetchPdfDownload() } catch (e: IOException) { pdfResult.postValue(Resource("ERROR", null, e.message)); return }
         if (response.isSuccessful) {
             pdfResult.postValue(Resource("SUCCESS", response.body(), null))
         } else {

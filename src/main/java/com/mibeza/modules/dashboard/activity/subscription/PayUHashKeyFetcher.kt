@@ -7,6 +7,7 @@ import com.mibeza.model.dummy.PayUHashKeyGenerationRequestMap
 import com.mibeza.utils.Resource
 import com.payu.ui.model.listeners.PayUHashGenerationListener
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Asks the server for a PayU hash and passes it to the listener as a one-entry map keyed by
@@ -33,7 +34,7 @@ class PayUHashKeyFetcher(
             firstValue, secondValue
         ).generatePayUHashKEyRequestMap()
 
-        val response = ownerViewModel.repository.api.fetchPayuHash(payuHashKeyGenerationRequestMap)
+        val response = try { ownerViewModel.repository.api.fetchPayuHash(payuHashKeyGenerationRequestMap) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, ownerViewModel.hashKeyResult); listener.onHashGenerated(hashMapOf(firstValue to null)); return }
         if (response.isSuccessful) {
             val data = Resource("SUCCESS", response.body(), null)
             ownerViewModel.hashKeyResult.postValue(data)

@@ -3,6 +3,7 @@ package com.mibeza.modules.dashboard.activity.subscription
 import android.util.Log
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Sends requestParams to the PayU response endpoint; the offline, SUCCESS and ERROR statuses go
@@ -22,7 +23,7 @@ class PayuResponseFetcher(
         androidx.core.util.c.b("LOADING", null, null, ownerViewModel.genericResult)
 
         ownerViewModel.userRepository.getValue("SESSION_INSTALLATION_ID")
-        val response = ownerViewModel.repository.api.submitPayuResponse(requestParams)
+        val response = try { ownerViewModel.repository.api.submitPayuResponse(requestParams) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, ownerViewModel.genericResult); return }
 
         if (response.isSuccessful) {
             Log.d("response", "t   $response")

@@ -3,6 +3,7 @@ package com.mibeza.modules.dashboard.activity.subscription
 import com.mibeza.model.GenericResponse
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Requests the subscription list and sends each status, with subscriptionResult, through c.b.
@@ -21,7 +22,7 @@ class SubscriptionDataFetcher(
         androidx.core.util.c.b("LOADING", null, null, ownerViewModel.subscriptionResult)
 
         ownerViewModel.userRepository.getValue("SESSION_INSTALLATION_ID")
-        val response = ownerViewModel.repository.api.fetchPlans()
+        val response = try { ownerViewModel.repository.api.fetchPlans() } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, ownerViewModel.subscriptionResult); return }
 
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, ownerViewModel.subscriptionResult)

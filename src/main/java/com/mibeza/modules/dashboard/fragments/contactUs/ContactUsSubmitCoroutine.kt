@@ -4,7 +4,9 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.TicketDataRequest
 import com.mibeza.model.TicketResponse
 import com.mibeza.utils.Resource
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Posts LOADING and then SUCCESS or ERROR to ticketResponse. When offline, it posts only ERROR and
@@ -25,13 +27,13 @@ suspend fun  ContactUsViewModel.submitSaveButton() {
             return
         }
         val request= TicketDataRequest(message.value!!,sessionID,title).generateTicketRequestMap()
-        val apiResponse = repository.api.createTicket(request)
+        val apiResponse = try { repository.api.createTicket(request) } catch (e: IOException) { ticketResponse.apply { value = Resource<TicketResponse>("ERROR", null, e.message) }; return }
         if (apiResponse.isSuccessful) {
             // Retrofit may return a null body even on success, so SUCCESS can carry null data.
             ticketResponse.apply { value = Resource<TicketResponse>("SUCCESS", apiResponse.body(), null) }
         } else {
             apiResponse.errorBody()?.let {
-                val json = JSONObject(it.string())
+                val json = try { JSONObject(it.string()) } catch (e: JSONException) { JSONObject() }
                 // Some error bodies carry the message under "error" instead of "data"
                 if (json.has("error")) {
                     json.put("data", json.get("error"))

@@ -4,7 +4,9 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.LeftMenuAndTabHeaderResponse
 import com.mibeza.model.LeftMenuTabHeaderRequest
 import com.mibeza.utils.Resource
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 /**
  * Loads the "h" menu and posts LOADING, then SUCCESS or ERROR, to menuResponse. When offline, it
@@ -21,7 +23,7 @@ suspend fun HomeFragmentViewModel.getTabs(  ) {
         menuResponse.apply { value = loadingResult }
         val sessionID=homeRepository.getValue("SESSION_INSTALLATION_ID")
         val request= LeftMenuTabHeaderRequest("h").generateLeftMenuRequestMap()
-        val apiResponse = repository.api.fetchMenu(request)
+        val apiResponse = try { repository.api.fetchMenu(request) } catch (e: IOException) { menuResponse.apply { value = Resource<LeftMenuAndTabHeaderResponse>("ERROR", null, e.message) }; return }
         if (apiResponse.isSuccessful) {
             // The body is tagged "h" before it is posted, so observers receive menuType already
             // set.
@@ -35,7 +37,7 @@ suspend fun HomeFragmentViewModel.getTabs(  ) {
             }
         } else {
             apiResponse.errorBody()?.let {
-                val json = JSONObject(it.string())
+                val json = try { JSONObject(it.string()) } catch (e: JSONException) { JSONObject() }
                 // Some error bodies carry the message under "error" instead of "data"
                 if (json.has("error")) {
                     json.put("data", json.get("error"))

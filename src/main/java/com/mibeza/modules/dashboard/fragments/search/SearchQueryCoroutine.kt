@@ -4,6 +4,7 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.SearchDataRequest
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
     // When offline, an ERROR is published and the API is never called.
@@ -14,7 +15,7 @@ suspend fun searchQueryCoroutine(model: SearchViewModel, query: String) {
         return
     }
     model.settingsRepository.getValue("SESSION_INSTALLATION_ID")
-    val response = model.repository.api.search(SearchDataRequest(query).generateSearchRequestMap())
+    val response = try { model.repository.api.search(SearchDataRequest(query).generateSearchRequestMap()) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, model.searchResult); return }
     if (response.isSuccessful) {
         androidx.core.util.c.b(
             "SUCCESS", response.body(), null, model.searchResult

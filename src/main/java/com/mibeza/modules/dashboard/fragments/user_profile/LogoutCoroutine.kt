@@ -34,7 +34,7 @@ suspend fun LogOutFragmentViewModel.logout(){
     }else{
         val errorBody = response.errorBody()?.string()
         if (errorBody != null) {
-            val json = org.json.JSONObject(errorBody)
+            val json = try { org.json.JSONObject(errorBody) } catch (e: org.json.JSONException) { org.json.JSONObject() }
             if (json.has("error")) {
                 json.put("data", json.getString("error"))
             }

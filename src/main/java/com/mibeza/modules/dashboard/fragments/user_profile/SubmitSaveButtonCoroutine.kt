@@ -4,6 +4,7 @@ import com.mibeza.model.GenericResponse
 import com.mibeza.model.UserProfileDataRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 
 /**
  * Submit button save coroutine.
@@ -27,14 +28,14 @@ suspend fun UserProfileViewModel.submitSaveButton() {
         UserProfileDataRequest(lastNameData.value!!, sessionRepository.getValue("COUNTRY_CODE"), emailData.value!!)
 
     val response =
-        apiRepository.api.updateUserProfile(request.generateUserProfileRequestMap())
+        try { apiRepository.api.updateUserProfile(request.generateUserProfileRequestMap()) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, updateResult); return }
 
     if (response.isSuccessful) {
         androidx.core.util.c.b("SUCCESS", response.body(), null, updateResult)
     } else {
         // If there is no error body, nothing follows the LOADING update posted above.
         response.errorBody()?.string()?.let { errorString ->
-            val json = org.json.JSONObject(errorString)
+            val json = try { org.json.JSONObject(errorString) } catch (e: org.json.JSONException) { org.json.JSONObject() }
             // an "error" entry replaces the "data" entry
             if (json.has("error")) {
                 json.put("data", json.getString("error"))

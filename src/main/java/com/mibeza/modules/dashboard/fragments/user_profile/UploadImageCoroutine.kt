@@ -2,6 +2,7 @@ package com.mibeza.modules.dashboard.fragments.user_profile
 
 import com.mibeza.model.GenericResponse
 import okhttp3.MultipartBody
+import java.io.IOException
 
 /**
  * Upload image coroutine.
@@ -16,21 +17,21 @@ suspend fun UserProfileViewModel.uploadImage(imagePart: MultipartBody.Part) {
         return
     }
 
-    androidx.core.util.c.b("LOADING", null, null, updateResult)
 
     //get installation_id from session
     sessionRepository.getValue("SESSION_INSTALLATION_ID") ?: return
+    androidx.core.util.c.b("LOADING", null, null, updateResult)
 
     // The installation id above only decides whether the call is made; it is not sent with the
     // image.
     val response =
-        apiRepository.api.uploadFile(imagePart)
+        try { apiRepository.api.uploadFile(imagePart) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, updateResult); return }
 
     if (response.isSuccessful) {
         androidx.core.util.c.b("SUCCESS", response.body(), null, updateResult)
     } else {
         response.errorBody()?.string()?.let { errorString ->
-            val json = org.json.JSONObject(errorString)
+            val json = try { org.json.JSONObject(errorString) } catch (e: org.json.JSONException) { org.json.JSONObject() }
             // an "error" entry replaces the "data" entry
             if (json.has("error")) {
                 json.put("data", json.getString("error"))

@@ -62,11 +62,11 @@ class UserProfileViewModel @Inject constructor(
                 return@launch
             }
 
-            androidx.core.util.c.b("LOADING", null, null, profileResult)
 
-            // Without SESSION_INSTALLATION_ID it returns after the LOADING update, so no request
+            // Without SESSION_INSTALLATION_ID it returns before the LOADING update, so no request
             // is sent and no later state follows.
             if(sessionRepository.getValue("SESSION_INSTALLATION_ID") == null) return@launch
+            androidx.core.util.c.b("LOADING", null, null, profileResult)
             val result = try { apiRepository.api.fetchUserProfile() } catch (e: java.io.IOException) {
                 androidx.core.util.c.b("ERROR", null, e.message, profileResult)
                 return@launch

@@ -5,6 +5,7 @@ import com.mibeza.model.HomeDataRequest
 import com.mibeza.model.HomeDataResponse
 import okhttp3.ResponseBody
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Helper class responsible for loading home data for a [ViewType1ViewModel].
@@ -45,8 +46,8 @@ class ViewType1HomeDataLoader(
 
             // Generate request body from home data request
             val homeDataRequest = HomeDataRequest(pageNumber.toString().trim()).generateHomeRequestMap()
-            // Exceptions from this call are not caught here and propagate to the caller.
-            val response: Response<HomeDataResponse> = viewModel.repository.api.fetchHome(homeDataRequest)
+            // An IOException from this call posts ERROR; other exceptions propagate to the caller.
+            val response: Response<HomeDataResponse> = try { viewModel.repository.api.fetchHome(homeDataRequest) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, viewModel.homeState); return }
 
             // Handle successful response
             if (response.isSuccessful) {

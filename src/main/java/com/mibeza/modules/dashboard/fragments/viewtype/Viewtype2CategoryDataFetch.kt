@@ -2,6 +2,7 @@ package com.mibeza.modules.dashboard.fragments.viewtype
 
 import com.mibeza.model.CategoryDataRequest
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,7 @@ suspend fun Viewtype2ViewModel.getCategoryData() {
         } else {
             response.errorBody()?.let { error ->
                 error.string().let {
-                    val jObjError = JSONObject(it)
+                    val jObjError = try { JSONObject(it) } catch (e: JSONException) { JSONObject() }
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         jObjError.put("data", jObjError.getString("error"))

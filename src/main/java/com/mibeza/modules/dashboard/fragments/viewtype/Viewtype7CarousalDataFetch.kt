@@ -1,7 +1,9 @@
 package com.mibeza.modules.dashboard.fragments.viewtype
 
 import com.mibeza.model.GenericResponse
+import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 
 suspend fun Viewtype7ViewModel.getCarousalData() {
     if (!sessionManager.isNetworkAvailable()) {
@@ -14,7 +16,7 @@ suspend fun Viewtype7ViewModel.getCarousalData() {
     }
     androidx.core.util.c.b("LOADING", null, null, categoryState)
     settingsRepository.getValue("SESSION_INSTALLATION_ID")
-        val response = repository.api.fetchCategoryInfo("h",0,categoryId)
+        val response = try { repository.api.fetchCategoryInfo("h",0,categoryId) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, categoryState); return }
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, categoryState)
         } else {
@@ -22,16 +24,16 @@ suspend fun Viewtype7ViewModel.getCarousalData() {
             response.errorBody()?.let { error ->
                 error.string().let {
                     // string() reads the body once; a body that is not JSON makes this constructor
-                    // throw out of the function.
-                    val jObjError = JSONObject(it)
+                    // throw; it is then read as an empty object.
+                    val jObjError = try { JSONObject(it) } catch (e: JSONException) { JSONObject() }
                     // the server may report the message under "error" instead of "data"
                     if (jObjError.has("error"))
                         jObjError.put("data", jObjError.getString("error"))
-                    // Missing response or status keys fall back to empty strings; only data is used.
+                    // Missing keys fall back to empty strings; only data is used.
                     androidx.core.util.c.b(
                         "ERROR", null,
                         GenericResponse(
-                            data = jObjError.get("data") as String,
+                            data = jObjError.optString("data"),
                             response = jObjError.optString("response"),
                             status = jObjError.optString("status")
                         ).data,

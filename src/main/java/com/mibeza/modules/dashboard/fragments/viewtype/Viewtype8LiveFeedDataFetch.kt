@@ -3,6 +3,7 @@ package com.mibeza.modules.dashboard.fragments.viewtype
 import com.mibeza.model.GenericResponse
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -20,7 +21,7 @@ suspend fun Viewtype8ViewModel.getLiveFeedData() {
     }
     androidx.core.util.c.b("LOADING", null, null, liveFeedState)
     settingsRepository.getValue("SESSION_INSTALLATION_ID")
-    val response = repository.api.fetchLiveFeed()
+    val response = try { repository.api.fetchLiveFeed() } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, liveFeedState); return }
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, liveFeedState)
         } else {

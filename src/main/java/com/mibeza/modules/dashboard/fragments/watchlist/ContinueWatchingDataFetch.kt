@@ -2,6 +2,7 @@ package com.mibeza.modules.dashboard.fragments.watchlist
 
 import com.mibeza.model.GenericResponse
 import org.json.JSONObject
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +20,7 @@ suspend fun ContinueWatchingViewModel.getContinueData() {
     }
     androidx.core.util.c.b("LOADING", null, null, continueWatchingData)
     sessionRepository.getValue("SESSION_INSTALLATION_ID")
-        val response = mediaRepository.api.fetchContinueWatching()
+        val response = try { mediaRepository.api.fetchContinueWatching() } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, continueWatchingData); return }
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, continueWatchingData)
         } else {

@@ -4,6 +4,7 @@ import com.mibeza.model.DeleteContinueWatchingRequest
 import com.mibeza.model.GenericResponse
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +26,7 @@ suspend fun ContinueWatchingViewModel. deleteContinueWatching(movieId: String) {
                 = DeleteContinueWatchingRequest(
             entryid = movieId
         ).generateDeleteContinueWatchingRequestMap()
-        val response = mediaRepository.api.deleteContinueWatching(payload)
+        val response = try { mediaRepository.api.deleteContinueWatching(payload) } catch (e: IOException) { androidx.core.util.c.b("ERROR", null, e.message, genericResult); return }
         if (response.isSuccessful) {
             androidx.core.util.c.b("SUCCESS", response.body(), null, genericResult)
         } else {

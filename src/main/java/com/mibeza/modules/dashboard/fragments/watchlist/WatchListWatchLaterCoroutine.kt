@@ -19,7 +19,7 @@ class WatchListWatchLaterCoroutine(
         }
 
         viewModel.sessionRepository.getValue("SESSION_INSTALLATION_ID")
-        val watchlistDataApiResponse = viewModel.mediaRepository.api.fetchWatchLater()
+        val watchlistDataApiResponse = try { viewModel.mediaRepository.api.fetchWatchLater() } catch (e: java.io.IOException) { androidx.core.util.c.b("ERROR", null, e.message, viewModel.watchlistData); return }
 
         if (watchlistDataApiResponse.isSuccessful) {
             // The body is passed through unchecked, so a successful response with an empty body
@@ -32,16 +32,16 @@ class WatchListWatchLaterCoroutine(
             if (errorBody != null) {
                 val errorText = errorBody.string()
                 if (errorText != null) {
-                    val errorObj = org.json.JSONObject(errorText)
+                    val errorObj = try { org.json.JSONObject(errorText) } catch (e: org.json.JSONException) { androidx.core.util.c.b("ERROR", null, e.message, viewModel.watchlistData); return }
                     // Copy the root error object into the data field
                     if (errorObj.has("error")) {
                         errorObj.put("data", errorObj.getString("error"))
                     }
 
                     val genericResponse = GenericResponse(
-                        data = errorObj.opt("data") as String,
-                        response = errorObj.opt("response") as String,
-                        status = errorObj.opt("status") as String
+                        data = errorObj.optString("data"),
+                        response = errorObj.optString("response"),
+                        status = errorObj.optString("status")
                     )
 
                     androidx.core.util.c.b("ERROR", null, genericResponse.data, viewModel.watchlistData)

@@ -3,6 +3,7 @@ package com.mibeza.modules.login_register.email.verifyemail
 import com.mibeza.model.GenericResponse
 import com.mibeza.model.OtpVerification
 import com.mibeza.utils.Resource
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -36,7 +37,7 @@ internal suspend fun VerifyEmailViewModel.resendOtp() {
         } else {
             // If there is no error body, no ERROR is posted after LOADING.
             response.errorBody()?.string()?.let { errorString ->
-                val jsonObj = JSONObject(errorString)
+                val jsonObj = try { JSONObject(errorString) } catch (e: JSONException) { sendOtpResult.postValue(Resource("ERROR", null, response.message())); return@let }
                 // The message may come under "error"; move it to "data"
                 if (jsonObj.has("error"))
                     jsonObj.put("data", jsonObj.get("error"))
