@@ -220,13 +220,13 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
         }
         //Observe values via viewmodel
         if (viewModel != null && viewModel.ifscError != null) {
-            viewModel.ifscError.observe(this, this::setIfscError);
+            viewModel.ifscError.observe(getViewLifecycleOwner(), this::setIfscError);
         }
         if (viewModel != null && viewModel.accountHolderNameFocus != null) {
-            viewModel.accountHolderNameFocus.observe(this, this::setAccountHolderNameMandatoryError);
+            viewModel.accountHolderNameFocus.observe(getViewLifecycleOwner(), this::setAccountHolderNameMandatoryError);
         }
         if (viewModel != null && viewModel.payButtonEnabled != null) {
-            viewModel.payButtonEnabled.observe(this, this::setPayButtonVisibility);
+            viewModel.payButtonEnabled.observe(getViewLifecycleOwner(), this::setPayButtonVisibility);
         }
         if (viewModel != null && viewModel.verificationModeBottomSheet != null) {
             viewModel.verificationModeBottomSheet.observe(getViewLifecycleOwner(), this::showVerificationModeBottomSheet);
@@ -235,50 +235,50 @@ public final class NetBankingDetailsFragment extends androidx.fragment.app.Fragm
             viewModel.accountTypeBottomSheet.observe(getViewLifecycleOwner(), this::showAccountTypeBottomSheet);
         }
         if (viewModel != null && viewModel.accountNumberMandatoryError != null) {
-            viewModel.accountNumberMandatoryError.observe(this, this::setAccountNumberMandatoryError);
+            viewModel.accountNumberMandatoryError.observe(getViewLifecycleOwner(), this::setAccountNumberMandatoryError);
         }
         if (viewModel != null && viewModel.accountNumberLengthError != null) {
-            viewModel.accountNumberLengthError.observe(this, this::setAccountNumberLengthError);
+            viewModel.accountNumberLengthError.observe(getViewLifecycleOwner(), this::setAccountNumberLengthError);
         }
         if (viewModel != null && viewModel.accountNumberPrefixError != null) {
-            viewModel.accountNumberPrefixError.observe(this, this::setAccountNumberPrefixError);
+            viewModel.accountNumberPrefixError.observe(getViewLifecycleOwner(), this::setAccountNumberPrefixError);
         }
         if (viewModel != null && viewModel.accountNumberConstraintsError != null) {
-            viewModel.accountNumberConstraintsError.observe(this, this::setAccountNumberConstraintsError);
+            viewModel.accountNumberConstraintsError.observe(getViewLifecycleOwner(), this::setAccountNumberConstraintsError);
         }
         if (viewModel != null && viewModel.accountHolderNameColor != null) {
-            viewModel.accountHolderNameColor.observe(this, this::setAccountHolderNameColor);
+            viewModel.accountHolderNameColor.observe(getViewLifecycleOwner(), this::setAccountHolderNameColor);
         }
         if (viewModel != null && viewModel.ifscColor != null) {
-            viewModel.ifscColor.observe(this, this::setIfscColor);
+            viewModel.ifscColor.observe(getViewLifecycleOwner(), this::setIfscColor);
         }
         if (viewModel != null && viewModel.accountNumberColor != null) {
-            viewModel.accountNumberColor.observe(this, this::setAccountNumberLayout);
+            viewModel.accountNumberColor.observe(getViewLifecycleOwner(), this::setAccountNumberLayout);
         }
         if (viewModel != null && viewModel.accountTypeColor != null) {
-            viewModel.accountTypeColor.observe(this, this::setAccountTypeLayout);
+            viewModel.accountTypeColor.observe(getViewLifecycleOwner(), this::setAccountTypeLayout);
         }
         if (viewModel != null && viewModel.ifscProgressVisibility != null) {
-            viewModel.ifscProgressVisibility.observe(this, this::setIfscProgressbar);
+            viewModel.ifscProgressVisibility.observe(getViewLifecycleOwner(), this::setIfscProgressbar);
         }
         if (viewModel != null && viewModel.ifscErrorMessage != null) {
-            viewModel.ifscErrorMessage.observe(this, this::setIfscContent);
+            viewModel.ifscErrorMessage.observe(getViewLifecycleOwner(), this::setIfscContent);
         }
         if (viewModel != null && viewModel.accountTypeContent != null) {
-            viewModel.accountTypeContent.observe(this, this::setAccountTypeContent);
+            viewModel.accountTypeContent.observe(getViewLifecycleOwner(), this::setAccountTypeContent);
         }
         if (viewModel != null && viewModel.consentVisibility != null) {
-            viewModel.consentVisibility.observe(this, this::hideConsentOfNetBankingLayout);
+            viewModel.consentVisibility.observe(getViewLifecycleOwner(), this::hideConsentOfNetBankingLayout);
         }
         if (viewModel != null && viewModel.siViewsVisibility != null) {
-            viewModel.siViewsVisibility.observe(this, this::showSIViews);
+            viewModel.siViewsVisibility.observe(getViewLifecycleOwner(), this::showSIViews);
         }
         if (viewModel != null && viewModel.verificationModeVisibility != null) {
-            viewModel.verificationModeVisibility.observe(this, this::setBeneficiaryVerificationScheme);
+            viewModel.verificationModeVisibility.observe(getViewLifecycleOwner(), this::setBeneficiaryVerificationScheme);
         }
 
         if (viewModel != null && viewModel.consentText != null) {
-            viewModel.consentText.observe(this, this::updateConsentText);
+            viewModel.consentText.observe(getViewLifecycleOwner(), this::updateConsentText);
         }
 
         if (activityViewModel != null && activityViewModel.offerRefreshedForChange != null)
