@@ -18,7 +18,7 @@ fun SocialLoginViewModel.socialLoginCall(id: String, token: String, email: Strin
         val installationId = userRepository.getValue("SESSION_INSTALLATION_ID")
         Log.d("social", "$id $installationId $installationId")
 
-        val request = SocialLoginApiRequest(id, installationId, token, "IN", "mobile", email, pendingEmail)
+        val request = SocialLoginApiRequest(id, installationId, token, "IN", "mobile", email, appVersion)
         val requestMap = request.generateSocialLoginRequestMap()
         val result = try { authRepository.api.socialLogin(requestMap) } catch (e: IOException) { c.b("ERROR", null, e.message, genericResult); return@launch }
         if (result.isSuccessful) {

@@ -19,7 +19,7 @@ public final class SocialLoginViewModel extends ViewModel {
      * Public and mutable, so any caller may overwrite it. It is never null right after
      * construction.
      */
-    public String pendingEmail;
+    public String appVersion;
 
     public final ApiHolder authRepository;
 
@@ -42,6 +42,6 @@ public final class SocialLoginViewModel extends ViewModel {
         genericResult = new MutableLiveData<>();
         // This starts as an empty string rather than null, so readers can call String methods on
         // it without a null check.
-        pendingEmail = "";
+        appVersion = "";
     }
 }

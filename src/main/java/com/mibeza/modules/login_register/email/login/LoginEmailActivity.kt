@@ -93,7 +93,7 @@ class LoginEmailActivity : HiltLoginEmailActivity(), GoogleApiClient.OnConnectio
         val userId = socialUserId
         val email = socialEmail
         try {
-            viewModel.pendingEmail = viewModel.context.packageManager
+            viewModel.appVersion = viewModel.context.packageManager
                 .getPackageInfo(viewModel.context.packageName, 0).versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
