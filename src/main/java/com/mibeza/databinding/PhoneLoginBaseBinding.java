@@ -15,15 +15,15 @@ import com.mibeza.modules.login_register.phone_number.phone_login_register.Login
  */
 public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
     public final AppCompatButton continueButton;
-    public final TextView countryCodeText;
+    public final TextView headingText;
     public final EditText phoneInput;
     public LoginRegisterPhoneNumberViewModel viewModel;
 
-    public PhoneLoginBaseBinding(Object component, View view, AppCompatButton continueButton, TextView countryCodeText, EditText phoneInput) {
+    public PhoneLoginBaseBinding(Object component, View view, AppCompatButton continueButton, TextView headingText, EditText phoneInput) {
         // One observed field. PhoneLoginBinding uses local field 0 for statusData.
         super(component, view, 1);
         this.continueButton = continueButton;
-        this.countryCodeText = countryCodeText;
+        this.headingText = headingText;
         this.phoneInput = phoneInput;
     }
     /**

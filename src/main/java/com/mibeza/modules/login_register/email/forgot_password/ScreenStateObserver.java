@@ -141,8 +141,8 @@ public final class ScreenStateObserver implements Observer {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(data.getResponse(), "201 CREATED")) {
                     Intent intent = new Intent(activity, VerifyPhoneNumberActivity.class);
                     intent.putExtra("USER_PHONE_NUMBER", StringsKt.trim((CharSequence) activity.binding.phoneInput.getText().toString()).toString());
-                    // The AUTH_TYPE extra is filled from countryCodeText.
-                    intent.putExtra("AUTH_TYPE", StringsKt.trim((CharSequence) activity.binding.countryCodeText.getText().toString()).toString());
+                    // The AUTH_TYPE extra is filled from headingText.
+                    intent.putExtra("AUTH_TYPE", StringsKt.trim((CharSequence) activity.binding.headingText.getText().toString()).toString());
                     activity.startActivity(intent, androidx.core.app.c.a(activity, activity.findViewById(R.id.img_app_logo)).b());
                     return;
                 }

@@ -38,7 +38,7 @@ public final class LoginRegisterPhoneNumberActivity extends BaseLoginRegisterPho
         // gives it. An extra whose value is null sets null text.
         if (getIntent() != null && getIntent().hasExtra("AUTH_TYPE")) {
             String authType = getIntent().getStringExtra("AUTH_TYPE");
-            binding.countryCodeText.setText(authType != null ? StringsKt.trim((CharSequence) authType).toString() : null);
+            binding.headingText.setText(authType != null ? StringsKt.trim((CharSequence) authType).toString() : null);
         }
 
         viewModel.phoneNumberData.observe(this, LoginRegisterPhoneNumberObserver.STRING_LISTENER);
