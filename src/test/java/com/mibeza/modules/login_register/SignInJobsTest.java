@@ -336,8 +336,9 @@ public final class SignInJobsTest {
    */
   private static void startInGuestMode() {
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    // The splash's 3 s wait starts once the token has come back; the clock waits for it.
+    waitFor(() -> !prefs().getString("SESSION_TOKEN", "").isEmpty());
     assertEquals(DashBoardActivity.class.getName(), nextStarted(splash, 5).getComponent().getClassName());
-    assertFalse(prefs().getString("SESSION_TOKEN", "").isEmpty());
   }
 
   private static void typeOtp(VerifyEmailViewModel vm, String otp) {
