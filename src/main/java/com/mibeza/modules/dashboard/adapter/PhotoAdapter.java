@@ -1,7 +1,6 @@
 package com.mibeza.modules.dashboard.adapter;
 
 import android.app.Activity;
-import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
