@@ -73,7 +73,7 @@ public final class AuthInterceptor implements Interceptor {
          requestToSend = fallbackRequest;
       }
 
-      response = ((RealInterceptorChain) chain).proceed(requestToSend);
+      response = realChain.proceed(requestToSend);
       return response;
    }
 }
