@@ -645,7 +645,7 @@ public final class BackendServer {
 
     private List<Map<String, Object>> pdfs() {
         List<Map<String, Object>> pdfs = maps(catalogue.get("pdfs"));
-        return IntStream.range(0, pdfs.size()).mapToObj(i -> data("id", i + 1, "entryid", "pdf" + (i + 1), "name", str(pdfs.get(i), "name"),
+        return IntStream.range(0, pdfs.size()).mapToObj(i -> map("id", i + 1, "entryid", "pdf" + (i + 1), "name", str(pdfs.get(i), "name"),
                 "url", abs(str(pdfs.get(i), "file")), "long_description", str(pdfs.get(i), "description"))).toList();
     }
 

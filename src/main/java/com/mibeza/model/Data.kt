@@ -3,24 +3,24 @@ package com.mibeza.model
 import com.squareup.moshi.Json
 
 /**
- * Only mobile, name and state have default values, so only those three may be missing from the
- * JSON when Moshi's Kotlin adapter builds this class. Every other field must be present.
+ * Every field has a default value, so each response fills only the fields of its own items
+ * (profile, video, PDF or ticket) when Moshi's Kotlin adapter builds this class.
  */
 data class Data(
     @Json(name = "country")
-    val country: String,
+    val country: String = "",
     @Json(name = "id")
-    val id: Int,
+    val id: Int = 0,
     @Json(name = "dob")
-    val dob: String,
+    val dob: String = "",
     @Json(name = "email")
-    val email: String,
+    val email: String = "",
     @Json(name = "gender")
-    val gender: String,
+    val gender: String = "",
     @Json(name = "image_url")
-    val image_url: String,
+    val image_url: String = "",
     @Json(name = "interest")
-    val interest: String,
+    val interest: String = "",
     @Json(name = "mobile")
     val mobile: String ="",
     @Json(name = "name")
@@ -28,29 +28,29 @@ data class Data(
     @Json(name = "state")
     val state: String ="",
     @Json(name = "duration")
-    val duration: Int,
+    val duration: Int = 0,
     @Json(name = "entryid")
-    val entryid: String,
+    val entryid: String = "",
     @Json(name = "ispremium")
-    val ispremium: Int,
+    val ispremium: Int = 0,
     @Json(name = "long_description")
-    val long_description: String,
+    val long_description: String = "",
     @Json(name = "thumburl")
-    val thumburl: ThumburlX,
+    val thumburl: ThumburlX = ThumburlX("", ""),
     @Json(name = "catthumburl")
-    val catthumburl: CatthumburlX,
+    val catthumburl: CatthumburlX = CatthumburlX("", ""),
     @Json(name = "message")
-    val message: String,
+    val message: String = "",
     @Json(name = "ticket_no")
-    val ticket_no: String,
+    val ticket_no: String = "",
     @Json(name = "url")
-    val url: String,
+    val url: String = "",
     @Json(name = "date")
-    val date: String,
+    val date: String = "",
     @Json(name = "status")
-    val status: String,
+    val status: String = "",
     @Json(name = "subject")
-    val subject: String,
+    val subject: String = "",
     @Json(name = "ticket")
-    val ticket: String
+    val ticket: String = ""
 )
