@@ -419,6 +419,18 @@ class DashBoardJobTest {
         settle { names().size == 1 }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(before[1]), names())
+
+        // Two deletes started before either result comes back each remove their own row.
+        for (id in listOf("m2", "m5")) post("watch-later", "entryid" to id)
+        val again = open<WatchListActivity>().findViewById<RecyclerView>(R.id.rv_watchlist)!!
+        fun rows() = views(again, R.id.tv_show_name).map { (it as TextView).text.toString() }
+        settle { rows().size == 3 }
+        val three = rows()
+        views(again, R.id.iv_delete)[0].performClick()
+        views(again, R.id.iv_delete)[1].performClick()
+        settle { rows().size == 1 }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(three[2]), rows())
     }
 
     @Test

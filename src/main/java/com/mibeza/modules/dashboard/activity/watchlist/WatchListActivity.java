@@ -51,13 +51,13 @@ public final class WatchListActivity extends WatchListActivityBase implements Ev
             watchListViewModel = null;
         }
         WatchListViewModel deleteModel = watchListViewModel;
-        // One observer for every delete: it is told the row, so an earlier result is never applied
-        // again to another row.
+        // One observer for every delete: it queues the row, so each result is applied once, to its
+        // own row.
         if (deleteObserver == null) {
             deleteObserver = new WatchListStateObserver(this, position);
             deleteModel.genericResult.observe(this, deleteObserver);
         }
-        deleteObserver.position = position;
+        deleteObserver.pending.add(adapter.items.get(position));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(deleteModel),
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, continuation) -> new WatchListDeleteCoroutine(deleteModel, watchId, null).invokeSuspend(continuation));

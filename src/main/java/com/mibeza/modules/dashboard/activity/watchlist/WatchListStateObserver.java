@@ -11,14 +11,15 @@ import com.mibeza.modules.dashboard.fragments.watchlist.adapter.WatchLaterAdapte
 import com.mibeza.utils.Resource;
 
 /**
- * Applies delete results to the watch list screen for the row at position, which WatchListActivity
- * sets before each delete.
+ * Applies delete results to the watch list screen, in order, to the rows that WatchListActivity
+ * queues in pending at each delete.
  */
 public final class WatchListStateObserver implements Observer {
 
     public final WatchListActivity activity;
-    // The row of the delete in progress; WatchListActivity sets it before each delete
     public int position;
+    // The rows of the deletes in progress, oldest first; each result takes the oldest one
+    public final java.util.ArrayDeque<Object> pending = new java.util.ArrayDeque<>();
 
     public WatchListStateObserver(WatchListActivity activity, int position) {
         this.activity = activity;
@@ -59,9 +60,11 @@ public final class WatchListStateObserver implements Observer {
                     } else {
                         watchLaterAdapter = watchLaterAdapter2;
                     }
+                    // Finds the row of this delete wherever it now is; -1 when it is gone.
+                    position = watchLaterAdapter.items.indexOf(pending.poll());
                     // Removes only when position is still in range. With 3 items, position 3 is
                     // skipped.
-                    if (watchLaterAdapter.items.size() > position) {
+                    if (position >= 0 && watchLaterAdapter.items.size() > position) {
                         watchLaterAdapter.items.remove(position);
                         watchLaterAdapter.notifyItemRemoved(position);
                     }
@@ -73,6 +76,7 @@ public final class WatchListStateObserver implements Observer {
                 break;
             case 66247144:
                 if (status.equals("ERROR")) {
+                    pending.poll();
                     // The spinner is hidden, then the error text is shown in a toast exactly as
                     // it is.
                     WatchListFragmentBinding errorBinding = watchListActivity.binding;
