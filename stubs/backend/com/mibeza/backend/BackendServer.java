@@ -556,7 +556,7 @@ public final class BackendServer {
         return ok(pageOf(subtreeVideos(category(id)), page, ITEMS_PER_PAGE).stream().map(this::videoData).toList(), "carousal_data", List.of());
     }
 
-    /** The view-type-8 tab: the category's children (or its videos), eight a page. */
+    /** The view-type-7 tab: the category's children (or its videos), eight a page. */
     private Object categoryInfo(String id, int page) {
         Map<String, Object> c = category(id);
         List<Map<String, Object>> items = children(c).isEmpty()

@@ -5,7 +5,7 @@ import com.mibeza.databinding.ViewPagerSliderBinding;
 import com.mibeza.modules.dashboard.fragments.viewtype.ViewType7Fragment;
 
 /**
- * View type 8's carousel auto-advance step (ViewType7Fragment): after the last slide it starts
+ * View type 7's carousel auto-advance step (ViewType7Fragment): after the last slide it starts
  * again from the first.
  */
 public final class h implements Runnable {

@@ -165,10 +165,10 @@ class StateObserver2(val owner: Any, val caseIndex: Int) : Observer<Any?> {
                                             Viewtype2Fragment()
                                         }
                                         7 -> {
-                                            ViewType8Fragment()
+                                            ViewType7Fragment()
                                         }
                                         8 -> {
-                                            ViewType7Fragment()
+                                            ViewType8Fragment()
                                         }
                                         else -> {
                                             Toast.makeText(

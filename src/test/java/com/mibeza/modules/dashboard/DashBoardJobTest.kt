@@ -316,7 +316,7 @@ class DashBoardJobTest {
         asGuest()
         val activity = dashboard()
         page(activity, 0, R.id.rvFragmnetView1TypeVertical)
-        // The backend goes away before the Shows tab (view type 8, two pages from home) loads.
+        // The backend goes away before the Shows tab (view type 7, two pages from home) loads.
         val port = server.port()
         server.stop()
         val pager = activity.findViewById<ViewPager>(R.id.viewpager_home)!!
