@@ -200,6 +200,8 @@ public final class SignInJobsTest {
     vm.generateotp();
     waitFor(() -> backend.lastOtp("newreader@example.com") != null);
     assertEquals(VerifyEmailActivity.class.getName(), nextStarted(signUp, 2).getComponent().getClassName());
+    // The password is not kept in the app's preferences
+    assertFalse(prefs().getAll().containsValue("secret123"));
   }
 
   // ---- job 4: forgot and reset password ----

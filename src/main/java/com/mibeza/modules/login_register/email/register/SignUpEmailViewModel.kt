@@ -79,7 +79,6 @@ val sessionPrefs: PreferenceStore ) :
                 if (response.isSuccessful) {
                     sessionPrefs.putValue("USER_EMAIL", emailOrPhone.value.toString().trim())
                     sessionPrefs.putValue("USER_NAME", username.value.toString().trim())
-                    sessionPrefs.putValue("USER_PASSWORD", password.value.toString().trim())
                     androidx.core.util.c.b("SUCCESS", response.body(), null, otpResult)
                 } else {
                     val json  = response.errorBody()?.string()?.let { JSONObject(it) }
