@@ -136,6 +136,8 @@ class SubscriptionJobsTest {
         assertEquals("279", PayUCheckoutPro.getPaymentParams().amount)
         // The customer fields come from the user's profile
         assertTrue(PayUCheckoutPro.getPaymentParams().phone.endsWith(PlayerTestSupport.MOBILE))
+        // Saved cards are kept under the user, not under the plan that every user shares
+        assertTrue(PayUCheckoutPro.getPaymentParams().userCredential.endsWith(PlayerTestSupport.MOBILE))
         // The checkout's pay step
         PayUCheckoutPro.completePayment()
         runUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
