@@ -10,10 +10,10 @@ public final class CustomViewPager extends ViewPager {
    public final AttributeSet attrs;
 
    /**
-    * This flag is static, so setPagingEnabled on any one pager turns swiping on or off for every
+    * Each pager keeps its own flag, so setPagingEnabled turns swiping on or off for this
     * CustomViewPager.
     */
-   public static boolean pagingEnabled = true;
+   public boolean pagingEnabled = true;
 
    public CustomViewPager(Context context, AttributeSet attrs) {
       super(context, attrs);
