@@ -23,7 +23,7 @@ public final class ViewStateObserver3 implements Observer {
             case 0: {
                 WalletFragment fragment = this.owner;
                  String walletNameNative = (String)it;
-                TextView textView = fragment.verifiedTextView;
+                TextView textView = fragment.walletNameView;
                 if (textView != null)
                    textView.setText(walletNameNative);
                 return;
