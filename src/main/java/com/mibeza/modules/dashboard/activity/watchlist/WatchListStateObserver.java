@@ -60,11 +60,10 @@ public final class WatchListStateObserver implements Observer {
                     } else {
                         watchLaterAdapter = watchLaterAdapter2;
                     }
-                    // Finds the row of this delete wherever it now is; -1 when it is gone.
+                    // Finds the row of this delete wherever it now is; -1 when it is gone, and
+                    // then nothing is removed.
                     position = watchLaterAdapter.items.indexOf(pending.poll());
-                    // Removes only when position is still in range. With 3 items, position 3 is
-                    // skipped.
-                    if (position >= 0 && watchLaterAdapter.items.size() > position) {
+                    if (position >= 0) {
                         watchLaterAdapter.items.remove(position);
                         watchLaterAdapter.notifyItemRemoved(position);
                     }
